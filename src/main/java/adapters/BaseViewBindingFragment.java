@@ -1,0 +1,188 @@
+package adapters;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+
+import androidx.fragment.app.Fragment;
+
+import app.convert.FileHelper;
+
+import binding.ViewBindingRef;
+
+import com.allfileconverter.pdftoword.pdftoexcel.pdftoppt.wordtopdf.R;
+import com.example.fileconverter.ui.activities.MainActivity;
+
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Inflates its view binding through the supplied function and keeps references to the host. The
+ * binding is non-null only between onCreateView and onDestroyView.
+ */
+public abstract class BaseViewBindingFragment<viewBinding extends ViewBindingRef> extends Fragment {
+   public final Function3<LayoutInflater, ViewGroup, Boolean, viewBinding> inflater;
+   public viewBinding binding;
+   public Activity hostActivity;
+   public Context hostContext;
+
+   @Override
+   public void onAttach(Context context) {
+      Intrinsics.checkNotNullParameter(context, "context");
+      super.onAttach(context);
+      // The host must be a MainActivity. Any other context throws ClassCastException here.
+      this.hostActivity = (MainActivity)context;
+      this.hostContext = context;
+   }
+
+   @Override
+   public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+      Intrinsics.checkNotNullParameter(inflater, "inflater");
+      // false leaves the root detached from container, because the fragment manager attaches it.
+      this.binding = (viewBinding)this.inflater.invoke(inflater, container, false);
+      viewBinding inflated = this.binding;
+      Intrinsics.checkNotNull(inflated);
+      return inflated.getRoot();
+   }
+
+   @Override
+   public final void onDestroyView() {
+      super.onDestroyView();
+      // Cleared so the destroyed view tree is not kept. Reading binding after this gets null.
+      this.binding = null;
+   }
+
+   /**
+    * Throws until onAttach has run.
+    */
+   public final Activity getHostActivity() {
+      Activity activity = this.hostActivity;
+      if (activity == null) {
+         Intrinsics.throwUninitializedPropertyAccessException("mActivity");
+         throw null;
+      }
+
+      return activity;
+   }
+
+   public final Context getHostContext() {
+      Context context = this.hostContext;
+      if (context == null) {
+         Intrinsics.throwUninitializedPropertyAccessException("mContext");
+         throw null;
+      }
+
+      return context;
+   }
+
+   public final void showToast(String message) {
+      FileHelper.INSTANCE.showToast(this.getHostContext(), message);
+   }
+
+   public BaseViewBindingFragment(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends viewBinding> inflate) {
+      super();
+      Intrinsics.checkNotNullParameter(inflate, "inflate");
+      this.inflater = (Function3)inflate;
+   }
+
+   /**
+    * The loading dialog lives in one static slot shared by every fragment. Each call replaces it
+    * with a new full-screen dialog that cannot be cancelled.
+    */
+   public final void showLoadingDialog() {
+      Context ctx = this.getHostContext();
+      Activity activity = this.getHostActivity();
+      Dialog current = androidx.databinding.a_2.W;
+      boolean showing;
+      if (current != null) {
+         Dialog existing = androidx.databinding.a_2.W;
+         if (existing != null && !existing.isShowing()) {
+            showing = false;
+         } else {
+            showing = true;
+         }
+
+         // Drop a loading dialog that is still on screen before creating a new one
+         if (showing && !activity.isFinishing() && !activity.isDestroyed()) {
+            current = androidx.databinding.a_2.W;
+            if (current != null) {
+               current.dismiss();
+            }
+
+            androidx.databinding.a_2.W = null;
+         }
+      }
+
+      // The new dialog is stored even when the activity is finishing. It then stays in the slot
+      // unshown.
+      androidx.databinding.a_2.W = new Dialog(ctx);
+      current = androidx.databinding.a_2.W;
+      if (current != null) {
+         current.requestWindowFeature(1);
+      }
+
+      current = androidx.databinding.a_2.W;
+      if (current != null) {
+         current.setContentView(R.layout.data_loading_dialog);
+      }
+
+      current = androidx.databinding.a_2.W;
+      Window window;
+      if (current != null) {
+         window = current.getWindow();
+         if (window != null) {
+            // -1 is MATCH_PARENT both ways, so the dialog covers the screen.
+            window.setLayout(-1, -1);
+         }
+      }
+
+      current = androidx.databinding.a_2.W;
+      if (current != null) {
+         window = current.getWindow();
+         if (window != null) {
+            window.setBackgroundDrawable(new ColorDrawable(0));
+         }
+      }
+
+      current = androidx.databinding.a_2.W;
+      if (current != null) {
+         // Back and outside taps do nothing. Only dismissLoadingDialog closes it.
+         current.setCancelable(false);
+      }
+
+      current = androidx.databinding.a_2.W;
+      if (current != null) {
+         current.setCanceledOnTouchOutside(false);
+      }
+
+      if (!activity.isFinishing() && !activity.isDestroyed()) {
+         current = androidx.databinding.a_2.W;
+         if (current != null) {
+            current.show();
+         }
+      }
+
+   }
+
+   /**
+    * Does nothing while the activity is finishing or destroyed, so the slot keeps its dialog.
+    */
+   public final void dismissLoadingDialog() {
+      Activity activity = this.getHostActivity();
+      if (!activity.isFinishing() && !activity.isDestroyed()) {
+         Dialog current = androidx.databinding.a_2.W;
+         if (current != null) {
+            current.dismiss();
+         }
+
+         androidx.databinding.a_2.W = null;
+      }
+
+   }
+}

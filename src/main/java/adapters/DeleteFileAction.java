@@ -1,0 +1,64 @@
+package adapters;
+
+import androidx.activity.k_2;
+import androidx.activity.m_2;
+
+import app.convert.FileHelper;
+import app.convert.FileType;
+import app.viewmodel.tasks.DeleteFileCoroutine;
+
+import com.allfileconverter.pdftoword.pdftoexcel.pdftoppt.wordtopdf.R;
+import com.example.fileconverter.ui.fragments.RecentFragment;
+import com.example.fileconverter.ui.viewmodels.MainActivityViewModel;
+
+import java.io.File;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import kotlinx.coroutines.Dispatchers;
+
+import models.FileItem;
+
+public final class DeleteFileAction extends Lambda implements Function1 {
+  public final FileItem file;
+  public final RecentFragment fragment;
+  public final int position;
+
+  public DeleteFileAction(FileItem file, RecentFragment fragment, int i) {
+    super(1);
+    this.file = file;
+    this.fragment = fragment;
+    this.position = i;
+  }
+
+  @Override
+  public final Object invoke(Object obj) {
+    // Only a true argument (confirmation) deletes. Missing paths and directories are skipped
+    // silently.
+    if (((Boolean) obj).booleanValue()) {
+      File file = new File(this.file.path);
+      if (file.exists() && file.isFile()) {
+        if (file.delete()) {
+          RecentFragment recentFragment = this.fragment;
+          MainActivityViewModel viewModel = recentFragment.getViewModel();
+          int i = this.position;
+          FileType fileType = this.fragment.pendingItem;
+          // The list entry at position is removed off the main thread, together with pendingItem,
+          // only after the file is gone.
+          k_2.p(m_2.q(viewModel), Dispatchers.getIO(), new DeleteFileCoroutine(viewModel, i, fileType, null), 2);
+          // The path is rescanned so the media index drops the deleted file.
+          FileHelper.INSTANCE.scanMediaFile(this.fragment.requireActivity(), file);
+        } else {
+          RecentFragment recentFragment2 = this.fragment;
+          String string = recentFragment2.getString(R.string.failed_to_delete);
+          Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.failed_to_delete)");
+          recentFragment2.showToast(string);
+        }
+      }
+    }
+    return Unit.INSTANCE;
+  }
+}

@@ -1,0 +1,80 @@
+package adapters;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.graphics.drawable.ColorDrawable;
+import android.view.Window;
+import android.widget.TextView;
+
+import app.convert.MenuItemOneClickListener;
+import app.convert.MenuItemZeroClickListener;
+import app.convert.MoreMenuOrPathClickListener;
+import app.convert.MoreMenuOrShareClickListener;
+
+import com.allfileconverter.pdftoword.pdftoexcel.pdftoppt.wordtopdf.R;
+import com.example.fileconverter.ui.fragments.RecentFragment;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import model.FileItem;
+
+/**
+ * Called with (FileItem, position) to build and show the options dialog for one recent file. It
+ * always returns Unit, even when the dialog is not shown.
+ */
+public final class FileOptionsDialogHandler extends Lambda implements Function2 {
+   public final RecentFragment fragment;
+
+   public FileOptionsDialogHandler(RecentFragment fragment) {
+      super(2);
+      this.fragment = fragment;
+   }
+
+   @Override
+   public final Object invoke(Object o, Object o1) {
+      FileItem mFile = (FileItem) o;
+      int position = ((Number) o1).intValue();
+      Intrinsics.checkNotNullParameter(mFile, "mFile");
+      final Activity activity = this.fragment.getHostActivity();
+      final Context context = this.fragment.getHostActivity();
+
+      final RecentFileActionLambda onClick = new RecentFileActionLambda(this.fragment, mFile, position);
+      final Dialog dialog = new Dialog(context);
+      // Feature 1 (no title) must be requested before setContentView, or the call fails.
+      dialog.requestWindowFeature(1);
+      dialog.setContentView(R.layout.more_dialog);
+      Window window = dialog.getWindow();
+      if (window != null) {
+         // A transparent window background lets the layout's own shape show.
+         window.setBackgroundDrawable(new ColorDrawable(0));
+      }
+
+      // The menu takes 80% of the screen width
+      int screenWidth = (int)(context.getResources().getDisplayMetrics().widthPixels * 0.8);
+      window = dialog.getWindow();
+      if (window != null) {
+         // -2 is WRAP_CONTENT height. For example, a 1080 px wide screen gives an 864 px wide
+         // menu.
+         window.setLayout(screenWidth, -2);
+      }
+
+      TextView share = (TextView)dialog.findViewById(R.id.tvShare);
+      TextView delete = (TextView)dialog.findViewById(R.id.tvDelete);
+      TextView rename = (TextView)dialog.findViewById(R.id.tvRename);
+      TextView details = (TextView)dialog.findViewById(R.id.tvDetails);
+      share.setOnClickListener(new MenuItemZeroClickListener(onClick, dialog));
+      delete.setOnClickListener(new MenuItemOneClickListener(onClick, dialog));
+      rename.setOnClickListener(new MoreMenuOrPathClickListener(onClick, dialog, 0));
+      details.setOnClickListener(new MoreMenuOrShareClickListener(onClick, dialog, 0));
+      // Showing on a finishing or destroyed activity would fail, so the dialog is dropped unshown.
+      if (!activity.isFinishing() && !activity.isDestroyed()) {
+         dialog.show();
+      }
+
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,112 @@
+package adapters;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import binding.ViewBindingRef;
+
+import checks.StateChecks;
+
+import com.example.fileconverter.ui.fragments.SettingFragment;
+
+import contexts.ContextUtils;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+import injection.GeneratedComponent;
+
+import kotlin.jvm.functions.Function3;
+
+/**
+ * Hilt base for SettingFragment. It wraps the context so views inflated here use this fragment's
+ * component, and it injects exactly once.
+ */
+public abstract class HiltSettingBaseFragment<viewBinding extends ViewBindingRef> extends BaseViewBindingFragment<viewBinding> implements GeneratedComponent {
+   public ViewComponentManager.FragmentContextWrapper contextWrapper;
+   public boolean contextReady;
+   public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
+   public final Object componentLock = new Object();
+   public boolean injected = false;
+
+   @Override
+   public final void onAttach(Activity activity) {
+      super.onAttach(activity);
+      ViewComponentManager.FragmentContextWrapper wrapper = this.contextWrapper;
+      // A retained fragment reattached to a different activity fails here, because the wrapper
+      // already holds the first context.
+      StateChecks.checkState(wrapper == null || dagger.hilt.android.internal.managers.f_2.b(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      this.ensureContextWrapper();
+      // The injected flag keeps injection to one run, even when both onAttach overloads run.
+      if (!this.injected) {
+         this.injected = true;
+         SettingFragmentComponent component = (SettingFragmentComponent)this.generatedComponent();
+         SettingFragment fragment = (SettingFragment)this;
+         component.injectSettingFragment();
+      }
+
+   }
+
+   @Override
+   public final void onAttach(Context context) {
+      super.onAttach(context);
+      this.ensureContextWrapper();
+      if (!this.injected) {
+         this.injected = true;
+         SettingFragmentComponent component = (SettingFragmentComponent)this.generatedComponent();
+         SettingFragment fragment = (SettingFragment)this;
+         component.injectSettingFragment();
+      }
+
+   }
+
+   @Override
+   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+      LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+      // Every inflater is rebased on a fragment wrapper, so inflated views can resolve their
+      // dependencies.
+      return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+   }
+
+   public final void ensureContextWrapper() {
+      if (this.contextWrapper == null) {
+         Context context = super.getContext();
+         this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+         // Records whether the context stays usable after detach, which getContext relies on.
+         this.contextReady = ContextUtils.keepsContextAfterDetach(super.getContext());
+      }
+
+   }
+
+   @Override
+   public final Context getContext() {
+      // Returns null before attach, and after detach unless contextReady is set.
+      if (super.getContext() == null && !this.contextReady) {
+         return null;
+      } else {
+         this.ensureContextWrapper();
+         return this.contextWrapper;
+      }
+   }
+
+   @Override
+   public final Object generatedComponent() {
+      // Double-checked locking. The volatile field lets other threads see the manager once it is
+      // created under componentLock.
+      if (this.componentManager == null) {
+         synchronized (this.componentLock) {
+            if (this.componentManager == null) {
+               this.componentManager = new dagger.hilt.android.internal.managers.f_2(this);
+            }
+         }
+      }
+
+      return this.componentManager.q();
+   }
+
+   public HiltSettingBaseFragment(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends viewBinding> inflate) {
+      super(inflate);
+   }
+}

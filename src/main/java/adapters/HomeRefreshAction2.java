@@ -1,0 +1,25 @@
+package adapters;
+
+import com.example.fileconverter.ui.fragments.HomeFragment;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class HomeRefreshAction2 extends Lambda implements Function0 {
+  public final HomeFragment fragment;
+
+  public HomeRefreshAction2(HomeFragment fragment) {
+    super(0);
+    this.fragment = fragment;
+  }
+
+  /**
+   * Hands off to HomeFragment.openAllFilesAccessSettings with this fragment. Always returns Unit.
+   */
+  @Override
+  public final Object invoke() {
+    HomeFragment.openAllFilesAccessSettings(fragment);
+    return Unit.INSTANCE;
+  }
+}

@@ -1,0 +1,27 @@
+package adapters;
+
+import com.example.fileconverter.ui.fragments.HomeFragment;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
+public final class HomeStateUpdate extends Lambda implements Function2 {
+  public final HomeFragment fragment;
+
+  public HomeStateUpdate(HomeFragment fragment) {
+    super(2);
+    this.fragment = fragment;
+  }
+
+  @Override
+  public final Object invoke(Object arg0, Object arg1) {
+    int selectedPosition = ((Number) arg0).intValue();
+    boolean isAds = (Boolean) arg1;
+    fragment.selectedPosition = selectedPosition;
+    fragment.isAds = isAds;
+    // Sorts from the stored fields, so the fragment keeps the last chosen position and ad flag.
+    fragment.sortRecentFiles(fragment.selectedPosition, fragment.isAds, fragment.recentFiles);
+    return Unit.INSTANCE;
+  }
+}

@@ -1,0 +1,57 @@
+package adapters;
+
+import app.binding.RecentFilesBinding;
+import app.convert.FileType;
+
+import com.example.fileconverter.ui.fragments.RecentFragment;
+import com.example.fileconverter.ui.viewmodels.MainActivityViewModel;
+
+import coroutines.CoroutineDispatchers;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import loaders.FilteredFilesLoader;
+
+/**
+ * Called with (filter, position) when the recent-files filter changes.
+ */
+public final class RecentFilterChangeHandler extends Lambda implements Function2 {
+   public final RecentFragment fragment;
+
+   public RecentFilterChangeHandler(RecentFragment fragment) {
+      super(2);
+      this.fragment = fragment;
+   }
+
+   @Override
+   public final Object invoke(Object o, Object o1) {
+      FileType filter = (FileType) o;
+      int position = ((Number) o1).intValue();
+      Intrinsics.checkNotNullParameter(filter, "filter");
+      // Position 0 clears pendingItem and asks for the default refresh. Any other position stores
+      // the filter and loads the matching files on the background dispatcher.
+      if (position == 0) {
+         this.fragment.pendingItem = null;
+         RecentFilesBinding recentBinding = (RecentFilesBinding)this.fragment.binding;
+         // Throws if the view has already been destroyed.
+         Intrinsics.checkNotNull(recentBinding);
+         // 8 is View.GONE. The list is hidden while the loading dialog shows.
+         recentBinding.recentFilesRecyclerView.setVisibility(8);
+         this.fragment.showLoadingDialog();
+         this.fragment.getViewModel().scheduleRefreshDefault();
+      } else {
+         RecentFilesBinding recentBinding = (RecentFilesBinding)this.fragment.binding;
+         Intrinsics.checkNotNull(recentBinding);
+         recentBinding.recentFilesRecyclerView.setVisibility(8);
+         this.fragment.pendingItem = filter;
+         this.fragment.showLoadingDialog();
+         MainActivityViewModel model = this.fragment.getViewModel();
+         androidx.activity.k_2.p(androidx.activity.m_2.q(model), CoroutineDispatchers.background, new FilteredFilesLoader(model, filter, null), 2);
+      }
+
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,90 @@
+package adapters;
+
+import android.view.inputmethod.InputMethodManager;
+
+import androidx.databinding.a_2;
+import androidx.lifecycle.Observer;
+
+import app.binding.RecentFilesBinding;
+import app.convert.SingleUseHolder;
+
+import com.allfileconverter.pdftoword.pdftoexcel.pdftoppt.wordtopdf.R;
+import com.example.fileconverter.ui.fragments.RecentFragment;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import recent.RecentController;
+
+import refresh.RefreshSupport;
+
+public final class RecentToolbarObserver implements Observer, RefreshSupport.RefreshListener {
+  public final Object fragment; //RecentFragment or RecentController
+
+  public RecentToolbarObserver(Object fragment) {
+    this.fragment = fragment;
+  }
+
+  /**
+   * Action codes are view ids. Any other id, or a null take(), does nothing.
+   */
+  @Override
+  public final void onChanged(Object obj) {
+    RecentFragment recentFragment = (RecentFragment) this.fragment;
+    SingleUseHolder holder = (SingleUseHolder) obj;
+    Intrinsics.checkNotNullParameter(recentFragment, "this$0");
+    Integer action = (Integer) holder.take();
+    if (action != null) {
+      int code = action.intValue();
+      switch (code) {
+        case R.id.btnSearchRecent:
+          // Search opens only when there are items. Otherwise a toast explains why it cannot.
+          if (recentFragment.allItems != null && !recentFragment.allItems.isEmpty()) {
+            Intrinsics.checkNotNull(recentFragment.binding);
+            ((RecentFilesBinding) recentFragment.binding).searchEditText.setText("");
+            Intrinsics.checkNotNull(recentFragment.binding);
+            ((RecentFilesBinding) recentFragment.binding).searchBar.setVisibility(0);
+            Intrinsics.checkNotNull(recentFragment.binding);
+            ((RecentFilesBinding) recentFragment.binding).topBar.setVisibility(4);
+            Intrinsics.checkNotNull(recentFragment.binding);
+            ((RecentFilesBinding) recentFragment.binding).searchEditText.requestFocus();
+            InputMethodManager inputMethodManager = (InputMethodManager) recentFragment.requireActivity().getSystemService("input_method");
+            if (inputMethodManager == null) return;
+            Intrinsics.checkNotNull(recentFragment.binding);
+            // Flag 1 is SHOW_IMPLICIT. If the service is missing, the keyboard is simply not
+            // shown.
+            inputMethodManager.showSoftInput(((RecentFilesBinding) recentFragment.binding).searchEditText, 1);
+            return;
+          }
+          String string = recentFragment.getString(R.string.can_not_search_empty_list);
+          Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.can_not_search_empty_list)");
+          recentFragment.showToast(string);
+          return;
+        // Closing search clears the query, hides the bar and brings the top bar back.
+        case R.id.btnSearchBackRecent:
+          Intrinsics.checkNotNull(recentFragment.binding);
+          ((RecentFilesBinding) recentFragment.binding).searchEditText.setText("");
+          Intrinsics.checkNotNull(recentFragment.binding);
+          ((RecentFilesBinding) recentFragment.binding).searchBar.setVisibility(4);
+          Intrinsics.checkNotNull(recentFragment.binding);
+          ((RecentFilesBinding) recentFragment.binding).topBar.setVisibility(0);
+          return;
+        case R.id.btnSortingRecent:
+          // Passes a RecentStateChangeHandler bound to this fragment, which receives the chosen
+          // sort state.
+          a_2.i(recentFragment.requireActivity(), recentFragment.requireActivity(), new RecentStateChangeHandler(recentFragment));
+          return;
+        default:
+          return;
+      }
+    }
+  }
+
+  /**
+   * Only valid when the target is a RecentController. Any other target throws ClassCastException.
+   */
+  @Override
+  public final Object onRefresh() {
+    ((RecentController) fragment).loader.reload();
+    return null;
+  }
+}

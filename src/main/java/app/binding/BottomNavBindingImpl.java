@@ -1,0 +1,58 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+public final class BottomNavBindingImpl extends app.binding.BottomNavBinding {
+
+    /**
+     * bottom_navigation takes slot 1, which matches the cast in the private constructor. Slot 0 is
+     * the root ConstraintLayout.
+     */
+    public static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(com.allfileconverter.pdftoword.pdftoexcel.pdftoppt.wordtopdf.R.id.bottom_navigation, 1);
+    }
+
+    public BottomNavBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        // The count 2 is the highest slot, 1, plus one.
+        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 2, sViewsWithIds));
+    }
+    private BottomNavBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root
+            , (com.google.android.material.bottomnavigation.BottomNavigationView) bindings[1]
+            );
+        ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
+        root.setTag(com.allfileconverter.pdftoword.pdftoexcel.pdftoppt.wordtopdf.R.id.dataBinding, this);
+        synchronized(this) {
+                // 0x1 is the only flag. Setting it makes the first rebind run.
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void executeBindings() {
+        // Nothing is bound here, so running the bindings only clears the flags.
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    public  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): null
+    flag mapping end*/
+}

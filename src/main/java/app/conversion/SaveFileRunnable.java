@@ -1,0 +1,35 @@
+package app.conversion;
+
+import com.allfileconverter.pdftoword.pdftoexcel.pdftoppt.wordtopdf.R;
+import com.example.fileconverter.ui.activities.ActivityConversion;
+
+import java.io.File;
+
+import app.convert.FileHelper;
+
+public final class SaveFileRunnable implements Runnable {
+
+    public final ActivityConversion activity;
+    public final String savedFilePath;
+
+    public SaveFileRunnable(ActivityConversion activity, String savedFilePath) {
+        this.activity = activity;
+        this.savedFilePath = savedFilePath;
+    }
+
+    @Override
+    public final void run() {
+        ActivityConversion activity = this.activity;
+        String savedFilePath = this.savedFilePath;
+        // The loading dialog is dismissed first; the saved path is appended straight after the
+        // string resource, with no separator added.
+        activity.dismissLoadingDialog();
+        FileHelper fileHelper = FileHelper.INSTANCE;
+        fileHelper.scanFile(activity, new File(savedFilePath));
+        fileHelper.showToast(activity, activity.getString(R.string.file_saved_at) + savedFilePath);
+        androidx.databinding.a_2.g(activity, activity, savedFilePath, new FinishActivityAction(activity),
+                new ShowMessageAction(activity), new OpenFileAction(activity));
+        // The post-save job is launched only after the toast and the dialog setup.
+        androidx.activity.k_2.p(b7.i_2.i(activity), null, new PostSaveJob(activity, null), 3);
+    }
+}

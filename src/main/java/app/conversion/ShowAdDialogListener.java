@@ -1,0 +1,64 @@
+package app.conversion;
+
+import android.app.Dialog;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+import android.view.Window;
+
+import com.allfileconverter.pdftoword.pdftoexcel.pdftoppt.wordtopdf.R;
+import com.example.fileconverter.ui.activities.ActivitySplash;
+
+import app.ads.InterstitialAdManager;
+
+import app.convert.DismissLoadingRunnable;
+
+public final class ShowAdDialogListener implements android.view.View.OnClickListener {
+
+    public final ActivitySplash activity;
+
+    public ShowAdDialogListener(ActivitySplash activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        ActivitySplash activity = this.activity;
+        // When androidx.databinding.a_2.s is null, no dialog is shown and the next screen opens at
+        // once.
+        if (androidx.databinding.a_2.s != null) {
+            SplashAdCallback callback = new SplashAdCallback(activity);
+            Dialog dialog = InterstitialAdManager.loadingDialog;
+            // Any earlier dialog is dismissed first, so repeated clicks never stack dialogs.
+            if (dialog != null) {
+                dialog.dismiss();
+            }
+            InterstitialAdManager.loadingDialog = null;
+            (InterstitialAdManager.loadingDialog = new Dialog(activity)).requestWindowFeature(1);
+            Dialog dialog1 = InterstitialAdManager.loadingDialog;
+            if (dialog1 != null) {
+                Window window = dialog1.getWindow();
+                if (window != null) {
+                    window.setBackgroundDrawable(new ColorDrawable(0));
+                }
+            }
+            Dialog dialog2 = InterstitialAdManager.loadingDialog;
+            if (dialog2 != null) {
+                dialog2.setCancelable(false);
+            }
+            Dialog dialog3 = InterstitialAdManager.loadingDialog;
+            if (dialog3 != null) {
+                dialog3.setContentView(R.layout.loading_ad_dialog);
+            }
+            Dialog dialog4 = InterstitialAdManager.loadingDialog;
+            if (dialog4 != null) {
+                dialog4.show();
+            }
+            (InterstitialAdManager.handler = new Handler(Looper.getMainLooper()))
+                    .postDelayed(new DismissLoadingRunnable(callback), 2000L);
+        } else {
+            activity.openNextScreen();
+        }
+    }
+}

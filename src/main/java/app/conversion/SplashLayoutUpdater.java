@@ -1,0 +1,31 @@
+package app.conversion;
+
+import com.example.fileconverter.ui.activities.ActivitySplash;
+
+import app.binding.SplashBinding;
+
+/**
+ * Swaps the splash progress bar for the Get Started button. binding is null after onDestroy, so
+ * running later fails at the null check.
+ */
+public final class SplashLayoutUpdater implements Runnable {
+    public final ActivitySplash activity;
+
+    @Override
+    public final void run() {
+        BaseConversionActivity baseConversionActivity = this.activity;
+        int flag = ActivitySplash.NO_FLAG;
+        g3.s_2.j(baseConversionActivity, "this$0");
+        SplashBinding splashBinding = (SplashBinding) baseConversionActivity.binding;
+        g3.s_2.g(splashBinding);
+        // 8 is GONE; 0 is VISIBLE.
+        splashBinding.progressBarSplash.setVisibility(8);
+        SplashBinding splashBinding2 = (SplashBinding) baseConversionActivity.binding;
+        g3.s_2.g(splashBinding2);
+        splashBinding2.btnGetStarted.setVisibility(0);
+    }
+
+    public SplashLayoutUpdater(ActivitySplash activitySplash) {
+        this.activity = activitySplash;
+    }
+}

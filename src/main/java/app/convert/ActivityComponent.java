@@ -1,0 +1,40 @@
+package app.convert;
+
+import java.util.Collections;
+import java.util.Set;
+
+/**
+ * Activity-scope component. Both inject methods are empty, so no activity fields are set here.
+ */
+public final class ActivityComponent extends BaseHiltSupport {
+    public final ActivityComponent self = this;
+    public final SingletonCImpl singletonCImpl;
+    public final ActivityRetainedCImpl activityRetainedCImpl;
+
+    @Override
+    public final ac.a_2.b_2 b() {
+        // only MainActivityViewModel is provided through the view model component
+        Set set = Collections.singleton("com.example.fileconverter.ui.viewmodels.MainActivityViewModel");
+        // Builds a new builder on each call. The key above matches the key ViewModelCImpl.a maps
+        // to its provider.
+        ViewModelComponentBuilder viewModelComponentBuilder = new ViewModelComponentBuilder(singletonCImpl, activityRetainedCImpl);
+        return new ac.a_2.b_2(set, viewModelComponentBuilder);
+    }
+
+    public ActivityComponent(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl) {
+        this.singletonCImpl = singletonCImpl;
+        this.activityRetainedCImpl = activityRetainedCImpl;
+    }
+
+    @Override
+    public final void injectMainActivity() {}
+
+    @Override
+    public final void injectActivity() {}
+
+    @Override
+    public final zb.c_2 d() {
+        // Passes itself along so each fragment builder is tied to this activity component.
+        return new FragmentComponentBuilder(singletonCImpl, activityRetainedCImpl, self);
+    }
+}

@@ -1,0 +1,72 @@
+package app.ui.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.allfileconverter.pdftoword.pdftoexcel.pdftoppt.wordtopdf.R;
+
+import g3.s_2;
+
+import java.util.ArrayList;
+
+import model.ConversionItem;
+
+public final class DropdownSpinnerAdapter extends ArrayAdapter<ConversionItem> {
+    public DropdownSpinnerAdapter(Context context, ArrayList<ConversionItem> arrayList) {
+        // Resource id 0 is never inflated here, because both view methods below build their own
+        // layout.
+        super(context, 0, arrayList);
+    }
+
+    @Override
+    public final View getDropDownView(int position, View convertView, ViewGroup parent) {
+        s_2.j(parent, "parent");
+        return this.createDropdownView(position, convertView, parent);
+    }
+
+    @Override
+    public final View getView(int position, View convertView, ViewGroup parent) {
+        s_2.j(parent, "parent");
+        return this.createDropdownView(position, convertView, parent);
+    }
+
+    /**
+     * Builds the view for both the closed spinner and the dropdown. It reuses convertView when one
+     * is passed and otherwise inflates spinner_dropdown without attaching it.
+     */
+    public final View createDropdownView(int position, View view, ViewGroup viewGroup) {
+        if (view == null) {
+            LayoutInflater layoutInflater = LayoutInflater.from(getContext());
+            view = layoutInflater.inflate(R.layout.spinner_dropdown, viewGroup, false);
+        }
+        s_2.g(view);
+        View v = view.findViewById(R.id.tvSpinnerItem);
+        s_2.i(v, "convertView!!.findViewById(R.id.tvSpinnerItem)");
+        TextView tv = (TextView) v;
+        View v2 = view.findViewById(R.id.icSpinnerItem);
+        s_2.i(v2, "convertView.findViewById(R.id.icSpinnerItem)");
+        ImageView iv = (ImageView) v2;
+        ConversionItem item = getItem(position);
+        Integer iv_res = (item==null) ? null : item.iconRes;
+        s_2.g(iv_res);
+        iv.setImageResource(iv_res);
+        ConversionItem item2 = getItem(position);
+        String s;
+        if (item2 == null) {
+            s = null;
+        } else {
+            s = item2.name;
+        }
+        // A null item or null name is shown as empty text instead of being passed to setText.
+        if(s == null){
+            s = "";
+        }
+        tv.setText(s);
+        return view;
+    }
+}

@@ -1,0 +1,11 @@
+package app.viewmodel.tasks
+
+import app.convert.FileType
+import app.convert.SingleUseHolder
+import com.example.fileconverter.ui.viewmodels.MainActivityViewModel
+
+suspend fun LoadFilteredRecentFilesCoroutine(vm: MainActivityViewModel, filter: FileType) {
+    val filesSingleUse = vm.fileRepository.loadFilteredRecentFiles(filter)
+    // Assigned only after loading completes, so observers never see a partial result.
+    vm.filteredFilesLiveData.value = SingleUseHolder(filesSingleUse)
+}

@@ -1,0 +1,10 @@
+package app.viewmodel.tasks
+
+import app.convert.SingleUseHolder
+import com.example.fileconverter.ui.viewmodels.MainActivityViewModel
+
+suspend fun LoadRecentCoroutine(vm: MainActivityViewModel) {
+    val filesSingleUse = vm.fileRepository.loadRecent()
+    // The unfiltered recent list goes to the same LiveData as filtered loads.
+    vm.filteredFilesLiveData.value = SingleUseHolder(filesSingleUse)
+}

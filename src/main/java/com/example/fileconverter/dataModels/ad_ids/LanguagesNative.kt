@@ -1,0 +1,21 @@
+package com.example.fileconverter.dataModels.ad_ids
+
+import androidx.annotation.Keep
+import y9.b_2
+
+/**
+ * All fields have defaults, so a no-argument instance exists, with show false.
+ */
+@Keep
+data class LanguagesNative(
+
+    @b_2("show")
+    var show: Boolean = false,
+
+    @b_2("priority")
+    var priority: Int = 0,
+
+    @b_2("ad_id")
+    var adId: String = ""
+
+)

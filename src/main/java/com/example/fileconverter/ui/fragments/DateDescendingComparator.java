@@ -1,0 +1,17 @@
+package com.example.fileconverter.ui.fragments;
+
+import androidx.activity.m_2;
+
+import model.FileItem;
+
+import java.util.Comparator;
+
+/**
+ * Swaps DateAscendingComparator's operands, so newer dates sort first.
+ */
+public final class DateDescendingComparator<T> implements Comparator {
+    @Override
+    public final int compare(Object first, Object second) {
+        return m_2.h(((FileItem) second).date, ((FileItem) first).date);
+    }
+}

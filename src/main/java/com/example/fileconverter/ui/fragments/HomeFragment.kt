@@ -1,0 +1,664 @@
+package com.example.fileconverter.ui.fragments
+
+import android.Manifest.permission.READ_EXTERNAL_STORAGE
+import android.app.Activity
+import android.app.Dialog
+import android.content.ActivityNotFoundException
+import android.content.Context
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.net.Uri
+import android.net.Uri.fromParts
+import android.os.Build
+import android.os.Environment
+import android.provider.Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION
+import android.text.TextUtils
+import android.view.View
+import android.view.Window
+import android.widget.AutoCompleteTextView
+import androidx.activity.result.ActivityResult
+import androidx.constraintlayout.motion.widget.MotionLayout
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.constraintlayout.widget.ConstraintSet
+import androidx.core.content.ContextCompat
+import androidx.databinding.a_2
+import androidx.fragment.app.activityViewModels
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.ads.NativeAdLoader
+import app.binding.HomeBinding
+import app.conversion.ClickActionListener
+import app.conversion.HomeEventHandler
+import app.conversion.RecentFilesCallback
+import app.conversion.CallbackAdapter
+import app.convert.FileHelper
+import app.convert.FileType
+import app.convert.PermissionClickListener
+import app.ui.adapter.DropdownSpinnerAdapter
+import app.ui.adapter.FileListAdapter
+import app.ui.adapter.FilterAdapter
+import adapters.FocusChangeHandler
+import adapters.FormatItemClickListener
+import adapters.HiltHomeBaseFragment
+import adapters.HomeRefreshAction
+import adapters.HomeRefreshAction2
+import adapters.HomeStateListener
+import adapters.RequestStoragePermission
+import adapters.SearchTextWatcher2
+import contract.ResultContract
+import models.ConversionItem
+import models.FileItem
+import com.allfileconverter.pdftoword.pdftoexcel.pdftoppt.wordtopdf.R
+import com.example.fileconverter.ui.activities.ActivityConversion
+import com.example.fileconverter.ui.viewmodels.MainActivityViewModel
+import java.io.BufferedInputStream
+import java.io.BufferedOutputStream
+import java.io.File
+import java.io.FileNotFoundException
+import java.io.FileOutputStream
+import java.io.IOException
+import java.io.OutputStream
+import java.util.Locale
+
+class HomeFragment : HiltHomeBaseFragment<HomeBinding>(HomeBinding::inflate) {
+
+    private lateinit var fileTypeAdapter: FilterAdapter
+    private var recentFilesAdapter: FileListAdapter? = null
+    private var isConverting = false
+    private val viewModel  by activityViewModels<MainActivityViewModel> ()
+    private var hasStoragePermission = false
+
+    companion object{
+        const val DEFAULT_POSITION = 0
+    }
+    /**
+     * Property initializers run while the fragment is constructed, which satisfies the rule that
+     * result launchers be registered before the fragment is started. The same holds for the other
+     * two launchers.
+     */
+    private val allFilesAccessLauncher = registerForActivityResult(
+        ResultContract()
+    ) {
+        // The grant is read from Environment.isExternalStorageManager, not from the result code
+        // returned by the settings screen.
+        if (Environment.isExternalStorageManager()) {
+
+            //it will load all files directly
+            FileHelper.pending = true
+            // pending is set before loading, in the same order as the load at the end of
+            // onViewCreated.
+            viewModel.loadAllFiles()
+        } else {
+            a_2.h(mActivity, hostContext, HomeRefreshAction(this))
+        }
+    }
+
+    override fun onViewCreated(view: View) {
+        binding.viewModel = viewModel
+        binding.emptyText.text = mActivity.resources.getString(R.string.file_converter)
+        FileHelper.selectedConverter = null
+        initAllLists()
+        initObservers()
+
+        binding.adLayout.visibility = View.GONE
+
+        NativeAdLoader.loadNativeAd(mActivity, hostContext, binding.adLayout)
+
+
+
+        binding.apply {
+            headerLayout.visibility = View.INVISIBLE
+            emptyLayout.visibility = View.VISIBLE
+            setEmptyViewVisible(tvNoRecentFilesHome, false)
+            recentFilesAdapter =
+                FileListAdapter(
+                    mActivity,
+                    mActivity,
+                    false,
+                    this@HomeFragment::selectItemView
+                ) {
+
+                }
+            mainList.setHasFixedSize(true)
+            mainList.layoutManager =
+                LinearLayoutManager(mActivity, LinearLayoutManager.VERTICAL, false)
+            mainList.adapter = recentFilesAdapter
+
+
+            //for filters
+            fileTypeAdapter = FilterAdapter(
+                activity = mActivity,
+                list = FileHelper.fileTypes,
+                selectionAction = this@HomeFragment::selectFilterType
+            )
+            filesList.setHasFixedSize(true)
+            filesList.layoutManager =
+                LinearLayoutManager(mActivity, LinearLayoutManager.HORIZONTAL, false)
+            filesList.adapter = fileTypeAdapter
+
+            //for search
+            searchField.addTextChangedListener(SearchTextWatcher2(this@HomeFragment))
+            searchField.onFocusChangeListener =
+                FocusChangeHandler(
+                    this@HomeFragment
+                )
+        }
+
+
+
+        // Below API 30 the READ_EXTERNAL_STORAGE runtime permission is checked. From API 30, where
+        // Environment.isExternalStorageManager exists, all-files access is checked instead.
+        if (Build.VERSION.SDK_INT < 30) {
+            if (ContextCompat.checkSelfPermission(
+                    hostContext,
+                    READ_EXTERNAL_STORAGE
+                ) !=
+                PackageManager.PERMISSION_GRANTED
+
+            ) {
+                a_2.V = Dialog(hostContext).apply {
+                    requestWindowFeature(Window.FEATURE_NO_TITLE)
+                    setContentView(R.layout.storage_permissions_dialog)
+                    window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))  // Transparent background
+                    // Dialog width is 90% of the screen width, e.g. 1080 px gives 972 px.
+                    val width = (hostContext.resources.displayMetrics.widthPixels * 0.90).toInt()
+                    window?.setLayout(width, ConstraintLayout.LayoutParams.WRAP_CONTENT)
+
+                    // Back and outside taps are ignored, so the dialog only closes through Deny or
+                    // Allow.
+                    setCancelable(false)
+                    setCanceledOnTouchOutside(false)
+                }
+
+
+                val btnDeny =
+                    a_2.V?.findViewById<android.widget.TextView>(R.id.btnDeny)
+
+                val btnAgree =
+                    a_2.V?.findViewById<android.widget.TextView>(R.id.btnAllow)
+
+                btnDeny?.setOnClickListener(ClickActionListener(mActivity, 1))
+                btnAgree?.setOnClickListener(
+                    PermissionClickListener(
+                        mActivity,
+                        RequestStoragePermission(this@HomeFragment)
+                    )
+                )
+
+                // Safely show the dialog
+                if (!mActivity.isDestroyed && !mActivity.isFinishing) {
+                    a_2.V?.show()
+                }
+
+                // Files are not loaded while permission is missing. The dialog buttons take over
+                // from here.
+                return
+            }
+        } else {
+            if (!Environment.isExternalStorageManager()) {
+                a_2.h(mActivity, hostContext, HomeRefreshAction2(this))
+                // Same early return as the older API path, so loading only happens at the end when
+                // access is already held.
+                return
+            }
+        }
+
+        FileHelper.pending = true
+        viewModel.loadAllFiles()
+
+    }
+
+
+    private val filePickerLauncher =
+        registerForActivityResult(ResultContract()) { result: ActivityResult ->
+            val resultCode = result.resultCode
+            val data = result.data
+            if (resultCode == Activity.RESULT_OK) {
+                // With EXTRA_ALLOW_MULTIPLE the picker returns several files in clipData. A single
+                // pick may arrive only in data, which the else branch handles.
+                if (data?.clipData != null) {
+                    val count: Int =
+                        data.clipData!!.itemCount
+                    var currentItem = 0
+                    while (currentItem < count) {
+                        val imageUri: Uri =
+                            data.clipData!!.getItemAt(currentItem).uri
+                        // Each item has its own try, so one file whose path cannot be resolved is
+                        // skipped without dropping the rest.
+                        try {
+                            val filePath: String = FileHelper.getPath(
+                                activity, imageUri
+                            )
+
+                            val file = File(filePath)
+                            val fileUri = imageUri
+                            // File.length returns 0 when the resolved path does not exist or
+                            // cannot be read.
+                            val size = file.length()
+
+                            val fileName: String = getFileName(fileUri)
+                            val fileType = FileType.getFileTypeByName(filePath)
+
+                            val fileModel = FileItem(
+                                fileName,
+                                fileType,
+                                size.generateFileSize(),
+                                filePath,
+                                fileUri.toString(),
+                                file.lastModified(),
+                                file.length()
+                            )
+                            FileHelper.addToRecentList(fileModel)
+
+                        } catch (e: java.lang.Exception) {
+                            e.printStackTrace()
+                        }
+                        currentItem = currentItem + 1
+                    }
+                } else if (data?.data != null) {
+                    val imageUri: Uri = data.data!!
+                    try {
+                        val filePath: String = FileHelper.getPath(
+                            activity, imageUri
+                        )
+
+                        val file = File(filePath)
+                        val fileUri = imageUri
+                        val size = file.length()
+
+
+                        val fileName: String = getFileName(fileUri)
+                        val fileType = FileType.getFileTypeByName(filePath)
+
+                        val fileModel = FileItem(
+                            fileName,
+                            fileType,
+                            size.generateFileSize(),
+                            filePath,
+                            fileUri.toString(),
+                            file.lastModified(),
+                            file.length()
+                        )
+                        FileHelper.addToRecentList(fileModel)
+
+                    } catch (e: java.lang.Exception) {
+                        e.printStackTrace()
+                    }
+                }
+            }
+        }
+
+
+    fun pickFiles(currentConversionItem: ConversionItem) {
+        // EXTRA_MIME_TYPES expects a String array, so the inputType extensions are copied into
+        // one.
+        val extraMimes = Array(currentConversionItem.inputType.extensions.size) { i ->
+            currentConversionItem.inputType.extensions[i]
+        }
+        val intent = Intent()
+        intent.type = "*/*"
+        intent.putExtra(Intent.EXTRA_MIME_TYPES, extraMimes)
+        intent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, true)
+
+        intent.action = Intent.ACTION_GET_CONTENT
+
+        filePickerLauncher.launch(
+            intent
+
+        )
+    }
+
+
+    private fun initObservers() {
+
+
+
+        // All observers are tied to viewLifecycleOwner. They detach in onDestroyView and are not
+        // stacked when the view is recreated.
+        FileHelper.booleanLiveData.observe(viewLifecycleOwner, HomeStateListener(this))
+        viewModel.statusLiveData.observe(viewLifecycleOwner, HomeEventHandler(this))
+        viewModel.allFilesLiveData.observe(
+            viewLifecycleOwner,
+            RecentFilesCallback(this)
+        )
+    }
+
+
+
+    private val permissionLauncher = registerForActivityResult(
+            ResultContract(),
+        CallbackAdapter(this))
+
+    private fun initAllLists() {
+
+        //for format list
+        val arrayList = ArrayList<ConversionItem>().apply {
+            // Ids run from 0 to 13 in the same order as list positions.
+            add(ConversionItem(0, "WORD to PDF", FileType.WORD, FileType.PDF, R.drawable.ic_word_pdf))
+            add(ConversionItem(1, "IMAGES to PDF", FileType.IMAGE, FileType.PDF, R.drawable.ic_img_pdf))
+            add(ConversionItem(2, "PDF to IMAGES", FileType.PDF, FileType.IMAGE, R.drawable.ic_pdf_img))
+            add(ConversionItem(3, "HTML to PDF", FileType.HTML, FileType.PDF, R.drawable.ic_html_pdf))
+            add(ConversionItem(4, "PDF to HTML", FileType.PDF, FileType.HTML, R.drawable.ic_pdf_html))
+            add(ConversionItem(5, "TXT to PDF", FileType.TXT, FileType.PDF, R.drawable.ic_txt_pdf))
+            add(ConversionItem(6, "EXCEL to PDF", FileType.EXCEL, FileType.PDF, R.drawable.ic_exl_pdf))
+            add(ConversionItem(7, "CSV to EXCEL", FileType.CSV, FileType.EXCEL, R.drawable.ic_csv_exl))
+            add(ConversionItem(8, "EXCEL to CSV", FileType.EXCEL, FileType.CSV, R.drawable.ic_exl_csv))
+            add(ConversionItem(9, "Word to HTML", FileType.WORD, FileType.HTML, R.drawable.ic_word_html))
+            add(ConversionItem(10, "PDF to EXCEL", FileType.PDF, FileType.EXCEL, R.drawable.ic_pdf_exl))
+            add(ConversionItem(11, "PDF to TXT", FileType.PDF, FileType.TXT, R.drawable.ic_pdf_txt))
+            add(ConversionItem(12, "PDF to WORD", FileType.PDF, FileType.WORD, R.drawable.ic_pdf_word))
+            add(ConversionItem(13, "HTML to Word", FileType.HTML, FileType.WORD, R.drawable.ic_html_word))
+
+        }
+
+        val adapter = DropdownSpinnerAdapter(mActivity, arrayList)
+        adapter.setDropDownViewResource(R.layout.spinner_dropdown)
+        val textView = binding.searchLayout.editText as? AutoCompleteTextView
+        textView?.setAdapter(adapter)
+        (binding.searchLayout.editText as AutoCompleteTextView).onItemClickListener = FormatItemClickListener(adapter, this)
+    }
+
+    private var selectedPosition = -1
+
+    private fun selectItemView(fileItem: FileItem, viewType: String, position: Int) {
+        viewModel.apply {
+
+            selectedFile = fileItem
+            if (viewType == "SELECTED") {
+
+
+                // The path is lowercased before the suffix test, so "REPORT.PDF" passes if the
+                // list holds ".pdf".
+                if (FileHelper.getConvertiblePdfExtensions()
+                        .any { selectedFile!!.data.lowercase().endsWith(it) }
+                ) {
+                    checkFileTypeMatch(selectedFile!!.name)
+                } else {
+                    showToast(
+                        getString(R.string.please_select_a_confirmed_pdf_file)
+                    )
+                }
+            }
+        }
+    }
+
+    /**
+     * A null name is never supported and shows the mismatch toast. Any exception in here is
+     * swallowed, so then neither the activity nor a toast appears.
+     */
+    fun checkFileTypeMatch(selectedFileString: String?) {
+
+        var isSupported = false
+        try {
+
+            // Each extension entry is compared for equality with the whole string passed in, not
+            // as a suffix.
+            viewModel.selectedConverter?.inputType?.extensions?.forEach { filePattern ->
+                if (selectedFileString != null && filePattern == selectedFileString)
+                    isSupported = true
+            }
+
+            if (isSupported) {
+                startActivity(
+                    Intent(
+                        mActivity,
+                        ActivityConversion::class.java,
+                    )
+                )
+            } else {
+                val msg = getString(R.string.file_type_match_msg)
+                showToast(msg)
+            }
+
+        } catch (ex: Exception) {
+        }
+
+    }
+
+    private fun selectFilterType(position: Int){
+
+        // Position 0 shows every recent file unfiltered. Other positions filter by
+        // FileHelper.fileTypes at that index.
+        if(position  == 0){
+            recentFilesAdapter?.let {
+                it.items = recentFiles
+                it.notifyDataSetChanged()
+            }
+
+            if(recentFiles != null && recentFiles!!.isNotEmpty()){
+
+                setEmptyViewVisible(
+                    binding.tvNoRecentFilesHome,
+                    false
+                )
+            }else{
+                setEmptyViewVisible(
+                    binding.tvNoRecentFilesHome,
+                    true
+                )
+            }
+
+
+        }else{
+            val s = FileHelper.fileTypes[position]
+
+            recentFiles?.let {
+                val specificItems = it.filter { item ->
+                    item!!.type == s
+                }
+
+                recentFilesAdapter?.let { fileAdapter ->
+                    fileAdapter.items = ArrayList(specificItems)
+                    fileAdapter.notifyDataSetChanged()
+                }
+            }
+
+            // The count is read after the update. When recentFiles is null the adapter keeps its
+            // previous items, and the empty label follows those.
+            if((recentFilesAdapter?.itemCount ?: 0) > 0){
+                setEmptyViewVisible(
+                    binding.tvNoRecentFilesHome,
+                    false
+                )
+            }else{
+                setEmptyViewVisible(
+                    binding.tvNoRecentFilesHome,
+                    true
+                )
+            }
+
+        }
+    }
+
+    fun updateRecentFiles(files: ArrayList<FileItem?>) {
+        // While the search field has text, the list is rebuilt from recentFiles by
+        // filterRecentFiles and files is not used. A sort made during a search is therefore not
+        // shown.
+        if (binding.searchField.getText().toString() != "" && !TextUtils.isEmpty(
+                binding.searchField.getText().toString()
+            )
+        ) filterRecentFiles(binding.searchField.getText().toString())
+        else recentFilesAdapter?.let {
+            it.items = files
+            it.notifyDataSetChanged()
+        }
+
+    }
+    var recentFiles: ArrayList<FileItem?>? = null
+
+    override fun onDestroyView() {
+        // The query is cleared while the binding is still valid, before super releases it.
+        binding.searchField.setText("")
+        super.onDestroyView()
+    }
+
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        showLoadingDialog()
+    }
+
+
+    /**
+     * Returns null when the stream cannot be opened or copying fails. fileName is used as-is under
+     * externalCacheDir, and an existing file of that name is truncated and overwritten.
+     */
+    fun copyUriToCache(uri: Uri, fileName: String): File? {
+        try {
+            val inputStream =
+                mActivity.contentResolver.openInputStream(uri)
+            val cacheDirPath = mActivity.externalCacheDir.toString()
+            if (inputStream == null) return null
+
+            val cacheFile = File("$cacheDirPath/$fileName")
+
+            val outputStream: OutputStream = FileOutputStream(cacheFile)
+            val buffer = ByteArray(1024)
+            var bytesRead: Int
+
+            val bis = BufferedInputStream(inputStream)
+            val bos = BufferedOutputStream(outputStream)
+            // read returns -1 at end of stream. A non-empty buffer never yields 0, so the loop
+            // ends only at EOF.
+            while (bis.read(buffer).also { bytesRead = it } > 0) {
+                bos.write(buffer, 0, bytesRead)
+                bos.flush()
+            }
+            bos.close()
+            outputStream.close()
+
+            return cacheFile
+        } catch (e: FileNotFoundException) {
+            e.printStackTrace()
+        } catch (e: IOException) {
+            e.printStackTrace()
+        }
+        return null
+    }
+
+    fun openAllFilesAccessSettings() {
+
+        try {
+            val intent = Intent()
+            intent.action = ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION
+            // Builds "package:<packageName>" so settings opens this app's own all-files access
+            // page.
+            val uri = fromParts("package", mActivity.packageName, null)
+            intent.data = uri
+            allFilesAccessLauncher.launch(intent)
+        } catch (e: ActivityNotFoundException) {
+            e.printStackTrace()
+        }
+    }
+
+    fun filterRecentFiles(keywords: String) {
+        if (recentFiles == null) return
+
+        val tempDrgs = ArrayList<FileItem?>()
+        for (drgProcedure in recentFiles!!) {
+            // Matching is a case-insensitive prefix test on the name, e.g. "rep" matches
+            // "Report.pdf" but "port" does not. Null entries are dropped.
+            if (drgProcedure != null && drgProcedure.name.lowercase(Locale.ROOT)
+                    .startsWith(keywords.lowercase(Locale.getDefault()))
+            ) tempDrgs.add(drgProcedure)
+        }
+
+        recentFilesAdapter?.let {
+            it.items = tempDrgs
+            it.notifyDataSetChanged()
+        }
+
+        // An empty query matches every non-null entry, so the label only shows when no named files
+        // remain.
+        if (tempDrgs.isEmpty()) {
+            setEmptyViewVisible(
+                binding.tvNoRecentFilesHome,
+                true
+            )
+        } else setEmptyViewVisible(binding.tvNoRecentFilesHome, false)
+    }
+
+    fun setEmptyViewVisible(layout: View, visible: Boolean) {
+
+        // Nothing happens unless the direct parent is a MotionLayout. There, every constraint set
+        // is edited because MotionLayout reapplies its sets and would override a visibility set on
+        // the view itself.
+        if (layout.parent is MotionLayout) {
+            val motionLayout = layout.parent as MotionLayout
+            // Hidden means GONE with alpha 0, and shown means VISIBLE with alpha 1.
+            val visibility = if (visible) View.VISIBLE else View.GONE
+            val alpha = if (visible) 1f else 0f
+            for (id in motionLayout.constraintSetIds) {
+
+                val constraintSet: ConstraintSet? = motionLayout.getConstraintSet(id)
+
+                if (constraintSet != null) {
+                    constraintSet.getConstraint(layout.id).propertySet.visibility = visibility
+                    constraintSet.getConstraint(layout.id).propertySet.alpha = alpha
+                }
+            }
+        }
+
+    }
+
+
+    /**
+     * filterCase 0 sorts by name ignoring case, 1 by date and 2 by size. isUp gives ascending
+     * order. sortedWith is stable, so equal keys keep their order. A null item throws through !!.
+     */
+    fun sortRecentFiles(filterCase: Int, isUp: Boolean, notes: ArrayList<FileItem?>?) {
+        var sortedList: List<FileItem?>? = null
+
+        when (filterCase) {
+            0 -> sortedList = if (isUp) {
+
+                notes?.sortedWith(Comparator { lhs: FileItem?, rhs: FileItem? ->
+                    lhs!!.name.lowercase().compareTo(rhs!!.name.lowercase())
+                })
+            } else {
+                notes?.sortedWith(Comparator { lhs: FileItem?, rhs: FileItem? ->
+                    rhs!!.name.lowercase().compareTo(lhs!!.name.lowercase())
+                })
+            }
+
+            1 -> sortedList = if (isUp) {
+                notes?.sortedWith(Comparator { lhs: FileItem?, rhs: FileItem? ->
+                    lhs!!.date.compareTo(
+                        rhs!!.date
+                    )
+                })
+            } else {
+                notes?.sortedWith(Comparator { lhs: FileItem?, rhs: FileItem? ->
+                    rhs!!.date.compareTo(
+                        lhs!!.date
+                    )
+                })
+            }
+
+
+            2 -> sortedList = if (isUp) {
+                notes?.sortedWith(Comparator { lhs: FileItem?, rhs: FileItem? ->
+                    lhs!!.size.compareTo(
+                        rhs!!.size
+                    )
+                })
+            } else {
+                notes?.sortedWith(Comparator { lhs: FileItem?, rhs: FileItem? ->
+                    rhs!!.size.compareTo(
+                        lhs!!.size
+                    )
+                })
+            }
+
+        }
+
+        // Unknown sort cases and a missing list leave the current items untouched
+        val sortedFilesModelList = sortedList?.toCollection(ArrayList()) ?: return
+        // The sorted copy goes through updateRecentFiles, so an active search text takes
+        // precedence over it.
+        updateRecentFiles(sortedFilesModelList)
+
+    }
+
+}

@@ -1,0 +1,273 @@
+package com.example.fileconverter.ui.fragments;
+
+import android.app.Activity;
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.View;
+
+import androidx.lifecycle.i0_2;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui.adapter.FileListAdapter;
+import app.ui.adapter.FilterAdapter;
+
+import adapters.FileOptionsDialogHandler;
+import adapters.HiltRecentBaseFragment;
+import adapters.OpenFileAction;
+import adapters.RecentFilterChangeHandler;
+import adapters.RecentListObserver;
+import adapters.RecentRenameHandler;
+import adapters.RecentToolbarObserver;
+import adapters.RecentVisibilityHandler;
+import adapters.SearchTextWatcher;
+
+import app.ads.NativeAdLoader;
+
+import com.example.fileconverter.ui.viewmodels.MainActivityViewModel;
+
+import app.convert.FileHelper;
+import app.convert.FileType;
+
+import databinding.FragmentRecentBinding;
+
+import jc.j_2;
+
+import k8.b_2;
+
+import model.FileItem;
+
+import rc.p_2;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
+
+/**
+ * Recent files list with a type filter row, a search box and sort modes, fed from
+ * MainActivityViewModel.
+ */
+public final class RecentFragment extends HiltRecentBaseFragment<FragmentRecentBinding> {
+    public FileListAdapter verticalAdapter;
+    public FilterAdapter horizontalAdapter;
+    public ArrayList<FileItem> allItems;
+    public boolean isSearching;
+    public FileType pendingItem;
+    /**
+     * Built from the three producer classes below, which all read from a0() of this fragment.
+     */
+    public final i0_2 mainViewModel = (i0_2) b_2.b(this, p_2.a(MainActivityViewModel.class), new RecentFragmentViewModelStoreProducer(this), new RecentFragmentViewModelStoreOwnerProducer(this), new RecentFragmentViewModelFactoryProducer(this));
+    /**
+     * -1 means no sort chosen yet; sortItems ignores anything outside 0 to 2.
+     */
+    public int selectedSortMode = -1;
+
+    @Override
+    public final void O() {
+        this.W = true;
+        // Closes the loading dialog that H() opened.
+        dismissLoadingDialog();
+    }
+
+    @Override
+    public final void V() {
+        ((FragmentRecentBinding) this.binding).searchEditText.setText("");
+        this.W = true;
+    }
+
+    public RecentFragment() {
+        super(RecentFragmentBindingInflater.INSTANCE);
+    }
+
+    public final MainActivityViewModel getViewModel() {
+        return (MainActivityViewModel) this.mainViewModel.a();
+    }
+
+    @Override
+    public final void H(Context context) {
+        super.H(context);
+        // Stays up until O() dismisses it.
+        showLoadingDialog();
+    }
+
+    @Override
+    public final void W(View view) {
+        NativeAdLoader.nativeAd = null;
+        ((FragmentRecentBinding) this.binding).setViewModel(getViewModel());
+        FileHelper fileHelper = FileHelper.INSTANCE;
+        FileHelper.booleanLiveData.d(w(), new RecentVisibilityHandler(this, 0));
+        getViewModel().filteredFilesLiveData.d(w(), new RecentListObserver(this));
+        getViewModel().toolbarLiveData.d(w(), new RecentToolbarObserver(this));
+        getViewModel().messageLiveData.d(w(), new RecentRenameHandler(this));
+        ((FragmentRecentBinding) this.binding).noRecentFilesText.setVisibility(8);
+        Activity activity = getHostActivity();
+        Activity activity2 = getHostActivity();
+        OpenFileAction openFileAction = new OpenFileAction(this);
+        FileOptionsDialogHandler optionsHandler = new FileOptionsDialogHandler(this);
+        this.verticalAdapter = new FileListAdapter(activity, activity2, true, openFileAction, optionsHandler);
+        ((FragmentRecentBinding) this.binding).recentFilesRecyclerView.setHasFixedSize(true);
+        RecyclerView recyclerView = ((FragmentRecentBinding) this.binding).recentFilesRecyclerView;
+        getHostActivity();
+        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        ((FragmentRecentBinding) this.binding).recentFilesRecyclerView.setAdapter(this.verticalAdapter);
+        Activity filterActivity = getHostActivity();
+        ArrayList<FileType> fileTypes = fileHelper.getFileTypes();
+        RecentFilterChangeHandler handler = new RecentFilterChangeHandler(this);
+        this.horizontalAdapter = new FilterAdapter(filterActivity, fileTypes, handler);
+        ((FragmentRecentBinding) this.binding).filtersRecyclerView.setHasFixedSize(true);
+        RecyclerView recyclerView2 = ((FragmentRecentBinding) this.binding).filtersRecyclerView;
+        getHostActivity();
+        recyclerView2.setLayoutManager(new LinearLayoutManager(0));
+        ((FragmentRecentBinding) this.binding).filtersRecyclerView.setAdapter(this.horizontalAdapter);
+        getViewModel().scheduleRefreshDefault();
+        ((FragmentRecentBinding) this.binding).searchEditText.addTextChangedListener(new SearchTextWatcher(this));
+    }
+
+    /**
+     * Keeps items whose name starts with the query, ignoring case. For example, "re" matches
+     * "Report.pdf" but not "My report.pdf". It does nothing while allItems is null.
+     */
+    public final void filterByQuery(String searchText) {
+        ArrayList<FileItem> items = this.allItems;
+        if (items != null) {
+            ArrayList<FileItem> matches = new ArrayList<>();
+            Iterator<FileItem> it = items.iterator();
+            while (it.hasNext()) {
+                FileItem item = it.next();
+                String itemName = item.name.toLowerCase(Locale.ROOT);
+                Locale locale = Locale.getDefault();
+                // Names are lowercased with Locale.ROOT and the query with the default locale; the
+                // two agree for ASCII letters.
+                String query = searchText.toLowerCase(locale);
+                if (itemName.startsWith(query)) {
+                    matches.add(item);
+                }
+            }
+            ArrayList<FileItem> results = matches;
+            // The no-results text shows (0, VISIBLE) only when nothing matches; otherwise it is
+            // hidden (8, GONE).
+            if (!results.isEmpty()) {
+                ((FragmentRecentBinding) this.binding).noRecentFilesText.setVisibility(8);
+            } else {
+                ((FragmentRecentBinding) this.binding).noRecentFilesText.setVisibility(0);
+            }
+            FileListAdapter fileListAdapter = this.verticalAdapter;
+            if (fileListAdapter != null) {
+                // Replaces the adapter's list reference. Skipped if the adapter is not created
+                // yet.
+                fileListAdapter.items = results;
+                fileListAdapter.d();
+            }
+        }
+    }
+
+    /**
+     * While the search box has text, the given list is dropped and the search reruns over
+     * allItems. A sorted list is therefore not shown during a search.
+     */
+    public final void updateList(ArrayList<FileItem> arrayList) {
+        // An active search query takes precedence over the given list
+        if (!((FragmentRecentBinding) this.binding).searchEditText.getText().toString().equals("") && !TextUtils.isEmpty(((FragmentRecentBinding) this.binding).searchEditText.getText().toString())) {
+            filterByQuery(((FragmentRecentBinding) this.binding).searchEditText.getText().toString());
+            return;
+        }
+        FileListAdapter fileListAdapter = this.verticalAdapter;
+        if (fileListAdapter != null) {
+            // A null list is handed to the adapter as is.
+            fileListAdapter.items = arrayList;
+            fileListAdapter.d();
+        }
+    }
+
+    // Sort mode 0 sorts by name, 1 by date, 2 by size; other modes are ignored
+    public final void sortItems(int sortMode, boolean ascending, ArrayList<FileItem> arrayList) {
+        // A null list makes every mode return without calling updateList. Otherwise the j_2.y
+        // result is copied into a fresh ArrayList. ascending selects the comparator for that
+        // direction.
+        ArrayList theCopy;
+        switch (sortMode) {
+            case 0:
+                if (ascending) {
+                    if (arrayList != null) {
+                        List sorted = j_2.y(arrayList, new NameAscendingComparator<>());
+                        theCopy = new ArrayList();
+                        j_2.z(sorted, theCopy);
+                    } else {
+                        theCopy = null;
+                    }
+                    if (theCopy == null) {
+                        return;
+                    }
+                } else {
+                    if (arrayList != null) {
+                        List sorted2 = j_2.y(arrayList, new NameDescendingComparator<>());
+                        theCopy = new ArrayList();
+                        j_2.z(sorted2, theCopy);
+                    } else {
+                        theCopy = null;
+                    }
+                    if (theCopy == null) {
+                        return;
+                    }
+                }
+                // Goes through updateList, so an active search hides this sorted order.
+                updateList(theCopy);
+                return;
+            case 1:
+                if (ascending) {
+                    if (arrayList != null) {
+                        List sorted3 = j_2.y(arrayList, new DateAscendingComparator<>());
+                        theCopy = new ArrayList();
+                        j_2.z(sorted3, theCopy);
+                    } else {
+                        theCopy = null;
+                    }
+                    if (theCopy == null) {
+                        return;
+                    }
+                } else {
+                    if (arrayList != null) {
+                        List sorted4 = j_2.y(arrayList, new DateDescendingComparator<>());
+                        theCopy = new ArrayList();
+                        j_2.z(sorted4, theCopy);
+                    } else {
+                        theCopy = null;
+                    }
+                    if (theCopy == null) {
+                        return;
+                    }
+                }
+                updateList(theCopy);
+                return;
+            case 2:
+                if (ascending) {
+                    if (arrayList != null) {
+                        List sorted5 = j_2.y(arrayList, new SizeAscendingComparator<>());
+                        theCopy = new ArrayList();
+                        j_2.z(sorted5, theCopy);
+                    } else {
+                        theCopy = null;
+                    }
+                    if (theCopy == null) {
+                        return;
+                    }
+                } else {
+                    if (arrayList != null) {
+                        List sorted6 = j_2.y(arrayList, new SizeDescendingComparator<>());
+                        theCopy = new ArrayList();
+                        j_2.z(sorted6, theCopy);
+                    } else {
+                        theCopy = null;
+                    }
+                    if (theCopy == null) {
+                        return;
+                    }
+                }
+                updateList(theCopy);
+                return;
+            default:
+                return;
+        }
+    }
+}

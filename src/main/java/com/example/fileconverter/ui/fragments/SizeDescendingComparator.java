@@ -1,0 +1,17 @@
+package com.example.fileconverter.ui.fragments;
+
+import androidx.activity.m_2;
+
+import model.FileItem;
+
+import java.util.Comparator;
+
+/**
+ * Swaps SizeAscendingComparator's operands, so larger sizes sort first.
+ */
+public final class SizeDescendingComparator<T> implements Comparator {
+    @Override
+    public final int compare(Object first, Object second) {
+        return m_2.h(((FileItem) second).size, ((FileItem) first).size);
+    }
+}

@@ -1,0 +1,29 @@
+package com.example.fileconverter.ui.imageToPDFModule.arrangeImage;
+
+import androidx.activity.ComponentActivity;
+
+import tc.a_2;
+
+import uc.j_2;
+
+/**
+ * Supplier for the view model delegate; it keeps the activity and reads r() only when b() runs.
+ */
+public final class ArrangeImagesFactoryProvider extends j_2 implements a_2{
+
+    /**
+     * Supplies a value from the activity to the view model lazy.
+     */
+    @Override
+    public final Object b(){
+        return this.activity.r();
+    }
+
+    public ArrangeImagesFactoryProvider(ComponentActivity componentactivity)
+    {
+        super(0);
+        activity = componentactivity;
+    }
+
+    public final ComponentActivity activity;
+}

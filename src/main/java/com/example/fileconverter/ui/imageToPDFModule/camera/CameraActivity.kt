@@ -1,0 +1,114 @@
+package com.example.fileconverter.ui.imageToPDFModule.camera
+
+import android.os.Build
+import android.os.Bundle
+import android.os.Environment
+import androidx.activity.viewModels
+import androidx.databinding.DataBindingUtil
+import com.example.fileconverter.ui.imageToPDFModule.viewmodel.SelectImagesViewModel
+import f.f_2
+import java.io.File
+import activity.BaseActivity
+import activity.CaptureButtonAction
+import com.allfileconverter.pdftoword.pdftoexcel.pdftoppt.wordtopdf.R
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.yield
+import androidx.lifecycle.lifecycleScope
+import android.Manifest
+import android.content.pm.PackageManager
+import androidx.core.app.ActivityCompat
+import androidx.core.content.ContextCompat
+import androidx.camera.lifecycle.ProcessCameraProvider
+import databinding.ActivityCameraBinding
+import handler.ClickHandler
+import listener.ClickListenerWrapper
+import model.ImageModel
+import util.ActivityActionListener
+import util.ViewActionListener
+import y.e0_2
+
+/**
+ * Camera screen for taking photos. The storage directory, the button handlers and the camera
+ * provider listener are all set up in onCreate.
+ */
+class CameraActivity : BaseActivity() {
+
+    lateinit var binding: ActivityCameraBinding
+    private val viewModel: SelectImagesViewModel by viewModels()
+    var imageCapture: e0_2? = null
+    lateinit var imageStorageDirectory: File
+    var selectedImages: ArrayList<ImageModel> = ArrayList()
+    var captureInProgress = false
+
+    companion object {
+        const val DEFAULT_MODE = 0
+
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_camera)
+        val statusBarColor = ContextCompat.getColor(this, R.color.black)
+        f_2.w()
+        // The insets controller and setSystemBarsAppearance exist only from API 30 (R), so older
+        // versions skip this call.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+            window.insetsController?.setSystemBarsAppearance(
+                8, 8
+            )
+        }
+        window.statusBarColor = statusBarColor
+
+
+        // The listener runs on the main executor once the provider future completes. It is
+        // registered only when the layout has a viewFinder.
+        val cameraProviderFuture = ProcessCameraProvider.getInstance(this)
+
+        if (binding.viewFinder != null) {
+            val resolutionSelector = k0.c_2(k0.a_2(1), null, null, 0)
+            cameraProviderFuture.addListener(
+                j0.n_2(cameraProviderFuture, resolutionSelector, this, 3),
+                ContextCompat.getMainExecutor(this)
+            )
+        }
+
+        // Captures go to an "Images" subfolder of the public Pictures directory. mkdir creates
+        // only that last level, so Pictures itself must already exist.
+        imageStorageDirectory = File(
+            Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES),
+            "Images"
+        )
+        if (!imageStorageDirectory.exists()) {
+            imageStorageDirectory.mkdir()
+        }
+        binding.cameraCaptureButton.setOnClickListener(ClickListenerWrapper(CaptureButtonAction(this)))
+        binding.backButton.setOnClickListener(ClickHandler(this, 1))
+        binding.doneButton.setOnClickListener(ViewActionListener(this, 4))
+        binding.imageViewerButton.setOnClickListener(ActivityActionListener(this, 1))
+
+        // The permission request comes after the UI is wired, so the screen works whether or not
+        // the user grants it. 20 identifies this request in the permission result.
+        if (ContextCompat.checkSelfPermission(
+                this,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE
+            ) != PackageManager.PERMISSION_GRANTED
+        ) {
+            ActivityCompat.requestPermissions(
+                this,
+                arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE),
+                20
+            )
+        }
+    }
+
+    override fun onBackPressed() {
+        // yield() lets queued main-thread work run before albums reload and the default back
+        // handling runs.
+        lifecycleScope.launch {
+            yield()
+            viewModel.loadAlbums()
+            super.onBackPressed()
+
+        }
+    }
+}

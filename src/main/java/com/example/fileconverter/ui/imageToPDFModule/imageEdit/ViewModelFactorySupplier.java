@@ -1,0 +1,23 @@
+package com.example.fileconverter.ui.imageToPDFModule.imageEdit;
+
+import androidx.activity.ComponentActivity;
+
+import functions.NullaryFunction;
+import runtime.LambdaBase;
+
+/**
+ * Gives the activity's default factory, which builds the view model when the store has none yet.
+ */
+public final class ViewModelFactorySupplier extends LambdaBase implements NullaryFunction {
+    public final ComponentActivity $activity;
+
+    public ViewModelFactorySupplier(ComponentActivity $activity) {
+        super(0);
+        this.$activity = $activity;
+    }
+
+    @Override
+    public final Object invoke() {
+        return this.$activity.getDefaultViewModelProviderFactory();
+    }
+}

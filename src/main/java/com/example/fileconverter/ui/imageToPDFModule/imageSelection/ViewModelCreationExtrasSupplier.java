@@ -1,0 +1,24 @@
+package com.example.fileconverter.ui.imageToPDFModule.imageSelection;
+
+import androidx.activity.ComponentActivity;
+
+import functions.NullaryFunction;
+import runtime.LambdaBase;
+
+/**
+ * Gives the activity's default creation extras, which the factory receives when it builds the view
+ * model.
+ */
+public final class ViewModelCreationExtrasSupplier extends LambdaBase implements NullaryFunction {
+    public final ComponentActivity $activity;
+
+    public ViewModelCreationExtrasSupplier(ComponentActivity $activity) {
+        super(0);
+        this.$activity = $activity;
+    }
+
+    @Override
+    public final Object invoke() {
+        return this.$activity.getDefaultViewModelCreationExtras();
+    }
+}

@@ -1,0 +1,24 @@
+package com.example.fileconverter.ui.imageToPDFModule.imageSelection;
+
+import androidx.activity.ComponentActivity;
+
+import functions.NullaryFunction;
+import runtime.LambdaBase;
+
+/**
+ * Gives the lazy view model this activity's ViewModelStore, so the model lives as long as that
+ * store.
+ */
+public final class ViewModelStoreSupplier extends LambdaBase implements NullaryFunction {
+    public final ComponentActivity $activity;
+
+    public ViewModelStoreSupplier(ComponentActivity $activity) {
+        super(0);
+        this.$activity = $activity;
+    }
+
+    @Override
+    public final Object invoke() {
+        return this.$activity.getViewModelStore();
+    }
+}

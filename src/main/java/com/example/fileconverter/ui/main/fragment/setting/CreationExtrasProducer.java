@@ -1,0 +1,23 @@
+package com.example.fileconverter.ui.main.fragment.setting;
+
+import androidx.fragment.app.Fragment;
+
+import functions.NoArgFunction;
+
+import functionsupport.LambdaBase;
+
+public final class CreationExtrasProducer extends LambdaBase implements NoArgFunction {
+    public final Fragment $this_viewModels;
+
+    public CreationExtrasProducer(Fragment fragment) {
+        super(0);
+        this.$this_viewModels = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Uses the activity's default creation extras, to match the activity-level store used for
+        // this view model.
+        return this.$this_viewModels.requireActivity().getDefaultViewModelCreationExtras();
+    }
+}

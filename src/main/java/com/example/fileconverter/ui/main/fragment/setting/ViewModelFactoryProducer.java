@@ -1,0 +1,25 @@
+package com.example.fileconverter.ui.main.fragment.setting;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import functions.NoArgFunction;
+
+import functionsupport.LambdaBase;
+
+public final class ViewModelFactoryProducer extends LambdaBase implements NoArgFunction {
+    public final Fragment $this_viewModels;
+
+    public ViewModelFactoryProducer(Fragment fragment) {
+        super(0);
+        this.$this_viewModels = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Uses the activity's default factory, so this fragment builds the same instance the
+        // activity would get from its own store.
+        ViewModelProvider.Factory factory = this.$this_viewModels.requireActivity().getDefaultViewModelProviderFactory();
+        return factory;
+    }
+}

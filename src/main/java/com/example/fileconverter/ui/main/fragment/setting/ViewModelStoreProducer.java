@@ -1,0 +1,23 @@
+package com.example.fileconverter.ui.main.fragment.setting;
+
+import androidx.fragment.app.Fragment;
+
+import functions.NoArgFunction;
+
+import functionsupport.LambdaBase;
+
+public final class ViewModelStoreProducer extends LambdaBase implements NoArgFunction {
+    public final Fragment $this_viewModels;
+
+    public ViewModelStoreProducer(Fragment fragment) {
+        super(0);
+        this.$this_viewModels = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Uses the activity's store, not the fragment's, so the view model is shared. Throws when
+        // detached.
+        return this.$this_viewModels.requireActivity().getViewModelStore();
+    }
+}

@@ -1,0 +1,23 @@
+package com.example.fileconverter.ui.mergePdf;
+
+import androidx.activity.ComponentActivity;
+
+import functions.NoArgFunction;
+
+import functionsupport.LambdaBase;
+
+public final class CreationExtrasProducer extends LambdaBase implements NoArgFunction {
+    public final ComponentActivity $this_viewModels;
+
+    public CreationExtrasProducer(ComponentActivity componentActivity) {
+        super(0);
+        this.$this_viewModels = componentActivity;
+    }
+
+    @Override
+    public final Object invoke() {
+        // This activity's default creation extras, matching the activity-level store for this view
+        // model.
+        return this.$this_viewModels.getDefaultViewModelCreationExtras();
+    }
+}

@@ -1,0 +1,23 @@
+package com.example.fileconverter.ui.mergePdf;
+
+import androidx.activity.ComponentActivity;
+
+import functions.NoArgFunction;
+
+import functionsupport.LambdaBase;
+
+public final class ViewModelFactoryProducer extends LambdaBase implements NoArgFunction {
+    public final ComponentActivity $this_viewModels;
+
+    public ViewModelFactoryProducer(ComponentActivity componentActivity) {
+        super(0);
+        this.$this_viewModels = componentActivity;
+    }
+
+    @Override
+    public final Object invoke() {
+        // The activity's default factory; combined with its own store, this gives one instance per
+        // activity.
+        return this.$this_viewModels.getDefaultViewModelProviderFactory();
+    }
+}

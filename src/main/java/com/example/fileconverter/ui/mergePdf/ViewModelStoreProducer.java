@@ -1,0 +1,22 @@
+package com.example.fileconverter.ui.mergePdf;
+
+import androidx.activity.ComponentActivity;
+
+import functions.NoArgFunction;
+
+import functionsupport.LambdaBase;
+
+public final class ViewModelStoreProducer extends LambdaBase implements NoArgFunction {
+    public final ComponentActivity $this_viewModels;
+
+    public ViewModelStoreProducer(ComponentActivity componentActivity) {
+        super(0);
+        this.$this_viewModels = componentActivity;
+    }
+
+    @Override
+    public final Object invoke() {
+        // This activity's own store, so the view model lives as long as this activity does.
+        return this.$this_viewModels.getViewModelStore();
+    }
+}

@@ -1,0 +1,34 @@
+package com.example.fileconverter.ui.onlineConversion;
+
+import android.view.LayoutInflater;
+
+import androidx.databinding.ViewDataBinding;
+
+import databinding.ActivityConvertPdfactivityBinding;
+
+import tc.l_2;
+
+import uc.i_2;
+
+/** Inflates the binding of the conversion screen. */
+public final class Inflater extends i_2 implements l_2 {
+    public static final Inflater INSTANCE = new Inflater();
+
+    @Override
+    public final Object k(Object o) {
+        // The single argument is always a LayoutInflater.
+        LayoutInflater inflater = (LayoutInflater) o;
+        // The layout is inflated with no parent and is not attached, so placing the root view is
+        // left to the caller.
+        return (ActivityConvertPdfactivityBinding) ViewDataBinding.P(inflater,
+                com.allfileconverter.pdftoword.pdftoexcel.pdftoppt.wordtopdf.R.layout.activity_convert_pdfactivity,
+                null, false, null);
+    }
+
+    public Inflater() {
+        // The signature string names the binding's inflate method and must change if
+        // ActivityConvertPdfactivityBinding is moved or renamed.
+        super(1, ActivityConvertPdfactivityBinding.class,
+                "inflate(Landroid/view/LayoutInflater;)Lcom/example/fileconverter/databinding/ActivityConvertPdfactivityBinding;");
+    }
+}

@@ -1,0 +1,25 @@
+package com.example.fileconverter.ui.splash;
+
+import androidx.activity.ComponentActivity;
+
+import tc.a_2;
+
+import uc.j_2;
+
+/**
+ * Deferred provider that keeps only the activity and calls into it when invoked, never at
+ * construction.
+ */
+public final class SplashViewModelStoreProvider extends j_2 implements a_2 {
+    public final ComponentActivity $activity;
+
+    public SplashViewModelStoreProvider(ComponentActivity splashNew) {
+        super(0);
+        this.$activity = splashNew;
+    }
+
+    @Override
+    public final Object b() {
+        return this.$activity.r();
+    }
+}

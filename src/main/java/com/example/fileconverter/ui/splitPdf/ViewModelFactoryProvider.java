@@ -1,0 +1,24 @@
+package com.example.fileconverter.ui.splitPdf;
+
+import androidx.activity.ComponentActivity;
+
+import lambdas.NoArgFunction;
+
+import runtime.LambdaBase;
+
+/**
+ * Supplies the activity's ViewModelStore and is passed to ViewModelLazy in the store position.
+ */
+public final class ViewModelFactoryProvider extends LambdaBase implements NoArgFunction {
+    public final ComponentActivity activity;
+
+    public ViewModelFactoryProvider(ComponentActivity componentActivity) {
+        super(0);
+        this.activity = componentActivity;
+    }
+
+    @Override
+    public final Object invoke() {
+        return this.activity.getViewModelStore();
+    }
+}

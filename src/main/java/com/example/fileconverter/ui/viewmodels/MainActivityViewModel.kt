@@ -1,0 +1,104 @@
+package com.example.fileconverter.ui.viewmodels
+
+import android.os.Handler
+import android.os.Looper
+import android.view.View
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import app.convert.FileFilter
+import app.convert.FileHelper
+import app.convert.SingleUseHolder
+import app.viewmodel.tasks.BaseViewModel
+import models.ConversionItem
+import models.FileItem
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import repository.FileRepository
+
+/**
+ * Debounces card, tool and view clicks through the shared clicked flag.
+ */
+class MainActivityViewModel(private val repo: FileRepository) : BaseViewModel() {
+    var filteredFilesLiveData = MutableLiveData<SingleUseHolder<ArrayList<FileItem>?>>()
+    private val fallbackId = 123
+    /**
+     * Set by the first click and cleared 500 ms later on the main looper. While it is set, every
+     * click handler posts fallbackId in place of the view's id.
+     */
+    var clicked = false
+
+    var allFilesLiveData = MutableLiveData<SingleUseHolder<ArrayList<FileItem>?>>()
+    var messageLiveData = MutableLiveData<SingleUseHolder<String>>()
+
+    fun loadAllFiles() {
+        // This runs on the IO dispatcher, so results go out with postValue, because setValue
+        // throws off the main thread.
+        viewModelScope.launch(Dispatchers.IO){
+            val result = repo.loadMediaFiles()
+            allFilesLiveData.postValue(SingleUseHolder(result))
+        }
+    }
+
+    fun loadFilteredFiles(filter: FileFilter) {
+        viewModelScope.launch(Dispatchers.IO){
+            val result = repo.filterMediaFiles(filter)
+            allFilesLiveData.postValue(SingleUseHolder(result))
+        }
+    }
+
+    fun onViewClick(view:View): Unit {
+        if (!clicked) {
+            clicked = true
+            clickEvent.postValue(SingleUseHolder(view.id))
+            scheduleRefresh()
+        } else {
+            // Clicks inside the 500 ms window still emit an event, carrying fallbackId rather than
+            // view.id.
+            clickEvent.postValue(SingleUseHolder(fallbackId))
+        }
+
+    }
+
+    fun addFilePath(path: String) {
+        FileHelper.fileNames.add(path)
+    }
+
+    fun getSelectedConverter(): ConversionItem? {
+        return FileHelper.cachedHelper
+    }
+
+    fun scheduleRefresh() {
+        // Posting to the main looper runs the reset on the main thread whichever thread calls
+        // this.
+        Handler(Looper.getMainLooper()).postDelayed({
+            clicked = false
+        }, 500)
+    }
+
+    fun scheduleRefreshDefault() {
+        Handler().postDelayed({
+            clicked = false
+        }, 500)
+    }
+
+
+    fun onCardClick(view: View): Unit {
+        if (!clicked) {
+            clicked = true
+            postClickEvent(id = view.id)
+            scheduleRefresh()
+        } else {
+            postClickEvent(fallbackId)
+        }
+    }
+
+    fun onToolClick(view: View) {
+        if (!clicked) {
+            clicked = true
+            postClickEvent(id = view.id)
+            scheduleRefresh()
+        } else {
+            postClickEvent(fallbackId)
+        }
+    }
+}

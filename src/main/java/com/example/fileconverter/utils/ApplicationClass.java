@@ -1,0 +1,60 @@
+package com.example.fileconverter.utils;
+
+import android.content.Context;
+import android.content.IntentFilter;
+
+import java.util.HashMap;
+
+import app.convert.BaseApplication;
+
+import receivers.AdEventReceiver;
+
+import store.AppRegistry;
+
+/*
+The `ApplicationClass` class extends the `BaseApplication` class and serves as the application entry point.
+It keeps the instance, registers the ad event receiver and initializes the app registry.*/
+public final class ApplicationClass extends BaseApplication {
+
+    public static final Marker markerHolder = new Marker();
+    // instance of the shown receiver
+    public AdEventReceiver adShownReceiver;
+
+    // instance of itself
+    public static ApplicationClass instance;
+
+    // execute onCreate function to perform the initialization
+    @Override
+    public final void onCreate() {
+        super.onCreate();
+        // Set first so code reached from the rest of onCreate can already read the static
+        // instance.
+        instance = this;
+        adShownReceiver = new AdEventReceiver();
+        IntentFilter filter = new IntentFilter();
+        filter.addAction("ad_shown");
+        filter.addAction("ad_dismiss");
+        registerReceiver(adShownReceiver, filter);
+
+        Context applicationContext = getApplicationContext();
+        // Publishing under the class lock lets readers that lock AppRegistry.class see a fully
+        // built registry. Each onCreate starts it with an empty map.
+        synchronized (AppRegistry.class) {
+            AppRegistry.instance = new AppRegistry(applicationContext, new HashMap<>());
+        }
+    }
+
+    @Override
+    public final void onTerminate() {
+        // The null check covers a receiver that was never registered.
+        AdEventReceiver receiver = this.adShownReceiver;
+        if (receiver != null) {
+            unregisterReceiver(receiver);
+        }
+        super.onTerminate();
+    }
+
+
+    public static final class Marker {
+    }
+}
