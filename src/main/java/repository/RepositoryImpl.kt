@@ -24,7 +24,7 @@ import java.util.Locale
  * conversions. It caches the last loaded lists, so the filter methods work on whatever the
  * previous load returned.
  */
-class RepositoryImpl(private val api: FileConvertApi, private val context: Context) : FileRepository {
+class RepositoryImpl(val api: FileConvertApi, val context: Context) : FileRepository {
 
     /**
      * Stays null until loadStorageFiles runs. Calling filterStorageFiles first throws on the !!

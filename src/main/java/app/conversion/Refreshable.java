@@ -1,9 +1,10 @@
 package app.conversion;
 
 /**
- * Single-method callback that asks its implementer to refresh itself.
+ * Injects the main activity: the activity component implements it and the main activity's Hilt
+ * base calls it once.
  */
 public interface Refreshable {
 
-    void refresh();
+    void injectMainActivity();
 }

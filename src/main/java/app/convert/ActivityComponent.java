@@ -1,5 +1,8 @@
 package app.convert;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+
 import java.util.Collections;
 import java.util.Set;
 
@@ -12,13 +15,13 @@ public final class ActivityComponent extends BaseHiltSupport {
     public final ActivityRetainedCImpl activityRetainedCImpl;
 
     @Override
-    public final ac.a_2.b_2 b() {
+    public final DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
         // only MainActivityViewModel is provided through the view model component
         Set set = Collections.singleton("com.example.fileconverter.ui.viewmodels.MainActivityViewModel");
         // Builds a new builder on each call. The key above matches the key ViewModelCImpl.a maps
         // to its provider.
         ViewModelComponentBuilder viewModelComponentBuilder = new ViewModelComponentBuilder(singletonCImpl, activityRetainedCImpl);
-        return new ac.a_2.b_2(set, viewModelComponentBuilder);
+        return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(set, viewModelComponentBuilder);
     }
 
     public ActivityComponent(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl) {
@@ -33,7 +36,7 @@ public final class ActivityComponent extends BaseHiltSupport {
     public final void injectActivity() {}
 
     @Override
-    public final zb.c_2 d() {
+    public final dagger.hilt.android.internal.builders.FragmentComponentBuilder fragmentComponentBuilder() {
         // Passes itself along so each fragment builder is tied to this activity component.
         return new FragmentComponentBuilder(singletonCImpl, activityRetainedCImpl, self);
     }

@@ -1,8 +1,12 @@
 package app.convert;
 
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.hilt.internal.GeneratedComponent;
+
 /**
- * Abstract base that only combines ac.d_2.a_2 with dc.a_2.
+ * Abstract base of the view-model component: the view-model map entry point.
  */
-public abstract class ActivityComponentBase implements ac.d_2.a_2, dc.a_2 {
+public abstract class ActivityComponentBase implements ViewModelComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint, GeneratedComponent {
 
 }

@@ -1,32 +1,37 @@
 package app.convert;
 
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
+import dagger.internal.DoubleCheck;
+import javax.inject.Provider;
+
 public final class ActivityRetainedCImpl extends BaseHiltWrapper {
     public final ActivityRetainedCImpl self = this;
     public final SingletonCImpl singletonCImpl;
-    public hc.a_2<vb.a_2> viewModelProvider;
+    public Provider<ActivityRetainedLifecycle> viewModelProvider;
 
     public ActivityRetainedCImpl(SingletonCImpl singletonCImpl) {
         this.singletonCImpl = singletonCImpl;
-        // The inner provider creates a new ac.e_2 on each get; b returns whatever the ec.a_2.a
-        // wrapper yields.
-        viewModelProvider = ec.a_2.a(new ActivityRetainedSwitchingProvider<>());
+        // The inner provider creates a new RetainedLifecycleImpl on each get; the DoubleCheck
+        // wrapper keeps the first one.
+        viewModelProvider = DoubleCheck.provider(new ActivityRetainedSwitchingProvider<>());
     }
 
     @Override
-    public final zb.a_2 a() {
+    public final dagger.hilt.android.internal.builders.ActivityComponentBuilder activityComponentBuilder() {
         // Passes itself so activity components share this retained component.
         return new ActivityComponentBuilder(singletonCImpl, self);
     }
 
     @Override
-    public final vb.a_2 b() {
+    public final ActivityRetainedLifecycle getActivityRetainedLifecycle() {
         return viewModelProvider.get();
     }
 
-    public static final class ActivityRetainedSwitchingProvider<T> implements hc.a_2<T> {
+    public static final class ActivityRetainedSwitchingProvider<T> implements Provider<T> {
         @Override
         public final T get() {
-            return (T) new ac.e_2();
+            return (T) new RetainedLifecycleImpl();
         }
     }
 

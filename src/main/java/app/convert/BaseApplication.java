@@ -4,12 +4,17 @@ import android.app.Application;
 
 import com.example.fileconverter.utils.ApplicationClass;
 
-import dagger.hilt.android.internal.managers.d_2;
-import dagger.hilt.android.internal.managers.e_2;
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.android.internal.managers.ComponentSupplier;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 public abstract class BaseApplication extends Application implements GeneratedComponentManager {
-    public final d_2 componentManager = new d_2(new e_2() {
+    public final ApplicationComponentManager componentManager = new ApplicationComponentManager(new ComponentSupplier() {
+        @Override
+        public Object get() {
+            return new SingletonCImpl(new ApplicationContextModule(BaseApplication.this), new AppModule());
+        }
     });
     public boolean injected = false;
     @Override
@@ -18,15 +23,15 @@ public abstract class BaseApplication extends Application implements GeneratedCo
         // before the base startup runs. The flag blocks a second injection.
         if (!injected) {
             injected = true;
-            AppInjector injector = (AppInjector) componentManager.q();
+            ApplicationInjector injector = (ApplicationInjector) componentManager.generatedComponent();
             ApplicationClass application = (ApplicationClass) this;
-            injector.inject();
+            injector.injectApplication();
         }
         super.onCreate();
     }
 
     @Override
     public final Object generatedComponent() {
-        return componentManager.q();
+        return componentManager.generatedComponent();
     }
 }

@@ -1,12 +1,14 @@
 package app.convert;
 
-import app.component.ComponentMarker;
 import app.conversion.ConversionEntryPoint;
 import app.conversion.Refreshable;
-import app.di.ViewModelSupport;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Only combines the entry-point interfaces and declares no members of its own.
  */
-public abstract class BaseHiltSupport implements ConversionEntryPoint, Refreshable, ViewModelSupport.ActivityEntryPoint,
-        dagger.hilt.android.internal.managers.f_2.a_2, ComponentMarker {}
+public abstract class BaseHiltSupport implements ActivityComponent, ConversionEntryPoint, Refreshable, DefaultViewModelFactories.ActivityEntryPoint,
+        FragmentComponentManager.FragmentComponentBuilderEntryPoint, GeneratedComponent {}

@@ -33,8 +33,8 @@ import javax.crypto.Cipher;
 import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
-import app.data.ConversionItem;
-import app.data.FileItem;
+import app.model.ConversionItem;
+import app.model.FileItem;
 
 /**
  * Stateless helper: all state is in static fields, and INSTANCE is the only instance this file
@@ -43,12 +43,12 @@ import app.data.FileItem;
 public final class FileHelper {
     public static boolean encrypt;
     /**
-     * Set by encryptValue to a value from 1 to 9: the number of leading characters dropped from
+     * Set by getApiKey to a value from 1 to 9: the number of leading characters dropped from
      * encStr.
      */
     public static int randomOffset;
     /**
-     * Set by encryptValue to the 16-character IV text used for the most recent encryption.
+     * Set by getApiKey to the 16-character IV text used for the most recent encryption.
      */
     public static String iv = "";
     public static boolean enabled;
@@ -64,10 +64,10 @@ public final class FileHelper {
     public static String lastName = "";
     public static String cachedPath = "";
     public static String cachedName = "";
-    public static androidx.lifecycle.t_2<Boolean> booleanLiveData = new androidx.lifecycle.t_2<>();
+    public static androidx.lifecycle.MutableLiveData<Boolean> booleanLiveData = new androidx.lifecycle.MutableLiveData<>();
 
     // Encrypts encStr, cut at a random offset, with AES under a fresh IV; the offset and IV are kept in the static fields.
-    public final String encryptValue(Context context) {
+    public static String getApiKey(Context context) {
         try {
             // nextInt(9) gives 0..8, so the offset is 1..9. encStr must be longer than that, or
             // substring throws.
@@ -111,52 +111,52 @@ public final class FileHelper {
      * filters gets the earlier icon. A null type matches only a null entry. Anything unmatched
      * gets the placeholder.
      */
-    public final Drawable getIconForMimeType(Context context, String mimeType) {
-        int pdfCount = FileFilter.PDF.mimeTypes.size();
+    public static Drawable getIconForMimeType(Context context, String mimeType) {
+        int pdfCount = FileType.PDF.mimeTypes.size();
         for (int index = 0; index < pdfCount; index++) {
-            if (Objects.equals(mimeType, FileFilter.PDF.mimeTypes.get(index))) {
+            if (Objects.equals(mimeType, FileType.PDF.mimeTypes.get(index))) {
                 Resources resources = context.getResources();
                 return resources.getDrawable(R.drawable.ic_pdf, null);
             }
         }
-        int wordCount = FileFilter.WORD.mimeTypes.size();
+        int wordCount = FileType.WORD.mimeTypes.size();
         for (int index = 0; index < wordCount; index++) {
-            if (Objects.equals(mimeType, FileFilter.WORD.mimeTypes.get(index))) {
+            if (Objects.equals(mimeType, FileType.WORD.mimeTypes.get(index))) {
                 Resources resources = context.getResources();
                 return resources.getDrawable(R.drawable.ic_word, null);
             }
         }
-        int imageCount = FileFilter.IMAGE.mimeTypes.size();
+        int imageCount = FileType.IMAGE.mimeTypes.size();
         for (int index = 0; index < imageCount; index++) {
-            if (Objects.equals(mimeType, FileFilter.IMAGE.mimeTypes.get(index))) {
+            if (Objects.equals(mimeType, FileType.IMAGE.mimeTypes.get(index))) {
                 Resources resources = context.getResources();
                 return resources.getDrawable(R.drawable.ic_image, null);
             }
         }
-        int excelCount = FileFilter.EXCEL.mimeTypes.size();
+        int excelCount = FileType.EXCEL.mimeTypes.size();
         for (int index = 0; index < excelCount; index++) {
-            if (Objects.equals(mimeType, FileFilter.EXCEL.mimeTypes.get(index))) {
+            if (Objects.equals(mimeType, FileType.EXCEL.mimeTypes.get(index))) {
                 Resources resources = context.getResources();
                 return resources.getDrawable(R.drawable.ic_excel, null);
             }
         }
-        int htmlCount = FileFilter.HTML.mimeTypes.size();
+        int htmlCount = FileType.HTML.mimeTypes.size();
         for (int index = 0; index < htmlCount; index++) {
-            if (Objects.equals(mimeType, FileFilter.HTML.mimeTypes.get(index))) {
+            if (Objects.equals(mimeType, FileType.HTML.mimeTypes.get(index))) {
                 Resources resources = context.getResources();
                 return resources.getDrawable(R.drawable.ic_html, null);
             }
         }
-        int txtCount = FileFilter.TXT.mimeTypes.size();
+        int txtCount = FileType.TXT.mimeTypes.size();
         for (int index = 0; index < txtCount; index++) {
-            if (Objects.equals(mimeType, FileFilter.TXT.mimeTypes.get(index))) {
+            if (Objects.equals(mimeType, FileType.TXT.mimeTypes.get(index))) {
                 Resources resources = context.getResources();
                 return resources.getDrawable(R.drawable.ic_txt, null);
             }
         }
-        int csvCount = FileFilter.CSV.mimeTypes.size();
+        int csvCount = FileType.CSV.mimeTypes.size();
         for (int index = 0; index < csvCount; index++) {
-            if (Objects.equals(mimeType, FileFilter.CSV.mimeTypes.get(index))) {
+            if (Objects.equals(mimeType, FileType.CSV.mimeTypes.get(index))) {
                 Resources resources = context.getResources();
                 return resources.getDrawable(R.drawable.ic_csv, null);
             }
@@ -168,9 +168,9 @@ public final class FileHelper {
     /**
      * Only the first MIME type of fileType is checked against the image list.
      */
-    public final boolean isImageType(FileFilter fileType) {
+    public static boolean isImageType(FileType fileType) {
         boolean isImage = false;
-        for (String type : FileFilter.IMAGE.mimeTypes) {
+        for (String type : FileType.IMAGE.mimeTypes) {
             if (Objects.equals(fileType.mimeTypes.get(0), type)) {
                 isImage = true;
             }
@@ -178,7 +178,7 @@ public final class FileHelper {
         return isImage;
     }
 
-    public final void logAdImpression(Context context) {
+    public static void logAdImpression(Context context) {
         FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(context);
         Bundle bundle = new Bundle();
         bundle.putString("ad_impression", "ad_impression");
@@ -189,7 +189,7 @@ public final class FileHelper {
      * Returns the text after the last dot, e.g. "a.tar.gz" gives "gz". A null path, an empty path
      * or a path without a dot gives "".
      */
-    public final String getExtension(String path) {
+    public static String getExtension(String path) {
         boolean empty = TextUtils.isEmpty(path);
         String extension = "";
         if (!empty && path.contains(".")) {
@@ -199,12 +199,20 @@ public final class FileHelper {
         return extension;
     }
 
-    public final String getFileName(String path) {
+    public static int getRandomOffset() {
+        return randomOffset;
+    }
+
+    public static String getIv() {
+        return iv;
+    }
+
+    public static String getFileName(String path) {
         // With no slash, lastIndexOf returns -1, so the whole path is returned.
         return path.substring(path.lastIndexOf("/") + 1);
     }
 
-    public final String getDisplayName(Context context, Uri uri) {
+    public static String getDisplayName(Context context, Uri uri) {
         String name;
         try {
             // The timestamp stays as the name when the query returns no rows or a null cursor.
@@ -225,7 +233,7 @@ public final class FileHelper {
         return name;
     }
 
-    public final String formatFileSize(long size) {
+    public static String formatFileSize(long size) {
         // Integer division happens before widening, so kilobytes is whole. 1536 gives 1 and prints
         // "1 KB". 5,000,000 gives 4882 KB, which is 4.77 MB.
         float kilobytes = size / 1024;
@@ -247,19 +255,19 @@ public final class FileHelper {
         return value + unit;
     }
 
-    public final ArrayList<FileFilter> getFileTypes() {
-        ArrayList<FileFilter> list = new ArrayList<>();
-        list.add(FileFilter.ALL);
-        list.add(FileFilter.PDF);
-        list.add(FileFilter.EXCEL);
-        list.add(FileFilter.WORD);
-        list.add(FileFilter.HTML);
-        list.add(FileFilter.TXT);
-        list.add(FileFilter.CSV);
+    public static ArrayList<FileType> getFileTypes() {
+        ArrayList<FileType> list = new ArrayList<>();
+        list.add(FileType.ALL);
+        list.add(FileType.PDF);
+        list.add(FileType.EXCEL);
+        list.add(FileType.WORD);
+        list.add(FileType.HTML);
+        list.add(FileType.TXT);
+        list.add(FileType.CSV);
         return list;
     }
 
-    public final ArrayList<LanguagesModel> getLanguages() {
+    public static ArrayList<LanguagesModel> getLanguages() {
         ArrayList<LanguagesModel> list = new ArrayList<>();
         list.add(new LanguagesModel("English", "English", "en"));
         list.add(new LanguagesModel("Afrikaans", "Afrikaans", "af"));
@@ -290,14 +298,14 @@ public final class FileHelper {
         return list;
     }
 
-    public final File getOutputDirectory() {
+    public static File getOutputDirectory() {
         // Points to a fixed subfolder of the public Documents directory. The folder is not created
         // here.
         return new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS)
                 .getAbsolutePath() + "/NindFileConverter");
     }
 
-    public final String getMimeType(String path) {
+    public static String getMimeType(String path) {
         String extension = getExtension(path);
         String mimeTypeFromExtension = MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension);
         // An unknown or empty extension gives "" instead of null.
@@ -305,7 +313,7 @@ public final class FileHelper {
                 : mimeTypeFromExtension;
     }
 
-    public final void hideSoftKeyboard(Context context) {
+    public static void hideSoftKeyboard(Context context) {
         InputMethodManager inputMethodManager = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
         if (inputMethodManager != null) {
             // This toggles, so a hidden keyboard can be shown. 1 is
@@ -314,9 +322,9 @@ public final class FileHelper {
         }
     }
 
-    public final void openFile(Context context, String path) {
+    public static void openFile(Context context, String path) {
         File file = new File(path);
-        Uri uri = FileProvider.b(context, file);
+        Uri uri = FileProvider.getUriForFile(context, context.getPackageName() + ".provider", file);
         Intent intent = new Intent(Intent.ACTION_VIEW);
         // Without this grant, the receiving app cannot read the content URI.
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
@@ -334,16 +342,16 @@ public final class FileHelper {
         }
     }
 
-    public final void scanMediaFile(Activity activity, File file) {
+    public static void scanMediaFile(Activity activity, File file) {
         // Asks the media scanner to index the file so other apps can see it.
         activity.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file)));
     }
 
-    public final void shareFile(Activity activity, Context context, String path) {
+    public static void shareFile(Activity activity, Context context, String path) {
         File file = new File(path);
         // Does nothing if the file is missing.
         if (file.exists()) {
-            Uri uri = FileProvider.b(context, file);
+            Uri uri = FileProvider.getUriForFile(context, context.getPackageName() + ".provider", file);
             Intent intent = new Intent(Intent.ACTION_SEND);
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             intent.setType(getMimeType(path));
@@ -353,7 +361,7 @@ public final class FileHelper {
         }
     }
 
-    public final void showToast(Context context, String msg) {
+    public static void showToast(Context context, String msg) {
         Toast.makeText(context, msg, Toast.LENGTH_SHORT).show();
     }
 

@@ -1,10 +1,15 @@
 package app.convert;
 
+import androidx.fragment.app.Fragment;
+
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.internal.Preconditions;
+
 /**
- * Carries all three parent components; this constructor leaves the fragment field unset.
+ * Carries all three parent components; the fragment is set before build.
  */
-public final class FragmentComponentBuilder implements zb.c_2 {
-    public androidx.fragment.app.o_2 fragment;
+public final class FragmentComponentBuilder implements dagger.hilt.android.internal.builders.FragmentComponentBuilder {
+    public Fragment fragment;
     public final SingletonCImpl singletonCImpl;
     public final ActivityRetainedCImpl activityRetainedCImpl;
     public final ActivityComponent activityCImpl;
@@ -13,5 +18,17 @@ public final class FragmentComponentBuilder implements zb.c_2 {
         this.singletonCImpl = singletonCImpl;
         this.activityRetainedCImpl = activityRetainedCImpl;
         this.activityCImpl = activityCImpl;
+    }
+
+    @Override
+    public FragmentComponentBuilder fragment(Fragment fragment) {
+        this.fragment = Preconditions.checkNotNull(fragment);
+        return this;
+    }
+
+    @Override
+    public FragmentComponent build() {
+        Preconditions.checkBuilderRequirement(fragment, Fragment.class);
+        return new FragmentCImpl();
     }
 }

@@ -1,12 +1,20 @@
 package app.convert;
 
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+
 /**
- * Keeps only the singleton component; it declares nothing else.
+ * Builds the activity-retained component on the singleton component.
  */
-public final class ServiceComponentBuilder implements zb.b_2 {
+public final class ServiceComponentBuilder implements ActivityRetainedComponentBuilder {
     public final SingletonCImpl singletonCImpl;
 
     public ServiceComponentBuilder(SingletonCImpl singletonCImpl) {
         this.singletonCImpl = singletonCImpl;
+    }
+
+    @Override
+    public ActivityRetainedComponent build() {
+        return new ActivityRetainedCImpl(singletonCImpl);
     }
 }

@@ -2,6 +2,8 @@ package app.convert;
 
 import com.example.fileconverter.ui.viewmodels.MainActivityViewModel;
 
+import javax.inject.Provider;
+
 import java.util.Collections;
 import java.util.Map;
 
@@ -14,12 +16,12 @@ public final class ViewModelCImpl extends ActivityComponentBase {
     }
 
     @Override
-    public final Map<String, hc.a_2<androidx.lifecycle.ViewModel>> a() {
+    public final Map<String, Provider<androidx.lifecycle.ViewModel>> getHiltViewModelMap() {
         // This key is the same name ActivityComponent.b lists, and it maps to the single provider.
         return Collections.singletonMap("com.example.fileconverter.ui.viewmodels.MainActivityViewModel", mainViewModelProvider);
     }
 
-    public static final class MainViewModelProvider<T> implements hc.a_2<T> {
+    public static final class MainViewModelProvider<T> implements Provider<T> {
         public final SingletonCImpl singletonCImpl;
 
         @Override

@@ -1,17 +1,41 @@
 package app.convert;
 
+import androidx.lifecycle.SavedStateHandle;
+
+import dagger.hilt.android.ViewModelLifecycle;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.internal.Preconditions;
+
 /**
- * Keeps the singleton and retained components; this constructor leaves both lifecycle fields
- * unset.
+ * Keeps the singleton and retained components; both lifecycle fields are set before build.
  */
-public final class ViewModelComponentBuilder implements zb.d_2 {
-    public androidx.lifecycle.a0_2 lifecycleOwner;
-    public vb.b_2 viewModelLifecycleOwner;
+public final class ViewModelComponentBuilder implements dagger.hilt.android.internal.builders.ViewModelComponentBuilder {
+    public SavedStateHandle lifecycleOwner;
+    public ViewModelLifecycle viewModelLifecycleOwner;
     public final SingletonCImpl singletonCImpl;
     public final ActivityRetainedCImpl activityRetainedCImpl;
 
     public ViewModelComponentBuilder(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl) {
         this.singletonCImpl = singletonCImpl;
         this.activityRetainedCImpl = activityRetainedCImpl;
+    }
+
+    @Override
+    public ViewModelComponentBuilder savedStateHandle(SavedStateHandle handle) {
+        this.lifecycleOwner = Preconditions.checkNotNull(handle);
+        return this;
+    }
+
+    @Override
+    public ViewModelComponentBuilder viewModelLifecycle(ViewModelLifecycle lifecycle) {
+        this.viewModelLifecycleOwner = Preconditions.checkNotNull(lifecycle);
+        return this;
+    }
+
+    @Override
+    public ViewModelComponent build() {
+        Preconditions.checkBuilderRequirement(lifecycleOwner, SavedStateHandle.class);
+        Preconditions.checkBuilderRequirement(viewModelLifecycleOwner, ViewModelLifecycle.class);
+        return new ViewModelCImpl(singletonCImpl, activityRetainedCImpl);
     }
 }

@@ -2,17 +2,17 @@ package fileconvert.api;
 
 import com.example.fileconverter.serverApi.ConvertedFileModel;
 
-import hd.h0_2;
+import okhttp3.MultipartBody;
+import okhttp3.ResponseBody;
 
-import sd.b_2;
-
-import ud.f_2;
-import ud.i_2;
-import ud.l_2;
-import ud.o_2;
-import ud.q_2;
-import ud.w_2;
-import ud.y_2;
+import retrofit2.Call;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.Multipart;
+import retrofit2.http.POST;
+import retrofit2.http.Part;
+import retrofit2.http.Streaming;
+import retrofit2.http.Url;
 
 /**
  * Every conversion call below takes the same five arguments with the same annotation strings:
@@ -23,111 +23,111 @@ public interface FileConvertApi {
 
     /**
      * The path string is the only thing that tells the conversion calls apart; each returns
-     * b_2<ConvertedFileModel>.
+     * Call<ConvertedFileModel>.
      */
-    @o_2("api/word-to-pdf")
-    @l_2
-    b_2<ConvertedFileModel> wordToPdf(@i_2("Referer") String referer,
-                                      @i_2("Value") String value,
-                                      @i_2("Vector") String vector,
-                                      @q_2 hd.w_2.b_2 filess,
-                                      @q_2("device_id") String device_id);
+    @POST("api/word-to-pdf")
+    @Multipart
+    Call<ConvertedFileModel> wordToPdf(@Header("Referer") String referer,
+                                      @Header("Value") String value,
+                                      @Header("Vector") String vector,
+                                      @Part MultipartBody.Part filess,
+                                      @Part("device_id") String device_id);
 
-    @o_2("api/html-to-word")
-    @l_2
-    b_2<ConvertedFileModel> htmlToWord(@i_2("Referer") String referer,
-                                       @i_2("Value") String value,
-                                       @i_2("Vector") String vector,
-                                       @q_2 hd.w_2.b_2 filess,
-                                       @q_2("device_id") String device_id);
+    @POST("api/html-to-word")
+    @Multipart
+    Call<ConvertedFileModel> htmlToWord(@Header("Referer") String referer,
+                                       @Header("Value") String value,
+                                       @Header("Vector") String vector,
+                                       @Part MultipartBody.Part filess,
+                                       @Part("device_id") String device_id);
 
-    @o_2("api/word-to-html")
-    @l_2
-    b_2<ConvertedFileModel> wordToHtml(@i_2("Referer") String referer,
-                                       @i_2("Value") String value,
-                                       @i_2("Vector") String vector,
-                                       @q_2 hd.w_2.b_2 filess,
-                                       @q_2("device_id") String device_id);
+    @POST("api/word-to-html")
+    @Multipart
+    Call<ConvertedFileModel> wordToHtml(@Header("Referer") String referer,
+                                       @Header("Value") String value,
+                                       @Header("Vector") String vector,
+                                       @Part MultipartBody.Part filess,
+                                       @Part("device_id") String device_id);
 
-    @o_2("api/excel-to-pdf")
-    @l_2
-    b_2<ConvertedFileModel> excelToPdf(@i_2("Referer") String referer,
-                                       @i_2("Value") String value,
-                                       @i_2("Vector") String vector,
-                                       @q_2 hd.w_2.b_2 filess,
-                                       @q_2("device_id") String device_id);
+    @POST("api/excel-to-pdf")
+    @Multipart
+    Call<ConvertedFileModel> excelToPdf(@Header("Referer") String referer,
+                                       @Header("Value") String value,
+                                       @Header("Vector") String vector,
+                                       @Part MultipartBody.Part filess,
+                                       @Part("device_id") String device_id);
 
-    @o_2("api/html-to-pdf")
-    @l_2
-    b_2<ConvertedFileModel> htmlToPdf(@i_2("Referer") String referer,
-                                      @i_2("Value") String value,
-                                      @i_2("Vector") String vector,
-                                      @q_2 hd.w_2.b_2 filess,
-                                      @q_2("device_id") String device_id);
+    @POST("api/html-to-pdf")
+    @Multipart
+    Call<ConvertedFileModel> htmlToPdf(@Header("Referer") String referer,
+                                      @Header("Value") String value,
+                                      @Header("Vector") String vector,
+                                      @Part MultipartBody.Part filess,
+                                      @Part("device_id") String device_id);
 
-    @o_2("api/text-to-pdf")
-    @l_2
-    b_2<ConvertedFileModel> textToPdf(@i_2("Referer") String referer,
-                                      @i_2("Value") String value,
-                                      @i_2("Vector") String vector,
-                                      @q_2 hd.w_2.b_2 filess,
-                                      @q_2("device_id") String device_id);
+    @POST("api/text-to-pdf")
+    @Multipart
+    Call<ConvertedFileModel> textToPdf(@Header("Referer") String referer,
+                                      @Header("Value") String value,
+                                      @Header("Vector") String vector,
+                                      @Part MultipartBody.Part filess,
+                                      @Part("device_id") String device_id);
 
 
-    @o_2("api/pdf-to-html")
-    @l_2
-    b_2<ConvertedFileModel> pdfToHtml(@i_2("Referer") String referer,
-                                      @i_2("Value") String value,
-                                      @i_2("Vector") String vector,
-                                      @q_2 hd.w_2.b_2 filess,
-                                      @q_2("device_id") String device_id);
+    @POST("api/pdf-to-html")
+    @Multipart
+    Call<ConvertedFileModel> pdfToHtml(@Header("Referer") String referer,
+                                      @Header("Value") String value,
+                                      @Header("Vector") String vector,
+                                      @Part MultipartBody.Part filess,
+                                      @Part("device_id") String device_id);
 
-    @o_2("api/pdf-to-excel")
-    @l_2
-    b_2<ConvertedFileModel> pdfToExcel(@i_2("Referer") String referer,
-                                       @i_2("Value") String value,
-                                       @i_2("Vector") String vector,
-                                       @q_2 hd.w_2.b_2 filess,
-                                       @q_2("device_id") String device_id);
+    @POST("api/pdf-to-excel")
+    @Multipart
+    Call<ConvertedFileModel> pdfToExcel(@Header("Referer") String referer,
+                                       @Header("Value") String value,
+                                       @Header("Vector") String vector,
+                                       @Part MultipartBody.Part filess,
+                                       @Part("device_id") String device_id);
 
-    @o_2("api/csv-to-excel")
-    @l_2
-    b_2<ConvertedFileModel> csvToExcel(@i_2("Referer") String referer,
-                                       @i_2("Value") String value,
-                                       @i_2("Vector") String vector,
-                                       @q_2 hd.w_2.b_2 filess,
-                                       @q_2("device_id") String device_id);
+    @POST("api/csv-to-excel")
+    @Multipart
+    Call<ConvertedFileModel> csvToExcel(@Header("Referer") String referer,
+                                       @Header("Value") String value,
+                                       @Header("Vector") String vector,
+                                       @Part MultipartBody.Part filess,
+                                       @Part("device_id") String device_id);
 
-    @o_2("api/pdf-to-word")
-    @l_2
-    b_2<ConvertedFileModel> pdfToWord(@i_2("Referer") String referer,
-                                      @i_2("Value") String value,
-                                      @i_2("Vector") String vector,
-                                      @q_2 hd.w_2.b_2 filess,
-                                      @q_2("device_id") String device_id);
+    @POST("api/pdf-to-word")
+    @Multipart
+    Call<ConvertedFileModel> pdfToWord(@Header("Referer") String referer,
+                                      @Header("Value") String value,
+                                      @Header("Vector") String vector,
+                                      @Part MultipartBody.Part filess,
+                                      @Part("device_id") String device_id);
 
-    @o_2("api/pdf-to-text")
-    @l_2
-    b_2<ConvertedFileModel> pdfToText(@i_2("Referer") String referer,
-                                      @i_2("Value") String value,
-                                      @i_2("Vector") String vector,
-                                      @q_2 hd.w_2.b_2 filess,
-                                      @q_2("device_id") String device_id);
+    @POST("api/pdf-to-text")
+    @Multipart
+    Call<ConvertedFileModel> pdfToText(@Header("Referer") String referer,
+                                      @Header("Value") String value,
+                                      @Header("Vector") String vector,
+                                      @Part MultipartBody.Part filess,
+                                      @Part("device_id") String device_id);
 
-    @o_2("api/excel-to-csv")
-    @l_2
-    b_2<ConvertedFileModel> excelToCsv(@i_2("Referer") String referer,
-                                      @i_2("Value") String value,
-                                      @i_2("Vector") String vector,
-                                      @q_2 hd.w_2.b_2 filess,
-                                      @q_2("device_id") String device_id);
+    @POST("api/excel-to-csv")
+    @Multipart
+    Call<ConvertedFileModel> excelToCsv(@Header("Referer") String referer,
+                                      @Header("Value") String value,
+                                      @Header("Vector") String vector,
+                                      @Part MultipartBody.Part filess,
+                                      @Part("device_id") String device_id);
     
     
     /**
      * Unlike the conversion calls, no path string is fixed here. taskId is the only argument and
-     * is passed as given, and the result is b_2<h0_2> rather than ConvertedFileModel.
+     * is passed as given, and the result is Call<ResponseBody> rather than ConvertedFileModel.
      */
-    @f_2
-    @w_2
-    b_2<h0_2> getTaskStatus(@y_2 String taskId);
+    @GET
+    @Streaming
+    Call<ResponseBody> getTaskStatus(@Url String taskId);
 }

@@ -1,7 +1,7 @@
 package com.example.fileconverter.serverApi
 
 import androidx.annotation.Keep
-import y9.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * No defaults and non-null types, so all three values are required.
@@ -9,12 +9,12 @@ import y9.b_2
 @Keep
 data class ConvertedFileModel(
 
-    @b_2("code")
+    @SerializedName("code")
     val code: Int,
 
-    @b_2("path")
+    @SerializedName("path")
     val path: String,
 
-    @b_2("message")
+    @SerializedName("message")
     val message: String
 )

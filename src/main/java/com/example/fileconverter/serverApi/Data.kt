@@ -1,20 +1,20 @@
 package com.example.fileconverter.serverApi
 
 import androidx.annotation.Keep
-import y9.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable and defaults to null, so Data() is empty.
  */
 @Keep
 data class Data(
-    @b_2("email")
+    @SerializedName("email")
     var email: String?=null,
 
-    @b_2("type")
+    @SerializedName("type")
     var type: String? = null,
 
-    @b_2("message")
+    @SerializedName("message")
     var message: String? = null
 
 )

@@ -1,7 +1,7 @@
 package com.example.fileconverter.serverApi
 
 import androidx.annotation.Keep
-import y9.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The "URL" key is uppercase, unlike the other lowercase keys here.
@@ -9,15 +9,15 @@ import y9.b_2
 @Keep
 data class FeedbackResponse(
 
-    @b_2("code")
+    @SerializedName("code")
     val code: Int,
 
-    @b_2("status")
+    @SerializedName("status")
     val status: String,
 
-    @b_2("URL")
+    @SerializedName("URL")
     val url: String,
 
-    @b_2("message")
+    @SerializedName("message")
     val message: String
 )

@@ -1,13 +1,13 @@
 package com.example.fileconverter.serverApi
 
 import androidx.annotation.Keep
-import y9.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * data defaults to a fresh Data() with all-null fields, but may hold null.
  */
 @Keep
 data class SupportMessageModel(
-    @b_2("data")
+    @SerializedName("data")
     var data: Data? = Data()
 )

@@ -3,17 +3,15 @@ package com.example.fileconverter.utils;
 import android.content.Context;
 import android.content.IntentFilter;
 
-import java.util.HashMap;
-
 import app.convert.BaseApplication;
 
 import receivers.AdEventReceiver;
 
-import store.AppRegistry;
+import com.preference.PowerPreference;
 
 /*
 The `ApplicationClass` class extends the `BaseApplication` class and serves as the application entry point.
-It keeps the instance, registers the ad event receiver and initializes the app registry.*/
+It keeps the instance, registers the ad event receiver and initializes the preference store.*/
 public final class ApplicationClass extends BaseApplication {
 
     public static final Marker markerHolder = new Marker();
@@ -37,11 +35,7 @@ public final class ApplicationClass extends BaseApplication {
         registerReceiver(adShownReceiver, filter);
 
         Context applicationContext = getApplicationContext();
-        // Publishing under the class lock lets readers that lock AppRegistry.class see a fully
-        // built registry. Each onCreate starts it with an empty map.
-        synchronized (AppRegistry.class) {
-            AppRegistry.instance = new AppRegistry(applicationContext, new HashMap<>());
-        }
+        PowerPreference.init(applicationContext);
     }
 
     @Override

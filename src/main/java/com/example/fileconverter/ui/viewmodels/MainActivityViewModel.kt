@@ -5,12 +5,12 @@ import android.os.Looper
 import android.view.View
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.convert.FileFilter
+import app.convert.FileType
 import app.convert.FileHelper
 import app.convert.SingleUseHolder
 import app.viewmodel.tasks.BaseViewModel
-import models.ConversionItem
-import models.FileItem
+import app.model.ConversionItem
+import app.model.FileItem
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import repository.FileRepository
@@ -39,7 +39,7 @@ class MainActivityViewModel(private val repo: FileRepository) : BaseViewModel() 
         }
     }
 
-    fun loadFilteredFiles(filter: FileFilter) {
+    fun loadFilteredFiles(filter: FileType) {
         viewModelScope.launch(Dispatchers.IO){
             val result = repo.filterMediaFiles(filter)
             allFilesLiveData.postValue(SingleUseHolder(result))

@@ -1,0 +1,16 @@
+package app.viewmodel.tasks
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import app.convert.SingleUseHolder
+
+/**
+ * Base of the view models: clicks on the bound views go out as one-time view ids.
+ */
+open class BaseViewModel : ViewModel() {
+    val clickEvent = MutableLiveData<SingleUseHolder<Int>>()
+
+    fun postClickEvent(id: Int) {
+        clickEvent.postValue(SingleUseHolder(id))
+    }
+}

@@ -1,0 +1,29 @@
+package repository
+
+import app.convert.FileType
+import app.model.ConversionItem
+import app.model.FileItem
+
+/**
+ * The app's file and conversion data: the device's files, the converted files in the output
+ * folder and the server conversion.
+ */
+interface FileRepository {
+    suspend fun loadStorageFiles(): ArrayList<FileItem>
+    suspend fun renameFile(item: FileItem, newName: String): String
+    suspend fun filterStorageFiles(fileType: FileType): ArrayList<FileItem>
+    suspend fun loadMediaFiles(): ArrayList<FileItem>
+    suspend fun filterMediaFiles(fileType: FileType): ArrayList<FileItem>
+    suspend fun uploadAndConvert(
+        textSplit: String,
+        filePath: String,
+        item: ConversionItem,
+        type: Int,
+        onSuccess: (String) -> Unit,
+        onError: (String) -> Unit,
+        onFirstAction: () -> Unit,
+        onSecondAction: () -> Unit,
+    )
+    suspend fun loadFilteredRecentFilesAfterRename(fileType: FileType): ArrayList<FileItem>
+    suspend fun removeFileAt(position: Int, fileType: FileType?): ArrayList<FileItem>
+}
