@@ -11,13 +11,13 @@ import android.view.ViewGroup;
 import android.view.Window;
 
 import androidx.fragment.app.Fragment;
+import androidx.viewbinding.ViewBinding;
 
+import app.convert.DialogHelper;
 import app.convert.FileHelper;
 
-import binding.ViewBindingRef;
-
 import com.allfileconverter.pdftoword.pdftoexcel.pdftoppt.wordtopdf.R;
-import com.example.fileconverter.ui.activities.MainActivity;
+import com.example.fileconverter.ui.main.MainActivity;
 
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
@@ -26,7 +26,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Inflates its view binding through the supplied function and keeps references to the host. The
  * binding is non-null only between onCreateView and onDestroyView.
  */
-public abstract class BaseViewBindingFragment<viewBinding extends ViewBindingRef> extends Fragment {
+public abstract class BaseViewBindingFragment<viewBinding extends ViewBinding> extends Fragment {
    public final Function3<LayoutInflater, ViewGroup, Boolean, viewBinding> inflater;
    public viewBinding binding;
    public Activity hostActivity;
@@ -52,7 +52,7 @@ public abstract class BaseViewBindingFragment<viewBinding extends ViewBindingRef
    }
 
    @Override
-   public final void onDestroyView() {
+   public void onDestroyView() {
       super.onDestroyView();
       // Cleared so the destroyed view tree is not kept. Reading binding after this gets null.
       this.binding = null;
@@ -69,6 +69,11 @@ public abstract class BaseViewBindingFragment<viewBinding extends ViewBindingRef
       }
 
       return activity;
+   }
+
+   // The host activity under the property name mActivity that the Kotlin fragments read
+   public final Activity getMActivity() {
+      return this.getHostActivity();
    }
 
    public final Context getHostContext() {
@@ -98,10 +103,10 @@ public abstract class BaseViewBindingFragment<viewBinding extends ViewBindingRef
    public final void showLoadingDialog() {
       Context ctx = this.getHostContext();
       Activity activity = this.getHostActivity();
-      Dialog current = androidx.databinding.a_2.W;
+      Dialog current = DialogHelper.W;
       boolean showing;
       if (current != null) {
-         Dialog existing = androidx.databinding.a_2.W;
+         Dialog existing = DialogHelper.W;
          if (existing != null && !existing.isShowing()) {
             showing = false;
          } else {
@@ -110,29 +115,29 @@ public abstract class BaseViewBindingFragment<viewBinding extends ViewBindingRef
 
          // Drop a loading dialog that is still on screen before creating a new one
          if (showing && !activity.isFinishing() && !activity.isDestroyed()) {
-            current = androidx.databinding.a_2.W;
+            current = DialogHelper.W;
             if (current != null) {
                current.dismiss();
             }
 
-            androidx.databinding.a_2.W = null;
+            DialogHelper.W = null;
          }
       }
 
       // The new dialog is stored even when the activity is finishing. It then stays in the slot
       // unshown.
-      androidx.databinding.a_2.W = new Dialog(ctx);
-      current = androidx.databinding.a_2.W;
+      DialogHelper.W = new Dialog(ctx);
+      current = DialogHelper.W;
       if (current != null) {
          current.requestWindowFeature(1);
       }
 
-      current = androidx.databinding.a_2.W;
+      current = DialogHelper.W;
       if (current != null) {
          current.setContentView(R.layout.data_loading_dialog);
       }
 
-      current = androidx.databinding.a_2.W;
+      current = DialogHelper.W;
       Window window;
       if (current != null) {
          window = current.getWindow();
@@ -142,7 +147,7 @@ public abstract class BaseViewBindingFragment<viewBinding extends ViewBindingRef
          }
       }
 
-      current = androidx.databinding.a_2.W;
+      current = DialogHelper.W;
       if (current != null) {
          window = current.getWindow();
          if (window != null) {
@@ -150,19 +155,19 @@ public abstract class BaseViewBindingFragment<viewBinding extends ViewBindingRef
          }
       }
 
-      current = androidx.databinding.a_2.W;
+      current = DialogHelper.W;
       if (current != null) {
          // Back and outside taps do nothing. Only dismissLoadingDialog closes it.
          current.setCancelable(false);
       }
 
-      current = androidx.databinding.a_2.W;
+      current = DialogHelper.W;
       if (current != null) {
          current.setCanceledOnTouchOutside(false);
       }
 
       if (!activity.isFinishing() && !activity.isDestroyed()) {
-         current = androidx.databinding.a_2.W;
+         current = DialogHelper.W;
          if (current != null) {
             current.show();
          }
@@ -176,12 +181,12 @@ public abstract class BaseViewBindingFragment<viewBinding extends ViewBindingRef
    public final void dismissLoadingDialog() {
       Activity activity = this.getHostActivity();
       if (!activity.isFinishing() && !activity.isDestroyed()) {
-         Dialog current = androidx.databinding.a_2.W;
+         Dialog current = DialogHelper.W;
          if (current != null) {
             current.dismiss();
          }
 
-         androidx.databinding.a_2.W = null;
+         DialogHelper.W = null;
       }
 
    }

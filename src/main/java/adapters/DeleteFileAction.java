@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlinx.coroutines.Dispatchers;
 
-import models.FileItem;
+import app.model.FileItem;
 
 public final class DeleteFileAction extends Lambda implements Function1 {
   public final FileItem file;

@@ -5,12 +5,17 @@ import com.example.fileconverter.ui.fragments.HomeFragment;
 import app.convert.FileHelper;
 import app.convert.FileType;
 
-public final class FilterSelectedAction extends rc.i_2 implements qc.p_2 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+public final class FilterSelectedAction extends Lambda implements Function2 {
     public final HomeFragment fragment;
 
     @Override
-    public final Object h(Object filterObj, Object intVal) {
-        g3.s_2.j(((FileType)filterObj), "filter");
+    public final Object invoke(Object filterObj, Object intVal) {
+        Intrinsics.checkNotNullParameter(((FileType)filterObj), "filter");
         HomeFragment it = this.fragment;
         FileType fileType = ((FileType)filterObj);
         // Position 0 loads every file whatever the filter. Other positions load only the filter's
@@ -30,7 +35,7 @@ public final class FilterSelectedAction extends rc.i_2 implements qc.p_2 {
             it.getMainViewModel().loadFilteredFiles(fileType);
         }
 
-        return ic.j_2.a;
+        return Unit.INSTANCE;
     }
 
     public FilterSelectedAction(HomeFragment fragment) {

@@ -6,15 +6,13 @@ import app.convert.FileHelper;
 
 import com.example.fileconverter.ui.fragments.HomeFragment;
 
-import input.SearchInputController;
-
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * One focus listener class that serves two kinds of target, chosen by kind.
+ * The focus listener of the home search field (kind 0, target a HomeFragment).
  */
 public final class FocusChangeHandler implements View.OnFocusChangeListener {
-   // 0: the target is a HomeFragment, otherwise a SearchInputController
+   // 0: the target is a HomeFragment
    public final int kind;
    public final Object target;
 
@@ -26,20 +24,7 @@ public final class FocusChangeHandler implements View.OnFocusChangeListener {
             Intrinsics.checkNotNullParameter(homeFragment, "this$0");
             // Only losing focus acts here.
             if (!hasFocus) {
-               FileHelper.INSTANCE.toggleKeyboard(homeFragment.getHostActivity());
-            }
-
-            return;
-         }
-         default: {
-            SearchInputController controller = (SearchInputController)this.target;
-            // The focus state is stored before refresh, so refresh sees the new value.
-            controller.inputFocused = hasFocus;
-            controller.refresh();
-            if (!hasFocus) {
-               // Losing focus collapses the input and drops any pending expand request.
-               controller.setExpanded(false);
-               controller.expandRequested = false;
+               FileHelper.INSTANCE.hideSoftKeyboard(homeFragment.getHostActivity());
             }
 
             return;

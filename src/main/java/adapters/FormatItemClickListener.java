@@ -3,9 +3,12 @@ package adapters;
 import android.view.View;
 import android.widget.AdapterView;
 
+import androidx.core.content.res.ResourcesCompat;
+import androidx.viewbinding.ViewBinding;
+
 import app.ui.adapter.DropdownSpinnerAdapter;
 import app.binding.HomeBinding;
-import models.ConversionItem;
+import app.model.ConversionItem;
 import app.convert.FileHelper;
 import app.convert.FileType;
 
@@ -13,6 +16,8 @@ import com.example.fileconverter.ui.fragments.HomeFragment;
 import com.example.fileconverter.ui.viewmodels.MainActivityViewModel;
 
 import java.util.Objects;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles a pick from the conversion-format dropdown. The adapter and fragment are fixed at
@@ -23,14 +28,14 @@ public final class FormatItemClickListener implements AdapterView.OnItemClickLis
     public final DropdownSpinnerAdapter adapter;
 
     public final void onItemClick(AdapterView adapterView, View view, int i, long j) {
-        g3.s_2.j(this.adapter, "$adapter");
+        Intrinsics.checkNotNullParameter(this.adapter, "$adapter");
         HomeFragment this$0 = this.fragment;
         int i2 = HomeFragment.DEFAULT_POSITION;
-        g3.s_2.j(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         ConversionItem conversionItem = (ConversionItem) this.adapter.getItem(i);
-        w1.a_2 viewBindingRef = this$0.binding;
-        g3.s_2.g(viewBindingRef);
-        ((HomeBinding) viewBindingRef).searchLayout.setStartIconDrawable(f0.f_2.a_2.a(this$0.k0().getResources(), conversionItem == null ? null : conversionItem.iconRes, null));
+        ViewBinding viewBindingRef = this$0.binding;
+        Intrinsics.checkNotNull(viewBindingRef);
+        ((HomeBinding) viewBindingRef).searchLayout.setStartIconDrawable(ResourcesCompat.getDrawable(this$0.requireActivity().getResources(), conversionItem == null ? null : conversionItem.iconRes, null));
         MainActivityViewModel mainViewModel = this$0.getMainViewModel();
         Objects.requireNonNull(mainViewModel);
         FileHelper companion = FileHelper.INSTANCE;
@@ -38,7 +43,7 @@ public final class FormatItemClickListener implements AdapterView.OnItemClickLis
         // choice.
         FileHelper.cachedHelper = conversionItem;
         FileType fileType = conversionItem == null ? null : conversionItem.fileType;
-        g3.s_2.g(fileType);
+        Intrinsics.checkNotNull(fileType);
         // Image formats set FileHelper.encrypt and open the picker. Other formats reload the file
         // list filtered to the chosen type.
         if (companion.isImageType(fileType)) {
@@ -48,7 +53,7 @@ public final class FormatItemClickListener implements AdapterView.OnItemClickLis
             this$0.getMainViewModel().loadFilteredFiles(conversionItem.fileType);
         }
         // Runs after both branches.
-        companion.toggleKeyboard(this$0.k0());
+        companion.hideSoftKeyboard(this$0.requireActivity());
     }
 
     public FormatItemClickListener(DropdownSpinnerAdapter adapter, HomeFragment fragment) {

@@ -4,19 +4,25 @@ import com.allfileconverter.pdftoword.pdftoexcel.pdftoppt.wordtopdf.R;
 import com.example.fileconverter.ui.fragments.HomeFragment;
 import com.example.fileconverter.ui.viewmodels.MainActivityViewModel;
 
+import java.util.List;
 import java.util.Objects;
 
-import models.FileItem;
+import app.model.FileItem;
 import app.convert.FileHelper;
 import app.convert.FileType;
 
-public final class HomeItemSelectedAction extends rc.i_2 implements qc.l_2 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+public final class HomeItemSelectedAction extends Lambda implements Function1 {
     public final HomeFragment fragment;
 
     @Override
-    public final Object i(Object obj) {
+    public final Object invoke(Object obj) {
         FileItem it = (FileItem)obj;
-        g3.s_2.j(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
 
         HomeFragment fragment = this.fragment;
 
@@ -24,14 +30,14 @@ public final class HomeItemSelectedAction extends rc.i_2 implements qc.l_2 {
         // With no converter chosen, only a toast is shown and the file is ignored.
         if(fragment.getMainViewModel().getSelectedConverter() != null) {
             boolean found = false;
-            String[] images = FileType.IMAGE.mimeTypes;
-            int length = images.length;
+            List<String> images = FileType.IMAGE.mimeTypes;
+            int length = images.size();
             int index = 0;
             // found becomes true if any image MIME type equals the type derived from the file's
             // path.
             while(index < length) {
-                Object entry = images[index];
-                if(g3.s_2.d(((String)entry), FileHelper.INSTANCE.getMimeType(it.path))) {
+                Object entry = images.get(index);
+                if(Intrinsics.areEqual(((String)entry), FileHelper.INSTANCE.getMimeType(it.path))) {
                     found = true;
                 }
                 index++;
@@ -45,29 +51,29 @@ public final class HomeItemSelectedAction extends rc.i_2 implements qc.l_2 {
             }else {
                 Objects.requireNonNull(fragment.getMainViewModel());
                 FileHelper companion = FileHelper.INSTANCE;
-                // Other files are kept in FileHelper: ownerCallback holds the item and cachedName
+                // Other files are kept in FileHelper: fileItem holds the item and cachedName
                 // its path, replacing earlier values. Its mimeType is then checked.
-                FileHelper.ownerCallback = it;
+                FileHelper.fileItem = it;
                 MainActivityViewModel mainViewModel = fragment.getMainViewModel();
                 Objects.requireNonNull(fragment.getMainViewModel());
-                FileItem ownerCallback = FileHelper.ownerCallback;
+                FileItem ownerCallback = FileHelper.fileItem;
                 String path = ownerCallback == null ? null : ownerCallback.path;
-                g3.s_2.g(path);
+                Intrinsics.checkNotNull(path);
                 Objects.requireNonNull(mainViewModel);
                 FileHelper.cachedName = path;
                 Objects.requireNonNull(fragment.getMainViewModel());
-                ownerCallback = FileHelper.ownerCallback;
+                ownerCallback = FileHelper.fileItem;
                 path = ownerCallback == null ? null : ownerCallback.mimeType;
-                g3.s_2.g(path);
+                Intrinsics.checkNotNull(path);
                 fragment.checkFileTypeMatch(path);
             }
         }else {
-            String string = fragment.v(R.string.choose_conversion_format);
-            g3.s_2.i(string, "getString(R.string.choose_conversion_format)");
+            String string = fragment.getString(R.string.choose_conversion_format);
+            Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.choose_conversion_format)");
             fragment.showToast(string);
         }
 
-        return ic.j_2.a;
+        return Unit.INSTANCE;
     }
 
     public HomeItemSelectedAction(HomeFragment fragment) {

@@ -2,7 +2,11 @@ package adapters;
 
 import com.example.fileconverter.ui.fragments.HomeFragment;
 
-public final class HomeRefreshAction extends rc.i_2 implements qc.a_2 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class HomeRefreshAction extends Lambda implements Function0 {
 
     public final HomeFragment fragment;
 
@@ -10,9 +14,9 @@ public final class HomeRefreshAction extends rc.i_2 implements qc.a_2 {
      * Opens the all-files-access settings for the stored fragment. Takes no argument.
      */
     @Override
-    public final Object b() {
-        HomeFragment.openAllFilesAccessSettings(this.fragment);
-        return ic.j_2.a;
+    public final Object invoke() {
+        this.fragment.openAllFilesAccessSettings();
+        return Unit.INSTANCE;
     }
 
     public HomeRefreshAction(HomeFragment fragment) {

@@ -19,7 +19,7 @@ public final class HomeRefreshAction2 extends Lambda implements Function0 {
    */
   @Override
   public final Object invoke() {
-    HomeFragment.openAllFilesAccessSettings(fragment);
+    fragment.openAllFilesAccessSettings();
     return Unit.INSTANCE;
   }
 }

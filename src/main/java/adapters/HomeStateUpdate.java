@@ -17,11 +17,11 @@ public final class HomeStateUpdate extends Lambda implements Function2 {
   @Override
   public final Object invoke(Object arg0, Object arg1) {
     int selectedPosition = ((Number) arg0).intValue();
-    boolean isAds = (Boolean) arg1;
+    boolean isAscending = (Boolean) arg1;
     fragment.selectedPosition = selectedPosition;
-    fragment.isAds = isAds;
-    // Sorts from the stored fields, so the fragment keeps the last chosen position and ad flag.
-    fragment.sortRecentFiles(fragment.selectedPosition, fragment.isAds, fragment.recentFiles);
+    fragment.isAscending = isAscending;
+    // Sorts from the stored fields, so the fragment keeps the last chosen option and direction.
+    fragment.sortRecentFiles(fragment.selectedPosition, fragment.isAscending, fragment.recentFiles);
     return Unit.INSTANCE;
   }
 }

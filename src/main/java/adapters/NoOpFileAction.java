@@ -1,17 +1,22 @@
 package adapters;
 
-import models.FileItem;
+import app.model.FileItem;
 
-public final class NoOpFileAction extends rc.i_2 implements qc.p_2 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+public final class NoOpFileAction extends Lambda implements Function2 {
 
     public static final NoOpFileAction INSTANCE = new NoOpFileAction();
 
     @Override
-    public final Object h(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         FileItem file = (FileItem)obj;
         ((Number)obj2).intValue();
-        g3.s_2.j(file, "file");
-        return ic.j_2.a;
+        Intrinsics.checkNotNullParameter(file, "file");
+        return Unit.INSTANCE;
     }
 
     public NoOpFileAction() {

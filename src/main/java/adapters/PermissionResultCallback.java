@@ -3,13 +3,13 @@ package adapters;
 import android.app.Activity;
 import android.app.Dialog;
 
-import androidx.databinding.a_2;
-
+import app.convert.DialogHelper;
 import app.convert.FileHelper;
 
 import com.example.fileconverter.ui.fragments.HomeFragment;
+import com.gun0912.tedpermission.PermissionListener;
 
-import permission.PermissionListener;
+import java.util.List;
 
 /**
  * Permission listener for the home screen that either loads all files or closes the app.
@@ -22,23 +22,23 @@ public final class PermissionResultCallback implements PermissionListener {
   }
 
   @Override
-  public final void onGranted() {
+  public final void onPermissionGranted() {
     FileHelper.pending = true;
     fragment.getMainViewModel().loadAllFiles();
   }
 
   @Override
-  public final void onDenied() {
+  public final void onPermissionDenied(List<String> deniedPermissions) {
     FileHelper.pending = false;
 
     // dismiss the shown dialog
     Activity hostActivity = fragment.requireActivity();
-    // Touch the stored dialog only while the host activity is still alive. Clearing a_2.W stops a
+    // Touch the stored dialog only while the host activity is still alive. Clearing DialogHelper.W stops a
     // later call from dismissing the same dialog again.
     if (!hostActivity.isFinishing() && !hostActivity.isDestroyed()) {
-      Dialog dialog = a_2.W;
+      Dialog dialog = DialogHelper.W;
       if (dialog != null) dialog.dismiss();
-      a_2.W = null;
+      DialogHelper.W = null;
     }
 
     // close app

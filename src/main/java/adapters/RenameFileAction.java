@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlinx.coroutines.Dispatchers;
 
-import models.FileItem;
+import app.model.FileItem;
 
 public final class RenameFileAction extends Lambda implements Function1 {
   public final RecentFragment fragment;

@@ -5,6 +5,8 @@ import android.text.TextWatcher;
 
 import com.example.fileconverter.ui.fragments.HomeFragment;
 
+import kotlin.text.StringsKt;
+
 public final class SearchTextWatcher2 implements TextWatcher {
     public final HomeFragment fragment;
 
@@ -13,7 +15,7 @@ public final class SearchTextWatcher2 implements TextWatcher {
         // runs the filter with "".
         if(!(editable == null)) {
             // Blank but non-empty input is ignored
-            if(!yc.g_2.u(((CharSequence)editable)) || editable.length() == 0) {
+            if(!StringsKt.isBlank(((CharSequence)editable)) || editable.length() == 0) {
                 this.fragment.filterRecentFiles(editable.toString());
             }
         }

@@ -4,7 +4,6 @@ import android.util.Log;
 import android.view.View;
 
 import com.example.fileconverter.ui.activities.ActivityConversion;
-import com.example.fileconverter.ui.fragments.HomeFragment;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -22,18 +21,12 @@ import x8.h0_2;
  * type may be called.
  */
 public final class CallbackAdapter
-        implements androidx.lifecycle.u_2, androidx.activity.result.c_2, n9.a_2.a_3, z6.a_2 {
+        implements androidx.lifecycle.u_2, n9.a_2.a_3, z6.a_2 {
 
     public final Object target;
 
     public CallbackAdapter(Object target) {
         this.target = target;
-    }
-
-    @Override
-    public final void b(Object result) {
-        HomeFragment fragment = (HomeFragment) this.target;
-        HomeFragment.onAccessResult(fragment);
     }
 
     @Override

@@ -3,8 +3,13 @@ package app.conversion;
 import android.util.Log;
 import android.widget.TextView;
 
+import androidx.lifecycle.Observer;
+import androidx.viewbinding.ViewBinding;
+
 import com.example.fileconverter.ui.activities.ActivitySplash;
 import com.example.fileconverter.ui.fragments.HomeFragment;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.FormError;
 
 import java.util.ArrayList;
 
@@ -12,12 +17,8 @@ import app.binding.HomeBinding;
 
 import app.convert.SingleUseHolder;
 
-import i8.c_2;
-
-import i8.f_2;
-
 public final class RecentFilesCallback
-        implements c_2, androidx.lifecycle.u_2 {
+        implements ConsentInformation.OnConsentInfoUpdateFailureListener, Observer {
 
     public final Object target;
 
@@ -29,43 +30,43 @@ public final class RecentFilesCallback
      * A form error does not block startup: consent is marked done and the timer starts anyway.
      */
     @Override
-    public final void a(f_2 formError) {
+    public final void onConsentInfoUpdateFailure(FormError formError) {
         ActivitySplash activity = (ActivitySplash) this.target;
-        Log.e("USER-CONSENT", "OnFailure: " + formError.b);
-        activity.consentDone = true;
+        Log.e("USER-CONSENT", "OnFailure: " + formError.getMessage());
+        activity.consentReady = true;
         activity.startTimer();
     }
 
     @Override
-    public final void e(Object value) {
+    public final void onChanged(Object value) {
         HomeFragment fragment = (HomeFragment) this.target;
         SingleUseHolder holder = (SingleUseHolder) value;
-        fragment.hideProgress();
+        fragment.dismissLoadingDialog();
         // With null content, progress is hidden but the list and empty-state views stay as they
         // were.
-        ArrayList list = (ArrayList) holder.getContentIfNotHandled();
+        ArrayList list = (ArrayList) holder.take();
         if (list != null) {
             if (!list.isEmpty()) {
                 int position = fragment.selectedPosition;
                 // recentFiles is updated only for a non-empty list.
                 fragment.recentFiles = list;
-                // A position of -1 shows every file; any other position filters by position and
-                // selected category.
+                // A position of -1 shows every file; any other position sorts them by the chosen
+                // sort option and direction.
                 if (position == -1) {
-                    w1.a_2 binding = fragment.binding;
-                    TextView emptyView = ((HomeBinding) binding).tvNoRecentFilesHome;
-                    fragment.setViewVisible(emptyView, false);
-                    fragment.showRecentFiles(list);
+                    ViewBinding binding = fragment.binding;
+                    TextView emptyView = ((HomeBinding) binding).titleText;
+                    fragment.setEmptyViewVisible(emptyView, false);
+                    fragment.updateRecentFiles(list);
                 } else {
-                    fragment.showFilteredFiles(position, fragment.selectedCategory, list);
+                    fragment.sortRecentFiles(position, fragment.isAscending, list);
                 }
             } else {
-                // An empty list still goes through showRecentFiles before the empty-state text is
+                // An empty list still goes through updateRecentFiles before the empty-state text is
                 // shown.
-                fragment.showRecentFiles(list);
-                w1.a_2 binding = fragment.binding;
-                TextView emptyView = ((HomeBinding) binding).tvNoRecentFilesHome;
-                fragment.setViewVisible(emptyView, true);
+                fragment.updateRecentFiles(list);
+                ViewBinding binding = fragment.binding;
+                TextView emptyView = ((HomeBinding) binding).titleText;
+                fragment.setEmptyViewVisible(emptyView, true);
             }
         }
     }

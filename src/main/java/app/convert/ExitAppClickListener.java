@@ -4,8 +4,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
 
-import androidx.databinding.a_2;
-
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ExitAppClickListener implements View.OnClickListener {
@@ -23,13 +21,13 @@ public final class ExitAppClickListener implements View.OnClickListener {
         // dismissal, but V keeps its reference.
         if (!activity.isFinishing() && !activity.isDestroyed()) {
             if (!activity.isFinishing() && !activity.isDestroyed()) {
-                Dialog dialog1 = a_2.W;
+                Dialog dialog1 = DialogHelper.W;
                 if (dialog1 != null) {
                     dialog1.dismiss();
                 }
-                a_2.W = null;
+                DialogHelper.W = null;
             }
-            Dialog dialog = a_2.V;
+            Dialog dialog = DialogHelper.V;
             if (dialog != null) {
                 dialog.dismiss();
             }

@@ -11,5 +11,9 @@ enum class FileType(@JvmField val mimeTypes: List<String>) {
     HTML(listOf("text/html")),
     TXT(listOf("text/plain")),
     CSV(listOf("text/csv", "text/comma-separated-values")),
-    IMAGE(listOf("image/jpeg", "image/jpg", "image/png"))
+    IMAGE(listOf("image/jpeg", "image/jpg", "image/png"));
+
+    // The same MIME list under the names the pickers and the type check read it by
+    @JvmField val extensions: List<String> = mimeTypes
+    @JvmField val list: List<String> = mimeTypes
 }

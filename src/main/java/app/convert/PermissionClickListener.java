@@ -4,11 +4,14 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class PermissionClickListener implements View.OnClickListener {
     public final Activity activity;
-    public final qc.a_2 onSetPermission;
+    public final Function0 onSetPermission;
 
-    public PermissionClickListener(Activity activity, qc.a_2 onSetPermission) {
+    public PermissionClickListener(Activity activity, Function0 onSetPermission) {
         this.activity = activity;
         this.onSetPermission = onSetPermission;
     }
@@ -16,17 +19,17 @@ public final class PermissionClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Activity activity = this.activity;
-        qc.a_2 onSetPermission = this.onSetPermission;
-        g3.s_2.j(activity, "$activity");
-        g3.s_2.j(onSetPermission, "$onSetPermission");
+        Function0 onSetPermission = this.onSetPermission;
+        Intrinsics.checkNotNullParameter(activity, "$activity");
+        Intrinsics.checkNotNullParameter(onSetPermission, "$onSetPermission");
         // The shared dialog is dismissed only while the activity is alive, and only if it is set;
         // onSetPermission runs in every case.
         if (!activity.isFinishing() && !activity.isDestroyed()) {
-            Dialog dialog = androidx.databinding.a_2.V;
+            Dialog dialog = DialogHelper.V;
             if (dialog != null) {
                 dialog.dismiss();
             }
         }
-        onSetPermission.b();
+        onSetPermission.invoke();
     }
 }

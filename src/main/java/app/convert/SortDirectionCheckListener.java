@@ -4,21 +4,24 @@ import android.widget.RadioGroup;
 
 import com.allfileconverter.pdftoword.pdftoexcel.pdftoppt.wordtopdf.R;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+
 /**
  * Writes the chosen direction into the shared isAscending holder that the sort option listeners
  * read.
  */
 public final class SortDirectionCheckListener implements RadioGroup.OnCheckedChangeListener {
-    public final rc.m_2 isAscending;
+    public final Ref.BooleanRef isAscending;
 
-    public SortDirectionCheckListener(rc.m_2 isAscending) {
+    public SortDirectionCheckListener(Ref.BooleanRef isAscending) {
         this.isAscending = isAscending;
     }
 
     @Override
     public final void onCheckedChanged(RadioGroup group, int checkedId) {
-        rc.m_2 isAscending = this.isAscending;
-        g3.s_2.j(isAscending, "$isAscending");
+        Ref.BooleanRef isAscending = this.isAscending;
+        Intrinsics.checkNotNullParameter(isAscending, "$isAscending");
         boolean ascending;
         switch (checkedId) {
             case R.id.radioAscending:
@@ -32,6 +35,6 @@ public final class SortDirectionCheckListener implements RadioGroup.OnCheckedCha
                 // direction as it was.
                 return;
         }
-        isAscending.s = ascending;
+        isAscending.element = ascending;
     }
 }

@@ -3,15 +3,19 @@ package app.convert;
 import android.app.Dialog;
 import android.view.View;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+
 /**
  * Sort option 1, using the direction last stored by SortDirectionCheckListener.
  */
 public final class SortOptionOneClickListener implements View.OnClickListener {
-    public final qc.p_2 onSortingOptionSelected;
-    public final rc.m_2 isAscending;
+    public final Function2 onSortingOptionSelected;
+    public final Ref.BooleanRef isAscending;
     public final Dialog dialog;
 
-    public SortOptionOneClickListener(qc.p_2 onSortingOptionSelected, rc.m_2 isAscending, Dialog dialog) {
+    public SortOptionOneClickListener(Function2 onSortingOptionSelected, Ref.BooleanRef isAscending, Dialog dialog) {
         this.onSortingOptionSelected = onSortingOptionSelected;
         this.isAscending = isAscending;
         this.dialog = dialog;
@@ -19,14 +23,14 @@ public final class SortOptionOneClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        qc.p_2 onSortingOptionSelected = this.onSortingOptionSelected;
-        rc.m_2 isAscending = this.isAscending;
+        Function2 onSortingOptionSelected = this.onSortingOptionSelected;
+        Ref.BooleanRef isAscending = this.isAscending;
         Dialog dialog = this.dialog;
-        g3.s_2.j(onSortingOptionSelected, "$onSortingOptionSelected");
-        g3.s_2.j(isAscending, "$isAscending");
-        g3.s_2.j(dialog, "$dialog");
-        // isAscending.s is read at click time, so the latest radio choice is used.
-        onSortingOptionSelected.h(1, isAscending.s);
+        Intrinsics.checkNotNullParameter(onSortingOptionSelected, "$onSortingOptionSelected");
+        Intrinsics.checkNotNullParameter(isAscending, "$isAscending");
+        Intrinsics.checkNotNullParameter(dialog, "$dialog");
+        // isAscending.element is read at click time, so the latest radio choice is used.
+        onSortingOptionSelected.invoke(1, isAscending.element);
         dialog.dismiss();
     }
 }

@@ -4,15 +4,18 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Behaves the same as PermissionClickListener: close the shared dialog if possible, then always
  * run onSetPermission.
  */
 public final class StoragePermissionClickListener implements View.OnClickListener {
     public final Activity activity;
-    public final qc.a_2 onSetPermission;
+    public final Function0 onSetPermission;
 
-    public StoragePermissionClickListener(Activity activity, qc.a_2 onSetPermission) {
+    public StoragePermissionClickListener(Activity activity, Function0 onSetPermission) {
         this.activity = activity;
         this.onSetPermission = onSetPermission;
     }
@@ -20,15 +23,15 @@ public final class StoragePermissionClickListener implements View.OnClickListene
     @Override
     public final void onClick(View view) {
         Activity activity = this.activity;
-        qc.a_2 onSetPermission = this.onSetPermission;
-        g3.s_2.j(activity, "$activity");
-        g3.s_2.j(onSetPermission, "$onSetPermission");
+        Function0 onSetPermission = this.onSetPermission;
+        Intrinsics.checkNotNullParameter(activity, "$activity");
+        Intrinsics.checkNotNullParameter(onSetPermission, "$onSetPermission");
         if (!activity.isFinishing() && !activity.isDestroyed()) {
-            Dialog dialog = androidx.databinding.a_2.V;
+            Dialog dialog = DialogHelper.V;
             if (dialog != null) {
                 dialog.dismiss();
             }
         }
-        onSetPermission.b();
+        onSetPermission.invoke();
     }
 }

@@ -7,9 +7,18 @@ import app.convert.FileType
  * icon.
  */
 data class ConversionItem(
-    val id: Int,
-    val name: String,
-    val from: FileType,
-    val to: FileType,
-    val icon: Int
-)
+    @JvmField val id: Int,
+    @JvmField val name: String,
+    @JvmField val from: FileType,
+    @JvmField val to: FileType,
+    @JvmField val icon: Int
+) {
+    // The names the callers use for the same values: the converter code (1 is the images-to-PDF
+    // converter, which takes several images), the input type and the icon
+    @JvmField val type: Int = id
+    @JvmField val converterId: Int = id
+    @JvmField val inputType: FileType = from
+    @JvmField val fileType: FileType = from
+    @JvmField val files: FileType = from
+    @JvmField val iconRes: Int = icon
+}

@@ -5,10 +5,14 @@ package app.model
  * size in bytes.
  */
 data class FileItem(
-    val path: String,
-    val uri: String,
-    val name: String,
-    val lastModified: Long,
-    val mimeType: String,
-    val size: Long
-)
+    @JvmField val path: String,
+    @JvmField val uri: String,
+    @JvmField val name: String,
+    @JvmField val lastModified: Long,
+    @JvmField val mimeType: String,
+    @JvmField val size: Long
+) {
+    // The names the list adapter and the sort code read the size and the date under
+    @JvmField val length: Long = size
+    @JvmField val date: Long = lastModified
+}

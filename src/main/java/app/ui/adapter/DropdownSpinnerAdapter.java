@@ -10,11 +10,11 @@ import android.widget.TextView;
 
 import com.allfileconverter.pdftoword.pdftoexcel.pdftoppt.wordtopdf.R;
 
-import g3.s_2;
-
 import java.util.ArrayList;
 
-import model.ConversionItem;
+import kotlin.jvm.internal.Intrinsics;
+
+import app.model.ConversionItem;
 
 public final class DropdownSpinnerAdapter extends ArrayAdapter<ConversionItem> {
     public DropdownSpinnerAdapter(Context context, ArrayList<ConversionItem> arrayList) {
@@ -25,13 +25,13 @@ public final class DropdownSpinnerAdapter extends ArrayAdapter<ConversionItem> {
 
     @Override
     public final View getDropDownView(int position, View convertView, ViewGroup parent) {
-        s_2.j(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         return this.createDropdownView(position, convertView, parent);
     }
 
     @Override
     public final View getView(int position, View convertView, ViewGroup parent) {
-        s_2.j(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         return this.createDropdownView(position, convertView, parent);
     }
 
@@ -44,16 +44,16 @@ public final class DropdownSpinnerAdapter extends ArrayAdapter<ConversionItem> {
             LayoutInflater layoutInflater = LayoutInflater.from(getContext());
             view = layoutInflater.inflate(R.layout.spinner_dropdown, viewGroup, false);
         }
-        s_2.g(view);
+        Intrinsics.checkNotNull(view);
         View v = view.findViewById(R.id.tvSpinnerItem);
-        s_2.i(v, "convertView!!.findViewById(R.id.tvSpinnerItem)");
+        Intrinsics.checkNotNullExpressionValue(v, "convertView!!.findViewById(R.id.tvSpinnerItem)");
         TextView tv = (TextView) v;
         View v2 = view.findViewById(R.id.icSpinnerItem);
-        s_2.i(v2, "convertView.findViewById(R.id.icSpinnerItem)");
+        Intrinsics.checkNotNullExpressionValue(v2, "convertView.findViewById(R.id.icSpinnerItem)");
         ImageView iv = (ImageView) v2;
         ConversionItem item = getItem(position);
         Integer iv_res = (item==null) ? null : item.iconRes;
-        s_2.g(iv_res);
+        Intrinsics.checkNotNull(iv_res);
         iv.setImageResource(iv_res);
         ConversionItem item2 = getItem(position);
         String s;

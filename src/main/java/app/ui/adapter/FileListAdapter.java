@@ -17,54 +17,52 @@ import com.allfileconverter.pdftoword.pdftoexcel.pdftoppt.wordtopdf.R;
 
 import app.convert.FileHelper;
 
-import model.FileItem;
-
-import g3.s_2;
-
-import ic.j_2;
+import app.model.FileItem;
 
 import java.util.ArrayList;
 import java.util.Date;
 
-import qc.l_2;
-import qc.p_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows one row per entry in items, which starts empty. Each row shows the name, a type icon and
  * the size, plus the date and a more button when showDate is true.
  */
-public final class FileListAdapter extends RecyclerView.e_2 {
+public final class FileListAdapter extends RecyclerView.Adapter {
 
     public final Context context;
     public final boolean showDate;
-    public final l_2<FileItem, j_2> onItemClick;
-    public final p_2<FileItem, Integer, j_2> onMoreClick;
+    public final Function1<FileItem, Unit> onItemClick;
+    public final Function2<FileItem, Integer, Unit> onMoreClick;
 
     public ArrayList<FileItem> items = new ArrayList<>();
 
-    public FileListAdapter(Context context, Activity activity, boolean showDate, l_2<? super FileItem, j_2> onItemClick, p_2<? super FileItem, ? super Integer, j_2> onMoreClick) {
+    public FileListAdapter(Context context, Activity activity, boolean showDate, Function1<? super FileItem, Unit> onItemClick, Function2<? super FileItem, ? super Integer, Unit> onMoreClick) {
         this.context = context;
         this.showDate = showDate;
-        this.onItemClick = (l_2<FileItem, j_2>) onItemClick;
-        this.onMoreClick = (p_2<FileItem, Integer, j_2>) onMoreClick;
+        this.onItemClick = (Function1<FileItem, Unit>) onItemClick;
+        this.onMoreClick = (Function2<FileItem, Integer, Unit>) onMoreClick;
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return items.size();
     }
 
     @Override
-    public RecyclerView.a0_2 i(ViewGroup parent, int viewType) {
-        s_2.j(parent, "parent");
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
         View view = LayoutInflater.from(context).inflate(R.layout.file_item_layout, parent, false);
-        s_2.i(view, "view");
+        Intrinsics.checkNotNullExpressionValue(view, "view");
         return new FileViewHolder(view);
         
     }
 
     @Override
-    public void h(RecyclerView.a0_2 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         FileViewHolder viewHolder = (FileViewHolder) holder;
 
         // The date and the more button are shown or hidden together. Both branches set visibility
@@ -95,7 +93,7 @@ public final class FileListAdapter extends RecyclerView.e_2 {
         viewHolder.contentLayout.setOnClickListener(new FileItemClickListener(this, position));
     }
 
-    public static final class FileViewHolder extends RecyclerView.a0_2 {
+    public static final class FileViewHolder extends RecyclerView.ViewHolder {
 
         public final TextView fileName;
         public final TextView fileSize;

@@ -7,37 +7,36 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.allfileconverter.pdftoword.pdftoexcel.pdftoppt.wordtopdf.R;
-
-import g3.s_2;
-
-import ic.j_2;
 
 import java.util.ArrayList;
 
 import app.convert.FileType;
 
-import qc.p_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows each FileType in filters, labelled with the constant's name(). Only the row at
  * selectedIndex gets the primary tint.
  */
-public final class FilterAdapter extends RecyclerView.e_2 {
+public final class FilterAdapter extends RecyclerView.Adapter {
 
     public final Context context;
     public final ArrayList<FileType> filters;
-    public final p_2<FileType, Integer, j_2> onFilterClick;
+    public final Function2<FileType, Integer, Unit> onFilterClick;
 
     public int selectedIndex;
 
 
-    public FilterAdapter(Context context, ArrayList<FileType> filters, p_2<? super FileType, ? super Integer, j_2> onFilterClick) {
+    public FilterAdapter(Context context, ArrayList<FileType> filters, Function2<? super FileType, ? super Integer, Unit> onFilterClick) {
         this.context = context;
         this.filters = filters;
-        this.onFilterClick = (p_2<FileType, Integer, j_2>) onFilterClick;
+        this.onFilterClick = (Function2<FileType, Integer, Unit>) onFilterClick;
         // The first filter starts selected. With an empty list no row matches, so nothing is
         // highlighted.
         selectedIndex = 0;
@@ -46,20 +45,20 @@ public final class FilterAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return filters.size();
     }
 
     @Override
-    public RecyclerView.a0_2 i(ViewGroup parent, int viewType) {
-        s_2.j(parent, "parent");
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
         View view = LayoutInflater.from(context).inflate(R.layout.filter_item_layout, parent, false);
-        s_2.i(view, "view");
+        Intrinsics.checkNotNullExpressionValue(view, "view");
         return new FilterAdapter.FilterViewHolder(view);
     }
 
     @Override
-    public void h(RecyclerView.a0_2 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         FilterAdapter.FilterViewHolder viewHolder = (FilterAdapter.FilterViewHolder) holder;
 
         viewHolder.filterName.setText(filters.get(position).name());
@@ -67,15 +66,15 @@ public final class FilterAdapter extends RecyclerView.e_2 {
         // Both tints are set on every bind because holders are reused. A row looks selected only
         // while selectedIndex equals its position.
         if (selectedIndex == position) {
-            viewHolder.filterName.setBackgroundTintList(d0.b_2.c(context, R.color.primary_color));
+            viewHolder.filterName.setBackgroundTintList(ContextCompat.getColorStateList(context, R.color.primary_color));
         } else {
-            viewHolder.filterName.setBackgroundTintList(d0.b_2.c(context, R.color.text_light));
+            viewHolder.filterName.setBackgroundTintList(ContextCompat.getColorStateList(context, R.color.text_light));
         }
 
         viewHolder.filterParent.setOnClickListener(new FilterClickListener(this, position));
     }
 
-    public static final class FilterViewHolder extends RecyclerView.a0_2 {
+    public static final class FilterViewHolder extends RecyclerView.ViewHolder {
 
         public final TextView filterName;
         public final ConstraintLayout filterParent;

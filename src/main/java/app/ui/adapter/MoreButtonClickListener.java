@@ -2,9 +2,9 @@ package app.ui.adapter;
 
 import android.view.View;
 
-import model.FileItem;
+import app.model.FileItem;
 
-import g3.s_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * This listener keeps the bound item itself, so the callback gets that item and its bound index.
@@ -25,8 +25,8 @@ public final class MoreButtonClickListener implements View.OnClickListener {
         FileListAdapter adapter = this.adapter;
         FileItem fileItem = this.item;
         int position = this.position;
-        s_2.j(adapter, "this$0");
-        s_2.j(fileItem, "$it");
-        adapter.onMoreClick.h(fileItem, position);
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(fileItem, "$it");
+        adapter.onMoreClick.invoke(fileItem, position);
     }
 }

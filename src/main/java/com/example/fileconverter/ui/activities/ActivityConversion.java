@@ -14,7 +14,7 @@ import app.ads.AdContainerCallback;
 import app.ads.AdLoadListener;
 import app.ads.AdSizeHelper;
 
-import c4.ConversionItem;
+import app.model.ConversionItem;
 
 import com.allfileconverter.pdftoword.pdftoexcel.pdftoppt.wordtopdf.R;
 import com.example.fileconverter.ui.viewmodels.MainActivityViewModel;

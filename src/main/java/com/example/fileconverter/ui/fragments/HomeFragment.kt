@@ -12,18 +12,18 @@ import android.graphics.drawable.ColorDrawable
 import android.net.Uri
 import android.net.Uri.fromParts
 import android.os.Build
+import android.os.Bundle
 import android.os.Environment
 import android.provider.Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION
 import android.text.TextUtils
 import android.view.View
 import android.view.Window
 import android.widget.AutoCompleteTextView
-import androidx.activity.result.ActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.constraintlayout.motion.widget.MotionLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.content.ContextCompat
-import androidx.databinding.a_2
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ads.NativeAdLoader
@@ -31,24 +31,27 @@ import app.binding.HomeBinding
 import app.conversion.ClickActionListener
 import app.conversion.HomeEventHandler
 import app.conversion.RecentFilesCallback
-import app.conversion.CallbackAdapter
+import app.convert.DialogHelper
 import app.convert.FileHelper
 import app.convert.FileType
 import app.convert.PermissionClickListener
 import app.ui.adapter.DropdownSpinnerAdapter
 import app.ui.adapter.FileListAdapter
 import app.ui.adapter.FilterAdapter
+import adapters.FilterSelectedAction
 import adapters.FocusChangeHandler
 import adapters.FormatItemClickListener
 import adapters.HiltHomeBaseFragment
+import adapters.HomeItemSelectedAction
 import adapters.HomeRefreshAction
 import adapters.HomeRefreshAction2
 import adapters.HomeStateListener
+import adapters.NoOpFileAction
 import adapters.RequestStoragePermission
 import adapters.SearchTextWatcher2
-import contract.ResultContract
-import models.ConversionItem
-import models.FileItem
+import adapters.TaskDispatcher
+import app.model.ConversionItem
+import app.model.FileItem
 import com.allfileconverter.pdftoword.pdftoexcel.pdftoppt.wordtopdf.R
 import com.example.fileconverter.ui.activities.ActivityConversion
 import com.example.fileconverter.ui.viewmodels.MainActivityViewModel
@@ -67,18 +70,20 @@ class HomeFragment : HiltHomeBaseFragment<HomeBinding>(HomeBinding::inflate) {
     private var recentFilesAdapter: FileListAdapter? = null
     private var isConverting = false
     private val viewModel  by activityViewModels<MainActivityViewModel> ()
-    private var hasStoragePermission = false
+    @JvmField var hasStoragePermission = false
+
+    fun getMainViewModel(): MainActivityViewModel = viewModel
 
     companion object{
         const val DEFAULT_POSITION = 0
     }
     /**
      * Property initializers run while the fragment is constructed, which satisfies the rule that
-     * result launchers be registered before the fragment is started. The same holds for the other
-     * two launchers.
+     * result launchers be registered before the fragment is started. The same holds for
+     * filePickerLauncher.
      */
     private val allFilesAccessLauncher = registerForActivityResult(
-        ResultContract()
+        ActivityResultContracts.StartActivityForResult()
     ) {
         // The grant is read from Environment.isExternalStorageManager, not from the result code
         // returned by the settings screen.
@@ -90,36 +95,35 @@ class HomeFragment : HiltHomeBaseFragment<HomeBinding>(HomeBinding::inflate) {
             // onViewCreated.
             viewModel.loadAllFiles()
         } else {
-            a_2.h(mActivity, hostContext, HomeRefreshAction(this))
+            DialogHelper.showAllFilesAccessDialog(mActivity, hostContext, HomeRefreshAction(this))
         }
     }
 
-    override fun onViewCreated(view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding.viewModel = viewModel
         binding.emptyText.text = mActivity.resources.getString(R.string.file_converter)
-        FileHelper.selectedConverter = null
+        FileHelper.cachedHelper = null
         initAllLists()
         initObservers()
 
-        binding.adLayout.visibility = View.GONE
+        binding.bottomBar.visibility = View.GONE
 
-        NativeAdLoader.loadNativeAd(mActivity, hostContext, binding.adLayout)
+        NativeAdLoader.loadNativeAd(mActivity, hostContext, binding.bottomBar)
 
 
 
         binding.apply {
             headerLayout.visibility = View.INVISIBLE
             emptyLayout.visibility = View.VISIBLE
-            setEmptyViewVisible(tvNoRecentFilesHome, false)
+            setEmptyViewVisible(titleText, false)
             recentFilesAdapter =
                 FileListAdapter(
                     mActivity,
                     mActivity,
                     false,
-                    this@HomeFragment::selectItemView
-                ) {
-
-                }
+                    HomeItemSelectedAction(this@HomeFragment),
+                    NoOpFileAction.INSTANCE
+                )
             mainList.setHasFixedSize(true)
             mainList.layoutManager =
                 LinearLayoutManager(mActivity, LinearLayoutManager.VERTICAL, false)
@@ -128,9 +132,9 @@ class HomeFragment : HiltHomeBaseFragment<HomeBinding>(HomeBinding::inflate) {
 
             //for filters
             fileTypeAdapter = FilterAdapter(
-                activity = mActivity,
-                list = FileHelper.fileTypes,
-                selectionAction = this@HomeFragment::selectFilterType
+                mActivity,
+                FileHelper.getFileTypes(),
+                FilterSelectedAction(this@HomeFragment)
             )
             filesList.setHasFixedSize(true)
             filesList.layoutManager =
@@ -141,7 +145,7 @@ class HomeFragment : HiltHomeBaseFragment<HomeBinding>(HomeBinding::inflate) {
             searchField.addTextChangedListener(SearchTextWatcher2(this@HomeFragment))
             searchField.onFocusChangeListener =
                 FocusChangeHandler(
-                    this@HomeFragment
+                    this@HomeFragment, 0
                 )
         }
 
@@ -157,7 +161,7 @@ class HomeFragment : HiltHomeBaseFragment<HomeBinding>(HomeBinding::inflate) {
                 PackageManager.PERMISSION_GRANTED
 
             ) {
-                a_2.V = Dialog(hostContext).apply {
+                DialogHelper.V = Dialog(hostContext).apply {
                     requestWindowFeature(Window.FEATURE_NO_TITLE)
                     setContentView(R.layout.storage_permissions_dialog)
                     window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))  // Transparent background
@@ -173,10 +177,10 @@ class HomeFragment : HiltHomeBaseFragment<HomeBinding>(HomeBinding::inflate) {
 
 
                 val btnDeny =
-                    a_2.V?.findViewById<android.widget.TextView>(R.id.btnDeny)
+                    DialogHelper.V?.findViewById<android.widget.TextView>(R.id.btnDeny)
 
                 val btnAgree =
-                    a_2.V?.findViewById<android.widget.TextView>(R.id.btnAllow)
+                    DialogHelper.V?.findViewById<android.widget.TextView>(R.id.btnAllow)
 
                 btnDeny?.setOnClickListener(ClickActionListener(mActivity, 1))
                 btnAgree?.setOnClickListener(
@@ -188,7 +192,7 @@ class HomeFragment : HiltHomeBaseFragment<HomeBinding>(HomeBinding::inflate) {
 
                 // Safely show the dialog
                 if (!mActivity.isDestroyed && !mActivity.isFinishing) {
-                    a_2.V?.show()
+                    DialogHelper.V?.show()
                 }
 
                 // Files are not loaded while permission is missing. The dialog buttons take over
@@ -197,7 +201,7 @@ class HomeFragment : HiltHomeBaseFragment<HomeBinding>(HomeBinding::inflate) {
             }
         } else {
             if (!Environment.isExternalStorageManager()) {
-                a_2.h(mActivity, hostContext, HomeRefreshAction2(this))
+                DialogHelper.showAllFilesAccessDialog(mActivity, hostContext, HomeRefreshAction2(this))
                 // Same early return as the older API path, so loading only happens at the end when
                 // access is already held.
                 return
@@ -210,84 +214,10 @@ class HomeFragment : HiltHomeBaseFragment<HomeBinding>(HomeBinding::inflate) {
     }
 
 
-    private val filePickerLauncher =
-        registerForActivityResult(ResultContract()) { result: ActivityResult ->
-            val resultCode = result.resultCode
-            val data = result.data
-            if (resultCode == Activity.RESULT_OK) {
-                // With EXTRA_ALLOW_MULTIPLE the picker returns several files in clipData. A single
-                // pick may arrive only in data, which the else branch handles.
-                if (data?.clipData != null) {
-                    val count: Int =
-                        data.clipData!!.itemCount
-                    var currentItem = 0
-                    while (currentItem < count) {
-                        val imageUri: Uri =
-                            data.clipData!!.getItemAt(currentItem).uri
-                        // Each item has its own try, so one file whose path cannot be resolved is
-                        // skipped without dropping the rest.
-                        try {
-                            val filePath: String = FileHelper.getPath(
-                                activity, imageUri
-                            )
-
-                            val file = File(filePath)
-                            val fileUri = imageUri
-                            // File.length returns 0 when the resolved path does not exist or
-                            // cannot be read.
-                            val size = file.length()
-
-                            val fileName: String = getFileName(fileUri)
-                            val fileType = FileType.getFileTypeByName(filePath)
-
-                            val fileModel = FileItem(
-                                fileName,
-                                fileType,
-                                size.generateFileSize(),
-                                filePath,
-                                fileUri.toString(),
-                                file.lastModified(),
-                                file.length()
-                            )
-                            FileHelper.addToRecentList(fileModel)
-
-                        } catch (e: java.lang.Exception) {
-                            e.printStackTrace()
-                        }
-                        currentItem = currentItem + 1
-                    }
-                } else if (data?.data != null) {
-                    val imageUri: Uri = data.data!!
-                    try {
-                        val filePath: String = FileHelper.getPath(
-                            activity, imageUri
-                        )
-
-                        val file = File(filePath)
-                        val fileUri = imageUri
-                        val size = file.length()
-
-
-                        val fileName: String = getFileName(fileUri)
-                        val fileType = FileType.getFileTypeByName(filePath)
-
-                        val fileModel = FileItem(
-                            fileName,
-                            fileType,
-                            size.generateFileSize(),
-                            filePath,
-                            fileUri.toString(),
-                            file.lastModified(),
-                            file.length()
-                        )
-                        FileHelper.addToRecentList(fileModel)
-
-                    } catch (e: java.lang.Exception) {
-                        e.printStackTrace()
-                    }
-                }
-            }
-        }
+    // The picked files are copied to the cache and checked against the chosen format by
+    // TaskDispatcher, for the format's image picker and for the "select file" card alike.
+    @JvmField val filePickerLauncher =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), TaskDispatcher(this, 0))
 
 
     fun pickFiles(currentConversionItem: ConversionItem) {
@@ -326,10 +256,6 @@ class HomeFragment : HiltHomeBaseFragment<HomeBinding>(HomeBinding::inflate) {
 
 
 
-    private val permissionLauncher = registerForActivityResult(
-            ResultContract(),
-        CallbackAdapter(this))
-
     private fun initAllLists() {
 
         //for format list
@@ -359,32 +285,12 @@ class HomeFragment : HiltHomeBaseFragment<HomeBinding>(HomeBinding::inflate) {
         (binding.searchLayout.editText as AutoCompleteTextView).onItemClickListener = FormatItemClickListener(adapter, this)
     }
 
-    private var selectedPosition = -1
-
-    private fun selectItemView(fileItem: FileItem, viewType: String, position: Int) {
-        viewModel.apply {
-
-            selectedFile = fileItem
-            if (viewType == "SELECTED") {
-
-
-                // The path is lowercased before the suffix test, so "REPORT.PDF" passes if the
-                // list holds ".pdf".
-                if (FileHelper.getConvertiblePdfExtensions()
-                        .any { selectedFile!!.data.lowercase().endsWith(it) }
-                ) {
-                    checkFileTypeMatch(selectedFile!!.name)
-                } else {
-                    showToast(
-                        getString(R.string.please_select_a_confirmed_pdf_file)
-                    )
-                }
-            }
-        }
-    }
+    // The chosen sort option (-1 until one is chosen) and direction, reapplied to each new list
+    @JvmField var selectedPosition = -1
+    @JvmField var isAscending = true
 
     /**
-     * A null name is never supported and shows the mismatch toast. Any exception in here is
+     * A null MIME type is never supported and shows the mismatch toast. Any exception in here is
      * swallowed, so then neither the activity nor a toast appears.
      */
     fun checkFileTypeMatch(selectedFileString: String?) {
@@ -416,61 +322,6 @@ class HomeFragment : HiltHomeBaseFragment<HomeBinding>(HomeBinding::inflate) {
 
     }
 
-    private fun selectFilterType(position: Int){
-
-        // Position 0 shows every recent file unfiltered. Other positions filter by
-        // FileHelper.fileTypes at that index.
-        if(position  == 0){
-            recentFilesAdapter?.let {
-                it.items = recentFiles
-                it.notifyDataSetChanged()
-            }
-
-            if(recentFiles != null && recentFiles!!.isNotEmpty()){
-
-                setEmptyViewVisible(
-                    binding.tvNoRecentFilesHome,
-                    false
-                )
-            }else{
-                setEmptyViewVisible(
-                    binding.tvNoRecentFilesHome,
-                    true
-                )
-            }
-
-
-        }else{
-            val s = FileHelper.fileTypes[position]
-
-            recentFiles?.let {
-                val specificItems = it.filter { item ->
-                    item!!.type == s
-                }
-
-                recentFilesAdapter?.let { fileAdapter ->
-                    fileAdapter.items = ArrayList(specificItems)
-                    fileAdapter.notifyDataSetChanged()
-                }
-            }
-
-            // The count is read after the update. When recentFiles is null the adapter keeps its
-            // previous items, and the empty label follows those.
-            if((recentFilesAdapter?.itemCount ?: 0) > 0){
-                setEmptyViewVisible(
-                    binding.tvNoRecentFilesHome,
-                    false
-                )
-            }else{
-                setEmptyViewVisible(
-                    binding.tvNoRecentFilesHome,
-                    true
-                )
-            }
-
-        }
-    }
-
     fun updateRecentFiles(files: ArrayList<FileItem?>) {
         // While the search field has text, the list is rebuilt from recentFiles by
         // filterRecentFiles and files is not used. A sort made during a search is therefore not
@@ -485,7 +336,7 @@ class HomeFragment : HiltHomeBaseFragment<HomeBinding>(HomeBinding::inflate) {
         }
 
     }
-    var recentFiles: ArrayList<FileItem?>? = null
+    @JvmField var recentFiles: ArrayList<FileItem?>? = null
 
     override fun onDestroyView() {
         // The query is cleared while the binding is still valid, before super releases it.
@@ -573,10 +424,10 @@ class HomeFragment : HiltHomeBaseFragment<HomeBinding>(HomeBinding::inflate) {
         // remain.
         if (tempDrgs.isEmpty()) {
             setEmptyViewVisible(
-                binding.tvNoRecentFilesHome,
+                binding.titleText,
                 true
             )
-        } else setEmptyViewVisible(binding.tvNoRecentFilesHome, false)
+        } else setEmptyViewVisible(binding.titleText, false)
     }
 
     fun setEmptyViewVisible(layout: View, visible: Boolean) {

@@ -35,7 +35,7 @@ import jc.j_2;
 
 import k8.b_2;
 
-import model.FileItem;
+import app.model.FileItem;
 
 import rc.p_2;
 

@@ -2,7 +2,7 @@ package com.example.fileconverter.ui.fragments;
 
 import androidx.activity.m_2;
 
-import model.FileItem;
+import app.model.FileItem;
 
 import java.util.Comparator;
 

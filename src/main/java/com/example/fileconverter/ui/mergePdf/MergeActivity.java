@@ -52,7 +52,7 @@ import kotlinbase.UnitValue;
 
 import listeners.ActivityClickHandler;
 
-import model.FileItem;
+import app.model.FileItem;
 
 import runtime.KotlinSupport;
 

@@ -43,7 +43,7 @@ import helpers.AppHelper;
 import java.util.ArrayList;
 import java.util.List;
 
-import model.FileItem;
+import app.model.FileItem;
 
 import r.o_2;
 

@@ -37,7 +37,7 @@ import jc.l_2;
 
 import mc.d_2;
 
-import model.FileItem;
+import app.model.FileItem;
 
 import oc.e;
 import oc.h_2;

@@ -35,7 +35,7 @@ import f.f_2;
 import java.util.ArrayList;
 import java.util.List;
 
-import models.FileItem;
+import app.model.FileItem;
 
 import utils.DialogHelper;
 import utils.u_2;

@@ -32,7 +32,7 @@ import databinding.ActivitySplitPdfBinding;
 
 import dispatchers.MainDispatcherSource;
 
-import files.FileItem;
+import app.model.FileItem;
 
 import java.util.ArrayList;
 import java.util.List;

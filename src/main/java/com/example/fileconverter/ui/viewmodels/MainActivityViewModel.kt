@@ -28,6 +28,8 @@ class MainActivityViewModel(private val repo: FileRepository) : BaseViewModel() 
     var clicked = false
 
     var allFilesLiveData = MutableLiveData<SingleUseHolder<ArrayList<FileItem>?>>()
+    // The home tab observes the click events under this name
+    val statusLiveData get() = clickEvent
     var messageLiveData = MutableLiveData<SingleUseHolder<String>>()
 
     fun loadAllFiles() {
@@ -63,9 +65,10 @@ class MainActivityViewModel(private val repo: FileRepository) : BaseViewModel() 
         FileHelper.fileNames.add(path)
     }
 
-    fun getSelectedConverter(): ConversionItem? {
-        return FileHelper.cachedHelper
-    }
+    val selectedConverter: ConversionItem?
+        get() = FileHelper.cachedHelper
+
+    fun getSelectedItem(): ConversionItem? = selectedConverter
 
     fun scheduleRefresh() {
         // Posting to the main looper runs the reset on the main thread whichever thread calls

@@ -10,7 +10,7 @@ import event.Event
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import model.FileItem
+import app.model.FileItem
 import model.SelectedFile
 import repository.FileRepository
 import repository.ImageRepository

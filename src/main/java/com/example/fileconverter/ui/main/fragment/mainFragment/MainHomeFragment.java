@@ -72,7 +72,7 @@ import launching.CoroutineLauncher;
 
 import listeners.FragmentClickListener;
 
-import models.FileItem;
+import app.model.FileItem;
 
 import permissions.PermissionRequest;
 

@@ -47,10 +47,10 @@ import kotlinx.coroutines.CoroutineStart;
 
 import listeners.SearchClickListeners;
 
-import models.FileItem;
+import app.model.FileItem;
 
 import utils.AnalyticsManager;
-import utils.FileFilterType;
+import app.convert.FileType;
 
 public final class RecentFragment extends BaseFragment<FragmentRecentBinding> {
     public boolean isRefreshing = false;
@@ -139,16 +139,16 @@ public final class RecentFragment extends BaseFragment<FragmentRecentBinding> {
         binding.recyclerView.setAdapter(recentAdapter);
 
         Activity filterActivity = getHostActivity();
-        ArrayList<FileFilterType> filterModelList = new ArrayList<>();
+        ArrayList<FileType> filterModelList = new ArrayList<>();
 
         // Filter chips appear in the order they are added here.
-        filterModelList.add(FileFilterType.ALL);
-        filterModelList.add(FileFilterType.PDF);
-        filterModelList.add(FileFilterType.EXCEL);
-        filterModelList.add(FileFilterType.WORD);
-        filterModelList.add(FileFilterType.HTML);
-        filterModelList.add(FileFilterType.TXT);
-        filterModelList.add(FileFilterType.CSV);
+        filterModelList.add(FileType.ALL);
+        filterModelList.add(FileType.PDF);
+        filterModelList.add(FileType.EXCEL);
+        filterModelList.add(FileType.WORD);
+        filterModelList.add(FileType.HTML);
+        filterModelList.add(FileType.TXT);
+        filterModelList.add(FileType.CSV);
 
         filterAdapter = new FilterAdapter(filterActivity, filterModelList, new FilterSelectListener(binding, this));
 

@@ -1,0 +1,84 @@
+package app.convert;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.graphics.drawable.ColorDrawable;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.RadioGroup;
+
+import com.allfileconverter.pdftoword.pdftoexcel.pdftoppt.wordtopdf.R;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Ref;
+
+/**
+ * The app's shared dialogs and interstitial ads, held in static slots (the shipped build had this
+ * holder merged into androidx.databinding).
+ */
+public final class DialogHelper {
+    /** The splash screen's interstitial, null until one is loaded. */
+    public static InterstitialAd s;
+    /** The conversion screen's interstitial, null until one is loaded. */
+    public static InterstitialAd t;
+    /** The storage-permission / all-files-access dialog that is showing. */
+    public static Dialog V;
+    /** The loading dialog that is showing. */
+    public static Dialog W;
+
+    private DialogHelper() {}
+
+    /**
+     * Asks for all-files access (API 30 and later). Allow closes the dialog and runs
+     * onSetPermission, Deny closes the app; back and outside taps do nothing.
+     */
+    public static void showAllFilesAccessDialog(Activity activity, Context context, Function0<Unit> onSetPermission) {
+        V = newDialog(context, R.layout.storage_permissions_dialog, 0.90);
+        V.setCancelable(false);
+        V.setCanceledOnTouchOutside(false);
+        V.findViewById(R.id.btnDeny).setOnClickListener(new ExitAppClickListener(activity));
+        V.findViewById(R.id.btnAllow).setOnClickListener(new StoragePermissionClickListener(activity, onSetPermission));
+        if (!activity.isFinishing() && !activity.isDestroyed()) {
+            V.show();
+        }
+    }
+
+    /**
+     * The sort dialog: the radio buttons set the direction (ascending at first), and a tap on name,
+     * date or size closes the dialog and hands option 0, 1 or 2 with the direction to
+     * onSortingOptionSelected.
+     */
+    public static void showSortDialog(Activity activity, Context context,
+            Function2<? super Integer, ? super Boolean, Unit> onSortingOptionSelected) {
+        Dialog dialog = newDialog(context, R.layout.sort_dialog, 0.80);
+        Ref.BooleanRef isAscending = new Ref.BooleanRef();
+        isAscending.element = true;
+        RadioGroup direction = dialog.findViewById(R.id.radioGroupSort);
+        direction.check(R.id.radioAscending);
+        direction.setOnCheckedChangeListener(new SortDirectionCheckListener(isAscending));
+        dialog.findViewById(R.id.tvSortByName).setOnClickListener(new SortOptionZeroClickListener(onSortingOptionSelected, isAscending, dialog));
+        dialog.findViewById(R.id.tvSortByDate).setOnClickListener(new SortOptionOneClickListener(onSortingOptionSelected, isAscending, dialog));
+        dialog.findViewById(R.id.tvSortBySize).setOnClickListener(new SortOptionTwoClickListener(onSortingOptionSelected, isAscending, dialog));
+        if (!activity.isFinishing() && !activity.isDestroyed()) {
+            dialog.show();
+        }
+    }
+
+    // A dialog without title on a transparent window, widthFraction of the screen wide
+    private static Dialog newDialog(Context context, int layout, double widthFraction) {
+        Dialog dialog = new Dialog(context);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        dialog.setContentView(layout);
+        Window window = dialog.getWindow();
+        if (window != null) {
+            window.setBackgroundDrawable(new ColorDrawable(0));
+            int width = (int) (context.getResources().getDisplayMetrics().widthPixels * widthFraction);
+            window.setLayout(width, WindowManager.LayoutParams.WRAP_CONTENT);
+        }
+        return dialog;
+    }
+}
