@@ -2,7 +2,7 @@ package adapters;
 
 import android.view.inputmethod.InputMethodManager;
 
-import androidx.databinding.a_2;
+import app.convert.DialogHelper;
 import androidx.lifecycle.Observer;
 
 import app.binding.RecentFilesBinding;
@@ -71,7 +71,7 @@ public final class RecentToolbarObserver implements Observer, RefreshSupport.Ref
         case R.id.btnSortingRecent:
           // Passes a RecentStateChangeHandler bound to this fragment, which receives the chosen
           // sort state.
-          a_2.i(recentFragment.requireActivity(), recentFragment.requireActivity(), new RecentStateChangeHandler(recentFragment));
+          DialogHelper.showSortDialog(recentFragment.requireActivity(), recentFragment.requireActivity(), new RecentStateChangeHandler(recentFragment));
           return;
         default:
           return;

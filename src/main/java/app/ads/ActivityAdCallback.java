@@ -1,5 +1,6 @@
 package app.ads;
 
+import app.convert.DialogHelper;
 import android.app.Activity;
 import android.content.Context;
 import android.util.Log;
@@ -34,7 +35,7 @@ public final class ActivityAdCallback extends u_2 {
     public final void b() {
         Log.d("ContentValues", "Ad dismissed fullscreen content.");
         // Clears slot t, the one ObservableListCallbackA fills, so the same ad is not shown twice.
-        androidx.databinding.a_2.t = null;
+        DialogHelper.t = null;
         FileHelper fileHelper = FileHelper.INSTANCE;
         // Reset here after being set true in e().
         FileHelper.enabled = false;
@@ -45,7 +46,7 @@ public final class ActivityAdCallback extends u_2 {
     @Override
     public final void c(e5.a_2 adError) {
         // Clears the ad and still runs the callback, so the caller goes on after an error too.
-        androidx.databinding.a_2.t = null;
+        DialogHelper.t = null;
         callback.b();
     }
 

@@ -1,5 +1,6 @@
 package app.ads;
 
+import app.convert.DialogHelper;
 import e5.j_2;
 
 /**
@@ -9,11 +10,11 @@ public final class ObservableListCallbackA extends o5.b_2 {
 
     @Override
     public final void h(j_2 adError) {
-        androidx.databinding.a_2.t = null;
+        DialogHelper.t = null;
     }
 
     @Override
     public final void j(Object ad) {
-        androidx.databinding.a_2.t = (o5.a_2) ad;
+        DialogHelper.t = (o5.a_2) ad;
     }
 }

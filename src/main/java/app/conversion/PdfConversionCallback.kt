@@ -1,6 +1,6 @@
 package app.conversion
 
-import androidx.databinding.a_2
+import app.convert.DialogHelper
 import androidx.lifecycle.lifecycleScope
 import app.ads.ActivityAdCallback
 import app.convert.FileHelper
@@ -39,7 +39,7 @@ class PdfConversionCallback(
             FileHelper.showToast(activity, activity.getString(R.string.file_saved_at) + filePath)
 
             // Show results
-            a_2.g(
+            DialogHelper.g(
                 activity,
                 activity,
                 filePath!!,
@@ -54,7 +54,7 @@ class PdfConversionCallback(
                 // before it ends.
                 CoroutineDelay.delay()
                 val adContainer = activity.binding.adOverlay
-                val adManager = a_2.t
+                val adManager = DialogHelper.t
                 // When adManager is null, nothing is shown or preloaded.
                 if (adManager != null) {
                     adManager.showOverlay(
@@ -64,9 +64,9 @@ class PdfConversionCallback(
                             activity,
                         ),
                     )
-                    // a_2.t is read again after showOverlay, so preload is skipped if it has
+                    // DialogHelper.t is read again after showOverlay, so preload is skipped if it has
                     // become null by then.
-                    a_2.t?.preload(activity)
+                    DialogHelper.t?.preload(activity)
                 }
             }
             // Clear selected image paths

@@ -1,5 +1,6 @@
 package app.conversion;
 
+import app.convert.DialogHelper;
 import com.allfileconverter.pdftoword.pdftoexcel.pdftoppt.wordtopdf.R;
 import com.example.fileconverter.ui.activities.ActivityConversion;
 
@@ -27,7 +28,7 @@ public final class SaveFileRunnable implements Runnable {
         FileHelper fileHelper = FileHelper.INSTANCE;
         fileHelper.scanFile(activity, new File(savedFilePath));
         fileHelper.showToast(activity, activity.getString(R.string.file_saved_at) + savedFilePath);
-        androidx.databinding.a_2.g(activity, activity, savedFilePath, new FinishActivityAction(activity),
+        DialogHelper.g(activity, activity, savedFilePath, new FinishActivityAction(activity),
                 new ShowMessageAction(activity), new OpenFileAction(activity));
         // The post-save job is launched only after the toast and the dialog setup.
         androidx.activity.k_2.p(b7.i_2.i(activity), null, new PostSaveJob(activity, null), 3);

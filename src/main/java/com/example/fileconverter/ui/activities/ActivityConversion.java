@@ -1,5 +1,6 @@
 package com.example.fileconverter.ui.activities;
 
+import app.convert.DialogHelper;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
@@ -217,7 +218,7 @@ public final class ActivityConversion extends HiltInjectedActivity<FileConversio
 
         AdRequest.Builder builder = new AdRequest.Builder();
         AdRequest adRequest = new AdRequest(builder);
-        if (androidx.databinding.a_2.t == null) {
+        if (DialogHelper.t == null) {
             o5.a_2.b(this, FileHelper.fullScreenAdUnitId, adRequest, new AdLoadListener());
         }
         FileConversionBinding fileConversionBinding9 = (FileConversionBinding) binding;
