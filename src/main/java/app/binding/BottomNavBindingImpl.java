@@ -18,7 +18,7 @@ public final class BottomNavBindingImpl extends app.binding.BottomNavBinding {
 
     public BottomNavBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The count 2 is the highest slot, 1, plus one.
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 2, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sViewsWithIds));
     }
     private BottomNavBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root

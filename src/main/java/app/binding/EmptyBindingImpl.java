@@ -8,7 +8,7 @@ public final class EmptyBindingImpl extends app.binding.EmptyBinding {
 
     public EmptyBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // There is no id map, so the count 1 covers only slot 0, the root ConstraintLayout.
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 1, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, null));
     }
     private EmptyBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root

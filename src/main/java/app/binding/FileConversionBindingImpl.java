@@ -9,7 +9,7 @@ import app.callback.ClickListenerCallback;
 import com.example.fileconverter.ui.viewmodels.MainActivityViewModel;
 
 /**
- * Implements ClickHandler so clicks on subtitleText come back into onCallbackClick.
+ * Implements ClickHandler so clicks on subtitleText come back into onClick.
  */
 public final class FileConversionBindingImpl extends app.binding.FileConversionBinding implements ClickListenerCallback.ClickHandler {
 
@@ -36,7 +36,7 @@ public final class FileConversionBindingImpl extends app.binding.FileConversionB
 
     public FileConversionBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The count 13 is the highest slot, 12 for right_guide, plus one.
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 13, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, sViewsWithIds));
     }
     private FileConversionBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
@@ -52,7 +52,7 @@ public final class FileConversionBindingImpl extends app.binding.FileConversionB
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(com.allfileconverter.pdftoword.pdftoexcel.pdftoppt.wordtopdf.R.id.dataBinding, this);
         // The listener is created before the rebind request so that it exists when executeBindings
-        // attaches it. onCallbackClick ignores the source id 1.
+        // attaches it. onClick ignores the source id 1.
         mCallback1 = new ClickListenerCallback(this, 1);
         synchronized(this) {
                 // Flag 0x2 is the "null" flag that attaches the click listener. 0x1 belongs to the
@@ -63,18 +63,13 @@ public final class FileConversionBindingImpl extends app.binding.FileConversionB
     }
 
     @Override
-    public final void onCallbackClick(int sourceId, View view) {
-        // Reads the field once so that the null check and both calls use the same model.
+    public final void onClick(int sourceId, View view) {
+        // Reads the field once so that the null check and the call use the same model.
         MainActivityViewModel viewModel = this.mViewModel;
         if (viewModel != null) {
-            // The first click handles the clicked view's id, later clicks reuse the stored id
-            if (!viewModel.clickHandled) {
-                viewModel.clickHandled = true;
-                viewModel.handleClick(view.getId());
-                viewModel.onFirstClick();
-            } else {
-                viewModel.handleClick(viewModel.savedViewId);
-            }
+            // The first click posts the clicked view's id, clicks within the next 500 ms the
+            // model's fallback id.
+            viewModel.onViewClick(view);
         }
     }
 
@@ -96,7 +91,7 @@ public final class FileConversionBindingImpl extends app.binding.FileConversionB
             // read at click time instead.
             mDirtyFlags |= 0x1L;
         }
-        f();
+        notifyPropertyChanged(com.example.fileconverter.BR.viewModel);
         super.requestRebind();
     }
 

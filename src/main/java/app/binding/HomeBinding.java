@@ -43,7 +43,7 @@ public abstract class HomeBinding extends ViewDataBinding {
     /**
      * Stays null until setViewModel is called.
      */
-    public MainActivityViewModel mViewModel;
+    public MainActivityViewModel viewModel;
 
     /**
      * Views must be passed in parameter order. Several share a type, such as mainList and

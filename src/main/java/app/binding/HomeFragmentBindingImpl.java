@@ -45,13 +45,13 @@ public final class HomeFragmentBindingImpl extends HomeBinding implements ClickL
         sViewsWithIds.put(R.id.outer_right_guide, 25);
     }
 
-    public HomeFragmentBindingImpl(androidx.databinding.c_2 bindingComponent, @NonNull View root) {
+    public HomeFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 26 is the bindings array size, one more than the highest slot, 25. A new slot above 25
         // needs this raised.
-        this(bindingComponent, root, p(bindingComponent, root, 26, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 26, sViewsWithIds));
     }
 
-    private HomeFragmentBindingImpl(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+    private HomeFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments are positional and each cast picks a fixed slot, so this order must match the
         // superclass constructor's parameters.
         super(bindingComponent, root
@@ -79,18 +79,18 @@ public final class HomeFragmentBindingImpl extends HomeBinding implements ClickL
         // The root's dataBinding tag holds this binding, after the tags on the bound views are set
         // to null.
         root.setTag(R.id.dataBinding, this);
-        // The second argument is the id onClick switches on. From j(): menuButton gets 3,
-        // backButton 1, moreButton 2, contentLayout 4.
+        // The second argument is the id onClick switches on. From executeBindings(): menuButton
+        // gets 3, backButton 1, moreButton 2, contentLayout 4.
         filterClickCallback = new ClickListenerCallback(this,2);
         allFilesClickCallback = new ClickListenerCallback(this,4);
         clearSearchCallback = new ClickListenerCallback(this,3);
         backClickCallback = new ClickListenerCallback(this,1);
-        // Only bit 0x2 is set, so the first j() pass attaches the click listeners. This replaces
-        // the initial -1, which has every bit set.
+        // Only bit 0x2 is set, so the first executeBindings() pass attaches the click listeners.
+        // This replaces the initial -1, which has every bit set.
         synchronized (this) {
             mDirtyFlags = 2L;
         }
-        q();
+        requestRebind();
     }
 
     // This is used to differentiate between various click callbacks.
@@ -144,7 +144,7 @@ public final class HomeFragmentBindingImpl extends HomeBinding implements ClickL
     public long mDirtyFlags = -1L;
 
     @Override
-    public final void j() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -160,7 +160,7 @@ public final class HomeFragmentBindingImpl extends HomeBinding implements ClickL
     }
 
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -175,8 +175,8 @@ public final class HomeFragmentBindingImpl extends HomeBinding implements ClickL
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        f();
-        q();
+        notifyPropertyChanged(com.example.fileconverter.BR.viewModel);
+        requestRebind();
     }
 
     /* flag mapping

@@ -23,7 +23,7 @@ public final class LanguageBindingImpl extends app.binding.LanguageBindingBase {
 
     public LanguageBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The count 8 is the highest slot, 7 for ad_holder, plus one.
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 8, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sViewsWithIds));
     }
     private LanguageBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // shimmerContainer is read from slot 1 and the root ConstraintLayout from slot 0. Neither

@@ -33,12 +33,12 @@ public final class RecentFilesBindingImpl extends RecentFilesBinding  implements
         sViewsWithIds.put(R.id.tvNoRecentFiles, 13);
     }
 
-    public RecentFilesBindingImpl(androidx.databinding.c_2 bindingComponent, @NonNull View root) {
+    public RecentFilesBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 14 is the array size, one more than the highest slot, 13.
-        this(bindingComponent, root, p(bindingComponent, root, 14, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sViewsWithIds));
     }
 
-    private RecentFilesBindingImpl(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+    private RecentFilesBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // secondButton takes slot 3 and thirdButton slot 2, so slot order differs from the field
         // names.
         super(bindingComponent, root
@@ -63,12 +63,12 @@ public final class RecentFilesBindingImpl extends RecentFilesBinding  implements
         thirdClickCallback = new ClickListenerCallback(this,2);
         secondClickCallback = new ClickListenerCallback(this,3);
         firstClickCallback = new ClickListenerCallback(this,1);
-        // Only bit 0x2 is set, so the first j() pass attaches the three listeners. The viewModel
-        // bit starts clear.
+        // Only bit 0x2 is set, so the first executeBindings() pass attaches the three listeners.
+        // The viewModel bit starts clear.
         synchronized (this) {
             mDirtyFlags = 2L;
         }
-        q();
+        requestRebind();
     }
 
     // This is used to differentiate between various click callbacks.
@@ -113,7 +113,7 @@ public final class RecentFilesBindingImpl extends RecentFilesBinding  implements
     public long mDirtyFlags = -1L;
 
     @Override
-    public final void j() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -128,7 +128,7 @@ public final class RecentFilesBindingImpl extends RecentFilesBinding  implements
     }
 
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -143,8 +143,8 @@ public final class RecentFilesBindingImpl extends RecentFilesBinding  implements
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        f();
-        q();
+        notifyPropertyChanged(com.example.fileconverter.BR.viewModel);
+        requestRebind();
     }
 
     /* flag mapping

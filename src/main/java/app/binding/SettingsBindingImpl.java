@@ -46,12 +46,12 @@ public final class SettingsBindingImpl extends SettingsBinding implements ClickL
         sViewsWithIds.put(R.id.right_guide, 28);
     }
 
-    public SettingsBindingImpl(androidx.databinding.c_2 bindingComponent, @NonNull View root) {
+    public SettingsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 29 is the array size, one more than the highest slot, 28.
-        this(bindingComponent, root, p(bindingComponent, root, 29, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 29, sViewsWithIds));
     }
 
-    private SettingsBindingImpl(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+    private SettingsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Rows come from slots out of name order: rowOne 1, rowFour 2, rowThree 3, rowTwo 4,
         // rowFive 5.
         super(bindingComponent, root
@@ -80,11 +80,12 @@ public final class SettingsBindingImpl extends SettingsBinding implements ClickL
         rowOneClickCallback = new ClickListenerCallback(this,1);
         rowTwoClickCallback = new ClickListenerCallback(this,4);
         rowFourClickCallback = new ClickListenerCallback(this,2);
-        // Only bit 0x2 is set, so the first j() pass attaches all five row listeners.
+        // Only bit 0x2 is set, so the first executeBindings() pass attaches all five row
+        // listeners.
         synchronized (this) {
             mDirtyFlags = 2L;
         }
-        q();
+        requestRebind();
     }
 
     // This is used to differentiate between various click callbacks.
@@ -147,7 +148,7 @@ public final class SettingsBindingImpl extends SettingsBinding implements ClickL
     public long mDirtyFlags = -1L;
 
     @Override
-    public final void j() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -164,7 +165,7 @@ public final class SettingsBindingImpl extends SettingsBinding implements ClickL
     }
 
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -179,8 +180,8 @@ public final class SettingsBindingImpl extends SettingsBinding implements ClickL
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        f();
-        q();
+        notifyPropertyChanged(com.example.fileconverter.BR.viewModel);
+        requestRebind();
     }
 
     /* flag mapping

@@ -24,7 +24,7 @@ public final class SplashBindingImpl extends app.binding.SplashBinding {
 
     public SplashBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The count 8 is the highest slot, 7 for right_guide, plus one.
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 8, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sViewsWithIds));
     }
     private SplashBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the base constructor's parameter order, not slot order: adOverlay 5,

@@ -1,5 +1,6 @@
 package com.example.fileconverter;
 
+import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -21,6 +22,7 @@ import app.binding.SplashBindingImpl;
 import com.allfileconverter.pdftoword.pdftoexcel.pdftoppt.wordtopdf.R;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 /**
@@ -142,5 +144,47 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return null;
         }
         throw new RuntimeException("view must have a tag");
+    }
+
+    @Override
+    public final int getLayoutId(String tag) {
+        // The reverse of the tag check above: "layout/<name>_0" gives the layout id, anything
+        // else 0.
+        if (tag == null) {
+            return 0;
+        }
+        Integer layoutId = InnerLayoutIdLookup.sKeys.get(tag);
+        return layoutId == null ? 0 : layoutId;
+    }
+
+    @Override
+    public final String convertBrIdToString(int localId) {
+        return InnerBrLookup.sKeys.get(localId);
+    }
+
+    private static class InnerBrLookup {
+        static final SparseArray<String> sKeys = new SparseArray<>(2);
+
+        static {
+            sKeys.put(com.example.fileconverter.BR._all, "_all");
+            sKeys.put(com.example.fileconverter.BR.viewModel, "viewModel");
+        }
+    }
+
+    private static class InnerLayoutIdLookup {
+        static final HashMap<String, Integer> sKeys = new HashMap<>(10);
+
+        static {
+            sKeys.put("layout/activity_choose_language_0", R.layout.activity_choose_language);
+            sKeys.put("layout/activity_conversion_0", R.layout.activity_conversion);
+            sKeys.put("layout/activity_main_0", R.layout.activity_main);
+            sKeys.put("layout/activity_splash_0", R.layout.activity_splash);
+            sKeys.put("layout/fragment_conversion_0", R.layout.fragment_conversion);
+            sKeys.put("layout/fragment_home_0", R.layout.fragment_home);
+            sKeys.put("layout/fragment_recent_0", R.layout.fragment_recent);
+            sKeys.put("layout/fragment_setting_0", R.layout.fragment_setting);
+            sKeys.put("layout/language_item_0", R.layout.language_item);
+            sKeys.put("layout/languages_dialog_0", R.layout.languages_dialog);
+        }
     }
 }
