@@ -1,6 +1,5 @@
 // Stand-in for Firebase's FirebaseApp, which no registry here serves: the default app holds the
-// application context. It must be initialised with initializeApp (the real SDK does so through a
-// content provider at start).
+// application context. It is initialised by initializeApp, which FirebaseInitProvider calls at start.
 package com.google.firebase;
 
 import android.content.Context;
@@ -15,9 +14,9 @@ public class FirebaseApp {
     }
 
     public static synchronized FirebaseApp initializeApp(Context context) {
-        if (defaultApp == null) {
-            Context app = context.getApplicationContext();
-            defaultApp = new FirebaseApp(app != null ? app : context);
+        Context app = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        if (defaultApp == null || defaultApp.applicationContext != app) {
+            defaultApp = new FirebaseApp(app);
         }
         return defaultApp;
     }

@@ -5,21 +5,22 @@ import android.content.Intent;
 
 import com.example.fileconverter.ads.AppOpenAd;
 
-import g3.s_2;
-
 import app.convert.FileHelper;
 
-import r6.u_2;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps the static isShowingAd flag and the loaded ad in step with the app open ad.
  */
-public final class AppOpenAdCallback extends u_2 {
+public final class AppOpenAdCallback extends FullScreenContentCallback {
 
     public final AppOpenAd appOpenAd;
 
     @Override
-    public final void b() {
+    public final void onAdDismissedFullScreenContent() {
         AppOpenAd appOpenAd = this.appOpenAd;
         // Drops the used ad and clears the flag before loadAd, so a fresh ad is requested;
         // ad_dismiss is sent last.
@@ -30,22 +31,22 @@ public final class AppOpenAdCallback extends u_2 {
     }
 
     @Override
-    public final void c(e5.a_2 adError) {
+    public final void onAdFailedToShowFullScreenContent(AdError adError) {
         // Clears the ad and the flag but requests no new ad.
         this.appOpenAd.loadedAd = null;
         AppOpenAd.isShowingAd = false;
     }
 
     @Override
-    public final void d() {
+    public final void onAdImpression() {
         FileHelper fileHelper = FileHelper.INSTANCE;
         Context applicationContext = this.appOpenAd.application.getApplicationContext();
-        s_2.i(applicationContext, "myApplication.applicationContext");
+        Intrinsics.checkNotNullExpressionValue(applicationContext, "myApplication.applicationContext");
         fileHelper.logAdImpression(applicationContext);
     }
 
     @Override
-    public final void e() {
+    public final void onAdShowedFullScreenContent() {
         // Set before the broadcast so receivers of ad_shown see it true.
         AppOpenAd.isShowingAd = true;
         this.appOpenAd.application.sendBroadcast(new Intent("ad_shown"));

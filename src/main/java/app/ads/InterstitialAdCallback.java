@@ -1,35 +1,34 @@
 package app.ads;
 
-import app.interstitial.InterstitialAdManager;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
+import kotlin.jvm.functions.Function0;
 
-import e5.c_2;
-import e5.j_2;
-
-public final class InterstitialAdCallback extends c_2 {
+public final class InterstitialAdCallback extends AdListener {
 
     @Override
-    public final void b(j_2 adError) {
+    public final void onAdFailedToLoad(LoadAdError adError) {
         // On failure the pending native ad is dropped too; both paths end loading and notify.
         NativeAdLoader.pendingNativeAd = null;
         InterstitialAdManager.isLoading = false;
         InterstitialAdManager.isLoadFinished = true;
         // onLoadFinished may be unset, so it runs only when present.
-        qc.a_2 callback = InterstitialAdManager.onLoadFinished;
+        Function0 callback = InterstitialAdManager.onLoadFinished;
         if (callback != null) {
-            callback.b();
+            callback.invoke();
         }
     }
 
     @Override
-    public final void c() {}
+    public final void onAdImpression() {}
 
     @Override
-    public final void d() {
+    public final void onAdLoaded() {
         InterstitialAdManager.isLoading = false;
         InterstitialAdManager.isLoadFinished = true;
-        qc.a_2 callback = InterstitialAdManager.onLoadFinished;
+        Function0 callback = InterstitialAdManager.onLoadFinished;
         if (callback != null) {
-            callback.b();
+            callback.invoke();
         }
     }
 }

@@ -1,19 +1,24 @@
 package app.ads;
 
-import e5.j_2;
+import androidx.annotation.NonNull;
+
+import app.convert.DialogHelper;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 /**
  * Holds the loaded ad in the static slot s, and clears it on failure so no old ad stays.
  */
-public final class ObservableListCallbackB extends o5.b_2 {
+public final class ObservableListCallbackB extends InterstitialAdLoadCallback {
 
     @Override
-    public final void h(j_2 adError) {
-        androidx.databinding.a_2.s = null;
+    public final void onAdFailedToLoad(@NonNull LoadAdError adError) {
+        DialogHelper.s = null;
     }
 
     @Override
-    public final void j(Object ad) {
-        androidx.databinding.a_2.s = (o5.a_2) ad;
+    public final void onAdLoaded(@NonNull InterstitialAd ad) {
+        DialogHelper.s = ad;
     }
 }

@@ -2,15 +2,21 @@ package app.conversion;
 
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.j0_2;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
 
 import com.example.fileconverter.ui.activities.MainActivityInflater;
 
-public abstract class BaseBindingActivity<B extends w1.a_2>
-        extends BaseConversionActivity<B>
-        implements dc.b_2 {
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import kotlin.jvm.functions.Function1;
 
-    public volatile dagger.hilt.android.internal.managers.a_2 componentManager;
+public abstract class BaseBindingActivity<B extends ViewBinding>
+        extends BaseConversionActivity<B>
+        implements GeneratedComponentManager {
+
+    public volatile ActivityComponentManager componentManager;
     public final Object lock = new Object();
     public boolean injected = false;
 
@@ -18,31 +24,31 @@ public abstract class BaseBindingActivity<B extends w1.a_2>
      * The raw-type cast lets the single shared inflater instance serve any binding type B.
      */
     public BaseBindingActivity() {
-        super((qc.l_2<? super LayoutInflater, ? extends B>) (qc.l_2) MainActivityInflater.INSTANCE);
-        R(new MainBackCallback(this));
+        super((Function1<? super LayoutInflater, ? extends B>) (Function1) MainActivityInflater.INSTANCE);
+        addOnContextAvailableListener(new MainBackCallback(this));
     }
 
     /* -------------------- Hilt plumbing -------------------- */
 
     @Override
-    public final Object q() {
+    public final Object generatedComponent() {
         // Double-checked locking: the volatile field makes the unlocked first read safe, and the
         // lock ensures only one manager is ever created.
         if (componentManager == null) {
             synchronized (lock) {
                 if (componentManager == null) {
-                    componentManager = new dagger.hilt.android.internal.managers.a_2(this);
+                    componentManager = new ActivityComponentManager(this);
                 }
             }
         }
-        return componentManager.q();
+        return componentManager.generatedComponent();
     }
 
     @Override
-    public final j0_2.b_2 T() {
-        return ac.a_2.a(
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(
                 this,
-                super.T()
+                super.getDefaultViewModelProviderFactory()
         );
     }
 }

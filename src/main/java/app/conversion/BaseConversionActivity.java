@@ -5,8 +5,13 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.viewbinding.ViewBinding;
+
 import java.util.Locale;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import pa.ContextWrapperHelper;
 import qa.DefaultFileStore;
 
@@ -14,25 +19,25 @@ import qa.DefaultFileStore;
  * binding is built by bindingFactory in onCreate. It is null before onCreate and again after
  * onDestroy.
  */
-public abstract class BaseConversionActivity<B extends w1.a_2> extends androidx.appcompat.app.c_2 {
-    public final qc.l_2<LayoutInflater, B> bindingFactory;
+public abstract class BaseConversionActivity<B extends ViewBinding> extends AppCompatActivity {
+    public final Function1<LayoutInflater, B> bindingFactory;
     public Dialog loadingDialog;
     public B binding;
 
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        qc.l_2<LayoutInflater, B> function1 = this.bindingFactory;
+        Function1<LayoutInflater, B> function1 = this.bindingFactory;
         LayoutInflater layoutInflater = getLayoutInflater();
-        g3.s_2.i(layoutInflater, "layoutInflater");
-        B invoke = function1.i(layoutInflater);
+        Intrinsics.checkNotNullExpressionValue(layoutInflater, "layoutInflater");
+        B invoke = function1.invoke(layoutInflater);
         this.binding = invoke;
-        g3.s_2.g(invoke);
-        setContentView(invoke.b());
+        Intrinsics.checkNotNull(invoke);
+        setContentView(invoke.getRoot());
     }
 
-    public BaseConversionActivity(qc.l_2<? super LayoutInflater, ? extends B> function1) {
-        this.bindingFactory = (qc.l_2<LayoutInflater, B>) (qc.l_2) function1;
+    public BaseConversionActivity(Function1<? super LayoutInflater, ? extends B> function1) {
+        this.bindingFactory = (Function1<LayoutInflater, B>) (Function1) function1;
     }
 
     public final void dismissDialogSafely() {
@@ -53,7 +58,7 @@ public abstract class BaseConversionActivity<B extends w1.a_2> extends androidx.
         }
         // Every context this activity receives is wrapped with the locale from the stored language
         // tag.
-        Locale locale = Locale.forLanguageTag(((DefaultFileStore) androidx.activity.k_2.i()).getLanguage());
+        Locale locale = Locale.forLanguageTag(DefaultFileStore.getLanguage());
         super.attachBaseContext(ContextWrapperHelper.INSTANCE.wrap(context, locale));
     }
 

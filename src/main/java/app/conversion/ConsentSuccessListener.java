@@ -4,9 +4,11 @@ import android.util.Log;
 
 import com.example.fileconverter.ui.activities.ActivitySplash;
 
-import r6.f1_2;
+import com.google.android.ump.ConsentForm;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.FormError;
 
-public final class ConsentSuccessListener implements i8.b_2.a_2 {
+public final class ConsentSuccessListener implements ConsentForm.OnConsentFormDismissedListener {
 
     public final ActivitySplash activity;
 
@@ -15,18 +17,18 @@ public final class ConsentSuccessListener implements i8.b_2.a_2 {
     }
 
     @Override
-    public final void a(i8.f_2 consentError) {
+    public final void onConsentFormDismissed(FormError consentError) {
         ActivitySplash activity = this.activity;
         // consentError may be null, and the log then uses a fixed message.
         Log.e("USER-CONSENT",
                 consentError != null
-                ? androidx.activity.result.a_2.a("OnSuccess: ").append(consentError.a).append(" | ")
-                .append((Object) consentError.b).toString() : "OnSuccess: consent");
-        f1_2 consentInformation = activity.consentInformation;
-        // The timer starts only when consentInformation.a() is true; otherwise consentDone is left
+                ? new StringBuilder("OnSuccess: ").append(consentError.getErrorCode()).append(" | ")
+                .append((Object) consentError.getMessage()).toString() : "OnSuccess: consent");
+        ConsentInformation consentInformation = activity.consentInformation;
+        // The timer starts only when ads may be requested; otherwise consentReady is left
         // unchanged.
-        if (consentInformation.a()) {
-            activity.consentDone = true;
+        if (consentInformation.canRequestAds()) {
+            activity.setConsentReady(true);
             Log.e("TIMER-START", "Callback");
             activity.startTimer();
         }

@@ -1,13 +1,18 @@
 package app.conversion;
 
-import com.example.fileconverter.ui.activities.ChooseLanguageActivity;
+import com.example.fileconverter.ui.language.ChooseLanguageActivity;
 import com.cyrenix.weatherforecast.model.LanguagesModel;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One-argument callback that records the picked language code on the activity. The code is saved
  * only when the confirm click, case 0, runs.
  */
-public final class LanguageSelectAction extends rc.i_2 implements qc.l_2 {
+public final class LanguageSelectAction extends Lambda implements Function1 {
     public final ChooseLanguageActivity activity;
 
     public LanguageSelectAction(ChooseLanguageActivity chooseLanguageActivity) {
@@ -16,10 +21,10 @@ public final class LanguageSelectAction extends rc.i_2 implements qc.l_2 {
     }
 
     @Override
-    public final Object i(Object obj) {
+    public final Object invoke(Object obj) {
         LanguagesModel languagesModel = (LanguagesModel) obj;
-        g3.s_2.j(languagesModel, "it");
-        this.activity.languageCode = languagesModel.getCode();
-        return ic.j_2.a;
+        Intrinsics.checkNotNullParameter(languagesModel, "it");
+        this.activity.selectedLanguage = languagesModel.getCode();
+        return Unit.INSTANCE;
     }
 }

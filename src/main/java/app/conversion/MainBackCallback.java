@@ -1,20 +1,24 @@
 package app.conversion;
 
-import com.example.fileconverter.ui.activities.MainActivity;
+import android.content.Context;
 
-public final class MainBackCallback implements b.b_2 {
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+import com.example.fileconverter.ui.main.MainActivity;
+
+public final class MainBackCallback implements OnContextAvailableListener {
     public final BaseBindingActivity activity;
 
     @Override
-    public final void a() {
+    public final void onContextAvailable(Context context) {
         BaseBindingActivity baseBindingActivity = this.activity;
-        // Same once-only guard as ConversionBackCallback: the flag is set before refresh, so
-        // refresh runs at most once per activity.
+        // Same once-only guard as ConversionBackCallback: the flag is set before injection, so
+        // injection runs at most once per activity.
         if (!baseBindingActivity.injected) {
             baseBindingActivity.injected = true;
-            Refreshable refreshable = (Refreshable) baseBindingActivity.q();
+            Refreshable refreshable = (Refreshable) baseBindingActivity.generatedComponent();
             MainActivity mainActivity = (MainActivity) baseBindingActivity;
-            refreshable.refresh();
+            refreshable.injectMainActivity();
         }
     }
 

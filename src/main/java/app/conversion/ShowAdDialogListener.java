@@ -12,6 +12,7 @@ import com.example.fileconverter.ui.activities.ActivitySplash;
 
 import app.ads.InterstitialAdManager;
 
+import app.convert.DialogHelper;
 import app.convert.DismissLoadingRunnable;
 
 public final class ShowAdDialogListener implements android.view.View.OnClickListener {
@@ -25,10 +26,10 @@ public final class ShowAdDialogListener implements android.view.View.OnClickList
     @Override
     public final void onClick(View v) {
         ActivitySplash activity = this.activity;
-        // When androidx.databinding.a_2.s is null, no dialog is shown and the next screen opens at
+        // When DialogHelper.s is null, no dialog is shown and the next screen opens at
         // once.
-        if (androidx.databinding.a_2.s != null) {
-            SplashAdCallback callback = new SplashAdCallback(activity);
+        if (DialogHelper.s != null) {
+            SplashShowAdAction callback = new SplashShowAdAction(activity);
             Dialog dialog = InterstitialAdManager.loadingDialog;
             // Any earlier dialog is dismissed first, so repeated clicks never stack dialogs.
             if (dialog != null) {

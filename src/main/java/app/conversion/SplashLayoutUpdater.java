@@ -3,6 +3,7 @@ package app.conversion;
 import com.example.fileconverter.ui.activities.ActivitySplash;
 
 import app.binding.SplashBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Swaps the splash progress bar for the Get Started button. binding is null after onDestroy, so
@@ -15,13 +16,13 @@ public final class SplashLayoutUpdater implements Runnable {
     public final void run() {
         BaseConversionActivity baseConversionActivity = this.activity;
         int flag = ActivitySplash.NO_FLAG;
-        g3.s_2.j(baseConversionActivity, "this$0");
+        Intrinsics.checkNotNullParameter(baseConversionActivity, "this$0");
         SplashBinding splashBinding = (SplashBinding) baseConversionActivity.binding;
-        g3.s_2.g(splashBinding);
+        Intrinsics.checkNotNull(splashBinding);
         // 8 is GONE; 0 is VISIBLE.
         splashBinding.progressBarSplash.setVisibility(8);
         SplashBinding splashBinding2 = (SplashBinding) baseConversionActivity.binding;
-        g3.s_2.g(splashBinding2);
+        Intrinsics.checkNotNull(splashBinding2);
         splashBinding2.btnGetStarted.setVisibility(0);
     }
 

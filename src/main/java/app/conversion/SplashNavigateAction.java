@@ -1,19 +1,22 @@
 package app.conversion;
 
 import com.example.fileconverter.ui.activities.ActivitySplash;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Zero-argument callback that leaves the splash screen and always returns the unit value.
  */
-public final class SplashNavigateAction extends rc.i_2 implements qc.a_2 {
+public final class SplashNavigateAction extends Lambda implements Function0 {
     public final ActivitySplash splash;
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         ActivitySplash activitySplash = this.splash;
         int i = ActivitySplash.NO_FLAG;
         activitySplash.openNextScreen();
-        return ic.j_2.a;
+        return Unit.INSTANCE;
     }
 
     public SplashNavigateAction(ActivitySplash activitySplash) {

@@ -6,32 +6,38 @@ import com.example.fileconverter.ui.activities.ActivitySplash;
 
 import app.ads.FullscreenAdCallback;
 import app.binding.SplashBinding;
+import app.convert.DialogHelper;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class SplashShowAdAction extends rc.i_2 implements qc.a_2 {
+public final class SplashShowAdAction extends Lambda implements Function0 {
     public final ActivitySplash splash;
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         SplashBinding splashBinding = (SplashBinding) this.splash.binding;
-        g3.s_2.g(splashBinding);
+        Intrinsics.checkNotNull(splashBinding);
         // The overlay is made visible before any ad call and is not hidden here.
         splashBinding.adOverlay.setVisibility(View.VISIBLE);
         ActivitySplash activitySplash = this.splash;
         SplashNavigateAction splashNavigateAction = new SplashNavigateAction(activitySplash);
-        g3.s_2.j(activitySplash, "activity");
-        o5.a_2 adManager = androidx.databinding.a_2.s;
+        Intrinsics.checkNotNullParameter(activitySplash, "activity");
+        InterstitialAd adManager = DialogHelper.s;
         // With no ad manager, navigation happens at once. Otherwise it is left to
-        // FullscreenAdCallback, which is registered before e() is called.
+        // FullscreenAdCallback, which is registered before show() is called.
         if (adManager != null) {
-            adManager.c(new FullscreenAdCallback(splashNavigateAction, activitySplash));
-            o5.a_2 adManager2 = androidx.databinding.a_2.s;
+            adManager.setFullScreenContentCallback(new FullscreenAdCallback(splashNavigateAction, activitySplash));
+            InterstitialAd adManager2 = DialogHelper.s;
             if (adManager2 != null) {
-                adManager2.e(activitySplash);
+                adManager2.show(activitySplash);
             }
         } else {
-            splashNavigateAction.b();
+            splashNavigateAction.invoke();
         }
-        return ic.j_2.a;
+        return Unit.INSTANCE;
     }
 
     public SplashShowAdAction(ActivitySplash activitySplash) {

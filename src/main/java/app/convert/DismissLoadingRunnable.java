@@ -3,7 +3,7 @@ package app.convert;
 import android.app.Dialog;
 import android.os.Handler;
 
-import ads.InterstitialAdManager;
+import app.ads.InterstitialAdManager;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -27,10 +27,10 @@ public final class DismissLoadingRunnable implements Runnable
         if (dialog != null)
             dialog.dismiss();
         InterstitialAdManager.loadingDialog = null;
-        Handler handler = InterstitialAdManager.timeoutHandler;
+        Handler handler = InterstitialAdManager.handler;
         if (handler != null)
             handler.removeCallbacksAndMessages(null);
-        InterstitialAdManager.timeoutHandler = null;
+        InterstitialAdManager.handler = null;
         onLoadingCompleted.invoke();
     }
 }

@@ -5,15 +5,15 @@ import android.app.Activity
 import android.app.Application
 import android.os.Bundle
 import android.util.Log
-import androidx.lifecycle.f_2
-import androidx.lifecycle.o_2
-import androidx.lifecycle.w_2
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.ProcessLifecycleOwner
 import com.example.fileconverter.ui.activities.ActivitySplash
 import com.example.fileconverter.utils.ApplicationClass
 import app.convert.FileHelper
-import e5.e_2
-import e5.j_2
-import ads.appopen.a_2
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.LoadAdError
+import com.google.android.gms.ads.appopen.AppOpenAd as AppOpenAdSdk
 import java.util.Date
 
 /**
@@ -21,16 +21,17 @@ import java.util.Date
  * first load.
  */
 class AppOpenAd(
-    val application: ApplicationClass,
+    @JvmField val application: ApplicationClass,
     val openAdId: String
-) : Application.ActivityLifecycleCallbacks, f_2{
-    var loadedAd: a_2? = null
+) : Application.ActivityLifecycleCallbacks, DefaultLifecycleObserver{
+    @JvmField
+    var loadedAd: AppOpenAdSdk? = null
     var currentActivity: Activity? = null
-    var loadCallback: a_2.a_3? = null
+    var loadCallback: AppOpenAdSdk.AppOpenAdLoadCallback? = null
     var loadTime: Long = 0
     init {
         application.registerActivityLifecycleCallbacks(this)
-        w_2.A.x.a(this)
+        ProcessLifecycleOwner.get().lifecycle.addObserver(this)
         loadAd()
     }
 
@@ -42,14 +43,14 @@ class AppOpenAd(
         }
 
         loadCallback =
-            object : a_2.a_3() {
+            object : AppOpenAdSdk.AppOpenAdLoadCallback() {
                 /**
                  * Called when an app open ad has loaded.
                  *
                  * @param ad the loaded app open ad.
                  */
-                override fun j(ad: Any) {
-                    loadedAd = ad as a_2
+                override fun onAdLoaded(ad: AppOpenAdSdk) {
+                    loadedAd = ad
                     loadTime = Date().time
                 }
 
@@ -58,16 +59,16 @@ class AppOpenAd(
                  *
                  * @param loadAdError the error.
                  */
-                override fun h(loadAdError: j_2) {
+                override fun onAdFailedToLoad(loadAdError: LoadAdError) {
                     // Resetting both fields makes isAdAvailable false, so the next onStart calls
                     // loadAd again.
                     loadedAd=null
                     loadTime =0
                 }
             }
-        val request = e_2(e_2.a_2())
+        val request = AdRequest.Builder().build()
 
-        a_2.b(
+        AppOpenAdSdk.load(
             application, openAdId, request,
             loadCallback!!
         )
@@ -80,7 +81,7 @@ class AppOpenAd(
     /**
      * Shows the ad if one isn't already showing.
      */
-    override fun onStart(owner: o_2) {
+    override fun onStart(owner: LifecycleOwner) {
         // Only show ad if there is not already an app open ad currently showing
         // and an ad is available.
 
@@ -89,11 +90,11 @@ class AppOpenAd(
             // not.
             if (!FileHelper.enabled && currentActivity !is ActivitySplash && FileHelper.pending) {
                 if (!isShowingAd && isAdAvailable()) {
-                    loadedAd!!.c(
+                    loadedAd!!.setFullScreenContentCallback(
                         AppOpenAdCallback(this))
                     // Throws if no activity is tracked, e.g. after onActivityDestroyed has cleared
                     // it.
-                    loadedAd!!.d(currentActivity!!)
+                    loadedAd!!.show(currentActivity!!)
                 } else {
                     Log.d("AppOpenManager", "Can not show ad.")
                     // Requests a new ad so one may be ready for a later start.
@@ -130,28 +131,29 @@ class AppOpenAd(
         currentActivity = null
     }
 
-    override fun c() {
+    override fun onCreate(owner: LifecycleOwner) {
 
     }
 
-    override fun b() {
+    override fun onResume(owner: LifecycleOwner) {
 
 
     }
 
     companion object {
+        @JvmField
         var isShowingAd = false
         }
 
-    override fun e() {
+    override fun onPause(owner: LifecycleOwner) {
 
     }
 
-    override fun onDestroy(owner: o_2) {
+    override fun onDestroy(owner: LifecycleOwner) {
 
     }
 
-    override fun onStop(owner: o_2) {
+    override fun onStop(owner: LifecycleOwner) {
 
     }
 }

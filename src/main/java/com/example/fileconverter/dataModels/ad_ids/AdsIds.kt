@@ -1,23 +1,23 @@
 package com.example.fileconverter.dataModels.ad_ids
 
 import androidx.annotation.Keep
-import y9.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
- * Keys come from the b_2 names. Each section is nullable but defaults to a fresh empty instance.
+ * Keys come from the SerializedName names. Each section is nullable but defaults to a fresh empty instance.
  */
 @Keep
 data class AdsIds(
-    @b_2("app_open")
+    @SerializedName("app_open")
     var appOpen: AppOpen? = AppOpen(),
-    @b_2("splash_interstitial")
+    @SerializedName("splash_interstitial")
     var splashInterstitial: SplashInterstitial? = SplashInterstitial(),
-    @b_2("file_conversion_interstitial")
+    @SerializedName("file_conversion_interstitial")
     var fileConversionInterstitial: FileConversionInterstitial? = FileConversionInterstitial(),
-    @b_2("home_recent_native")
+    @SerializedName("home_recent_native")
     var homeRecentNative: HomeRecentNative? = HomeRecentNative(),
-    @b_2("languages_native")
+    @SerializedName("languages_native")
     var languagesNative: LanguagesNative? = LanguagesNative(),
-    @b_2("file_conversion_banner")
+    @SerializedName("file_conversion_banner")
     var fileConversionBanner: FileConversionBanner? = FileConversionBanner()
 )

@@ -1,18 +1,18 @@
 package com.example.fileconverter.dataModels.ad_ids
 
 import androidx.annotation.Keep
-import y9.b_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class HomeRecentNative(
 
-    @b_2("show")
+    @SerializedName("show")
     var show: Boolean = false,
 
-    @b_2("priority")
+    @SerializedName("priority")
     var priority: Int = 0,
 
-    @b_2("ad_id")
+    @SerializedName("ad_id")
     var adId: String = ""
 
 )

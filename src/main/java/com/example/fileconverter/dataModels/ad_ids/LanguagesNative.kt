@@ -1,7 +1,7 @@
 package com.example.fileconverter.dataModels.ad_ids
 
 import androidx.annotation.Keep
-import y9.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All fields have defaults, so a no-argument instance exists, with show false.
@@ -9,13 +9,13 @@ import y9.b_2
 @Keep
 data class LanguagesNative(
 
-    @b_2("show")
+    @SerializedName("show")
     var show: Boolean = false,
 
-    @b_2("priority")
+    @SerializedName("priority")
     var priority: Int = 0,
 
-    @b_2("ad_id")
+    @SerializedName("ad_id")
     var adId: String = ""
 
 )

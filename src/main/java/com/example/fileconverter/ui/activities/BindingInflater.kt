@@ -1,6 +1,7 @@
 package com.example.fileconverter.ui.activities
 
 import android.view.LayoutInflater
+import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import com.allfileconverter.pdftoword.pdftoexcel.pdftoppt.wordtopdf.R
 import app.binding.SplashBinding
@@ -12,5 +13,5 @@ import app.binding.SplashBinding
 object BindingInflater : (LayoutInflater) -> SplashBinding
 {
     override fun invoke(inflater: LayoutInflater) =
-        ViewDataBinding.m(inflater, R.layout.activity_splash, null, false) as SplashBinding
+        DataBindingUtil.inflate<ViewDataBinding>(inflater, R.layout.activity_splash, null, false) as SplashBinding
 }

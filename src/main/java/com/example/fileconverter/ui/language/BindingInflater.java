@@ -2,34 +2,30 @@ package com.example.fileconverter.ui.language;
 
 import android.view.LayoutInflater;
 
-import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.ViewDataBinding;
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingUtil;
 
-import databinding.ActivityChooseLanguageBinding;
+import app.binding.LanguageBindingBase;
 
-import functions.UnaryFunction;
-
-import internal.FunctionRef;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Function object that BaseActivity receives. It inflates activity_choose_language with no parent
  * and without attaching it.
  */
-public final class BindingInflater extends FunctionRef implements UnaryFunction {
+public final class BindingInflater extends FunctionReferenceImpl implements Function1 {
     public static final BindingInflater INSTANCE = new BindingInflater();
 
     public BindingInflater() {
-        super(1, ActivityChooseLanguageBinding.class, "inflate(Landroid/view/LayoutInflater;)Lcom/example/fileconverter/databinding/ActivityChooseLanguageBinding;");
+        super(1, LanguageBindingBase.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lapp/binding/LanguageBindingBase;", 0);
     }
 
     @Override
     public final Object invoke(Object obj) {
         // Any argument other than a LayoutInflater fails here with a ClassCastException.
         LayoutInflater inflater = (LayoutInflater) obj;
-        // Touches the binding and mapper classes before inflating
-        int i = ActivityChooseLanguageBinding.STABLE;
-        DataBinderMapperImpl mapper = c_2.a;
-        return (ActivityChooseLanguageBinding) ViewDataBinding.P(inflater, com.allfileconverter.pdftoword.pdftoexcel.pdftoppt.wordtopdf.R.layout.activity_choose_language, null, false, null);
+        // Touches the binding class before inflating
+        int i = LanguageBindingBase.NONE;
+        return (LanguageBindingBase) DataBindingUtil.inflate(inflater, com.allfileconverter.pdftoword.pdftoexcel.pdftoppt.wordtopdf.R.layout.activity_choose_language, null, false);
     }
 }

@@ -6,47 +6,48 @@ import android.os.Bundle;
 import android.view.Window;
 import android.view.WindowInsetsController;
 
-import androidx.lifecycle.h0_2;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.core.content.ContextCompat;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.fileconverter.ui.main.MainActivity;
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.preference.PowerPreference;
 
-import common.BaseActivity;
-import common.LanguageAdapter;
-import common.LanguageClickListener;
-
-import compat.ColorHelper;
-
-import core.Injector;
-
-import data.LanguageData;
-
-import databinding.ActivityChooseLanguageBinding;
-
-import handlers.ClickHandler;
-
-import internal.ClassRefs;
-
-import preferences.AppPreferences;
-import preferences.Preferences;
-
-import setup.ActivitySetup;
+import app.ads.InterstitialAdManager;
+import app.ads.NativeAdLoader;
+import app.binding.LanguageBindingBase;
+import app.conversion.BaseConversionActivity;
+import app.conversion.ClickActionListener;
+import app.conversion.LanguageSelectAction;
+import app.convert.FileHelper;
+import kotlin.Unit;
+import kotlin.jvm.JvmClassMappingKt;
+import languages.LanguageAdapter;
+import qa.DefaultFileStore;
+import repository.PreferenceRepository;
 
 /**
  * Language picker. Leaving by back saves selectedLanguage, stores false under
  * "showLanguageScreen", then opens MainActivity.
  */
-public final class ChooseLanguageActivity extends BaseActivity<ActivityChooseLanguageBinding> {
+public final class ChooseLanguageActivity extends BaseConversionActivity<LanguageBindingBase> {
     public static final int STABLE = 0;
     public LanguageAdapter languageAdapter;
-    public final h0_2 viewModel = new h0_2<>(ClassRefs.classOf(LanguageViewModel.class), new DefaultFactorySupplier(this), new ViewModelStoreSupplier(this), new ExtrasSupplier(this));
+    public final ViewModelLazy viewModel = new ViewModelLazy<>(JvmClassMappingKt.getKotlinClass(LanguageViewModel.class), new DefaultFactorySupplier(this), new ViewModelStoreSupplier(this), new ExtrasSupplier(this));
 
     /**
-     * Seeded from the injected preferences while the object is built. onCreate overwrites it with
-     * the view model's saved language.
+     * Seeded from the stored language while the object is built. onCreate overwrites it with the
+     * view model's saved language.
      */
-    public String selectedLanguage = ((AppPreferences) Injector.getPreferences()).getLanguage();
+    public String selectedLanguage = DefaultFileStore.getLanguage();
 
     public ChooseLanguageActivity() {
         super(BindingInflater.INSTANCE);
@@ -54,7 +55,7 @@ public final class ChooseLanguageActivity extends BaseActivity<ActivityChooseLan
 
     @Override
     public final void onCreate(Bundle bundle) {
-        ActivitySetup.beforeCreate();
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
         super.onCreate(bundle);
         // getInsetsController only exists from API 30, so older devices keep their default status
         // bar icons.
@@ -66,21 +67,59 @@ public final class ChooseLanguageActivity extends BaseActivity<ActivityChooseLan
                 insetsController.setSystemBarsAppearance(8, 8);
             }
         }
-        getWindow().setStatusBarColor(ColorHelper.Impl.getColor(this, com.allfileconverter.pdftoword.pdftoexcel.pdftoppt.wordtopdf.R.color.white));
+        getWindow().setStatusBarColor(ContextCompat.getColor(this, com.allfileconverter.pdftoword.pdftoexcel.pdftoppt.wordtopdf.R.color.white));
         this.selectedLanguage = ((LanguageViewModel) this.viewModel.getValue()).preferenceRepository.getSavedLanguage();
-        this.languageAdapter = new LanguageAdapter(this, ((LanguageViewModel) this.viewModel.getValue()).preferenceRepository.getSavedLanguage(), new LanguageClickListener(this));
-        RecyclerView recyclerView = ((ActivityChooseLanguageBinding) getBinding()).recyclerView;
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        this.languageAdapter = new LanguageAdapter(this, ((LanguageViewModel) this.viewModel.getValue()).preferenceRepository.getSavedLanguage(), new LanguageSelectAction(this));
+        RecyclerView recyclerView = this.binding.languagesRecycler;
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setHasFixedSize(true);
         recyclerView.setAdapter(this.languageAdapter);
         LanguageAdapter adapter = this.languageAdapter;
         if (adapter != null) {
             // The list is assigned before refresh() so that the redraw sees every language.
-            adapter.languages = LanguageData.INSTANCE.getLanguages();
-            adapter.refresh();
+            adapter.languages = FileHelper.getLanguages();
+            adapter.notifyDataSetChanged();
         }
-        // Action 3 of the shared click handler
-        ((ActivityChooseLanguageBinding) getBinding()).doneButton.setOnClickListener(new ClickHandler(this, 3));
+        // Action 0 of the shared click handler: store the language and open the main screen
+        this.binding.btnDone.setOnClickListener(new ClickActionListener(this, 0));
+        // The native ad preloaded on the splash shows in its holder once its load has finished.
+        if (InterstitialAdManager.isLoading) {
+            InterstitialAdManager.onLoadFinished = () -> {
+                showNativeAd();
+                return Unit.INSTANCE;
+            };
+        } else {
+            showNativeAd();
+        }
+    }
+
+    public final void showNativeAd() {
+        InterstitialAdManager.onLoadFinished = null;
+        LanguageBindingBase binding = this.binding;
+        NativeAd ad = NativeAdLoader.pendingNativeAd;
+        if (binding == null) {
+            return;
+        }
+        binding.shimmerContainer.setVisibility(View.GONE);
+        if (ad == null) {
+            binding.adHolder.setVisibility(View.GONE);
+            return;
+        }
+        binding.adHolder.setVisibility(View.VISIBLE);
+        NativeAdLoader.INSTANCE.populateAdView(this, ad, binding.adHolder);
+    }
+
+    @NonNull
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // The language view model reads the stored settings through its repository.
+        return new ViewModelProvider.Factory() {
+            @NonNull
+            @Override
+            public <T extends ViewModel> T create(@NonNull Class<T> modelClass) {
+                return (T) new LanguageViewModel(new PreferenceRepository());
+            }
+        };
     }
 
     @Override
@@ -88,12 +127,10 @@ public final class ChooseLanguageActivity extends BaseActivity<ActivityChooseLan
         // The value saved is whatever selectedLanguage holds at this point. If nothing changed it,
         // that is the language already saved.
         super.onBackPressed();
-        Preferences preferences = Injector.getPreferences();
         String language = this.selectedLanguage;
-        ((AppPreferences) preferences).setLanguage(language);
+        DefaultFileStore.setLanguage(language);
         String key = "showLanguageScreen";
-        AppPreferences appPreferences = (AppPreferences) Injector.getPreferences();
-        appPreferences.putBoolean(key, false);
+        PowerPreference.getDefaultFile().setBoolean(key, false);
         // finish() follows startActivity, so this screen does not stay underneath MainActivity.
         startActivity(new Intent(this, MainActivity.class));
         finish();

@@ -2,14 +2,14 @@ package com.example.fileconverter.ui.language;
 
 import androidx.activity.ComponentActivity;
 
-import functions.NullaryFunction;
+import kotlin.jvm.functions.Function0;
 
-import internal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
- * Keeps the activity so that its r() result is fetched only when invoke() runs.
+ * Keeps the activity so that its getViewModelStore() result is fetched only when invoke() runs.
  */
-public final class DefaultFactorySupplier extends LambdaBase implements NullaryFunction {
+public final class DefaultFactorySupplier extends Lambda implements Function0 {
     public final ComponentActivity activity;
 
     public DefaultFactorySupplier(ComponentActivity componentActivity) {
@@ -19,6 +19,6 @@ public final class DefaultFactorySupplier extends LambdaBase implements NullaryF
 
     @Override
     public final Object invoke() {
-        return this.activity.r();
+        return this.activity.getViewModelStore();
     }
 }

@@ -2,14 +2,14 @@ package com.example.fileconverter.ui.language;
 
 import androidx.activity.ComponentActivity;
 
-import functions.NullaryFunction;
+import kotlin.jvm.functions.Function0;
 
-import internal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
- * Keeps the activity so that its l() result is fetched only when invoke() runs.
+ * Keeps the activity so that its getDefaultViewModelCreationExtras() result is fetched only when invoke() runs.
  */
-public final class ExtrasSupplier extends LambdaBase implements NullaryFunction {
+public final class ExtrasSupplier extends Lambda implements Function0 {
     public final ComponentActivity activity;
 
     public ExtrasSupplier(ComponentActivity componentActivity) {
@@ -19,6 +19,6 @@ public final class ExtrasSupplier extends LambdaBase implements NullaryFunction 
 
     @Override
     public final Object invoke() {
-        return this.activity.l();
+        return this.activity.getDefaultViewModelCreationExtras();
     }
 }

@@ -1,6 +1,6 @@
 package com.example.fileconverter.ui.language;
 
-import base.BaseViewModel;
+import app.viewmodel.tasks.BaseViewModel;
 
 import repository.PreferenceRepository;
 

@@ -2,14 +2,14 @@ package com.example.fileconverter.ui.language;
 
 import androidx.activity.ComponentActivity;
 
-import functions.NullaryFunction;
+import kotlin.jvm.functions.Function0;
 
-import internal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
- * Keeps the activity so that its y() result is fetched only when invoke() runs.
+ * Keeps the activity so that its getDefaultViewModelProviderFactory() result is fetched only when invoke() runs.
  */
-public final class ViewModelStoreSupplier extends LambdaBase implements NullaryFunction {
+public final class ViewModelStoreSupplier extends Lambda implements Function0 {
     public final ComponentActivity activity;
 
     public ViewModelStoreSupplier(ComponentActivity componentActivity) {
@@ -19,6 +19,6 @@ public final class ViewModelStoreSupplier extends LambdaBase implements NullaryF
 
     @Override
     public final Object invoke() {
-        return this.activity.y();
+        return this.activity.getDefaultViewModelProviderFactory();
     }
 }
