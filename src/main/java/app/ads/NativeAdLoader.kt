@@ -4,10 +4,13 @@ import android.app.Activity
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.allfileconverter.pdftoword.pdftoexcel.pdftoppt.wordtopdf.R
+import com.google.android.gms.ads.nativead.NativeAdView
+import app.convert.FileHelper
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.AdRequest
@@ -15,17 +18,18 @@ import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.VideoOptions
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdOptions
-import com.google.android.gms.ads.nativead.NativeAdView
-import app.convert.FileHelper
+import adunits.AdUnitIds
 
 object NativeAdLoader {
 
-    @JvmField var nativeAd: NativeAd? = null
+    @JvmField
+    var nativeAd: NativeAd? = null
+    @JvmField
     var pendingNativeAd: NativeAd? = null
 
-     @JvmStatic fun loadNativeAd(activity: Activity, context: Context, adLayout: LinearLayout) {
+     fun loadNativeAd(activity: Activity, context: Context, adLayout: LinearLayout) {
 
-        val builder = AdLoader.Builder(activity, FileHelper.outputName)
+        val builder = AdLoader.Builder(activity, AdUnitIds.outputName)
 
         // Only one loaded ad is kept; the previous one is released with destroy() before it is replaced.
         builder.forNativeAd { ad: NativeAd ->
@@ -51,8 +55,8 @@ object NativeAdLoader {
             }
 
             override fun onAdFailedToLoad(loadAdError: LoadAdError) {
-                // On failure the slot is hidden and the reference dropped, but destroy() is not
-                // called on it here.
+                // On failure the slot is hidden and the reference dropped, but destroy() is not called
+                // on it here.
                 adLayout.visibility = View.GONE
                 nativeAd = null
             }
@@ -76,10 +80,10 @@ object NativeAdLoader {
 
 
     // Inflates the NativeAd view with assets and layout arrangement
-    @JvmStatic fun populateAdView(
+    fun populateAdView(
         context: Context,
         ad: NativeAd,
-        adLayout: LinearLayout
+        adLayout: ViewGroup
     ){
         // Inflated without a parent. The layout is cleared before adding, so it only ever holds
         // one ad view.
