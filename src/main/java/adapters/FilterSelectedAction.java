@@ -10,11 +10,11 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class FilterSelectedAction extends Lambda implements Function2 {
+public final class FilterSelectedAction extends Lambda<Unit> implements Function2<Object, Object, Unit> {
     public final HomeFragment fragment;
 
     @Override
-    public final Object invoke(Object filterObj, Object intVal) {
+    public final Unit invoke(Object filterObj, Object intVal) {
         Intrinsics.checkNotNullParameter(((FileType)filterObj), "filter");
         HomeFragment it = this.fragment;
         FileType fileType = ((FileType)filterObj);

@@ -16,11 +16,11 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class HomeItemSelectedAction extends Lambda implements Function1 {
+public final class HomeItemSelectedAction extends Lambda<Unit> implements Function1<Object, Unit> {
     public final HomeFragment fragment;
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         FileItem it = (FileItem)obj;
         Intrinsics.checkNotNullParameter(it, "it");
 

@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class HomeRefreshAction extends Lambda implements Function0 {
+public final class HomeRefreshAction extends Lambda<Unit> implements Function0<Unit> {
 
     public final HomeFragment fragment;
 
@@ -14,7 +14,7 @@ public final class HomeRefreshAction extends Lambda implements Function0 {
      * Opens the all-files-access settings for the stored fragment. Takes no argument.
      */
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         this.fragment.openAllFilesAccessSettings();
         return Unit.INSTANCE;
     }

@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class HomeRefreshAction2 extends Lambda implements Function0 {
+public final class HomeRefreshAction2 extends Lambda<Unit> implements Function0<Unit> {
   public final HomeFragment fragment;
 
   public HomeRefreshAction2(HomeFragment fragment) {
@@ -18,7 +18,7 @@ public final class HomeRefreshAction2 extends Lambda implements Function0 {
    * Hands off to HomeFragment.openAllFilesAccessSettings with this fragment. Always returns Unit.
    */
   @Override
-  public final Object invoke() {
+  public final Unit invoke() {
     fragment.openAllFilesAccessSettings();
     return Unit.INSTANCE;
   }

@@ -7,12 +7,12 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class NoOpFileAction extends Lambda implements Function2 {
+public final class NoOpFileAction extends Lambda<Unit> implements Function2<Object, Object, Unit> {
 
     public static final NoOpFileAction INSTANCE = new NoOpFileAction();
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Unit invoke(Object obj, Object obj2) {
         FileItem file = (FileItem)obj;
         ((Number)obj2).intValue();
         Intrinsics.checkNotNullParameter(file, "file");

@@ -1,6 +1,8 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.ImageButton;
@@ -10,9 +12,11 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.motion.widget.MotionLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.allfileconverter.pdftoword.pdftoexcel.pdftoppt.wordtopdf.R;
 import com.example.fileconverter.ui.viewmodels.MainActivityViewModel;
 import com.google.android.material.textfield.TextInputLayout;
 
@@ -71,6 +75,13 @@ public abstract class HomeBinding extends ViewDataBinding {
         this.emptyLayout = emptyLayout;
         this.titleText = titleText;
         this.emptyText = emptyText;
+    }
+
+    /**
+     * Inflates fragment_home (the generated binding's static inflate).
+     */
+    public static HomeBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_home, root, attachToRoot);
     }
 
     /**

@@ -33,7 +33,7 @@ public final class RecentFilesCallback
     public final void onConsentInfoUpdateFailure(FormError formError) {
         ActivitySplash activity = (ActivitySplash) this.target;
         Log.e("USER-CONSENT", "OnFailure: " + formError.getMessage());
-        activity.consentReady = true;
+        activity.setConsentReady(true);
         activity.startTimer();
     }
 
