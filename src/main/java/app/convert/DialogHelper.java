@@ -7,12 +7,14 @@ import android.graphics.drawable.ColorDrawable;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.RadioGroup;
+import android.widget.TextView;
 
 import com.allfileconverter.pdftoword.pdftoexcel.pdftoppt.wordtopdf.R;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Ref;
 
@@ -63,6 +65,25 @@ public final class DialogHelper {
         dialog.findViewById(R.id.tvSortByName).setOnClickListener(new SortOptionZeroClickListener(onSortingOptionSelected, isAscending, dialog));
         dialog.findViewById(R.id.tvSortByDate).setOnClickListener(new SortOptionOneClickListener(onSortingOptionSelected, isAscending, dialog));
         dialog.findViewById(R.id.tvSortBySize).setOnClickListener(new SortOptionTwoClickListener(onSortingOptionSelected, isAscending, dialog));
+        if (!activity.isFinishing() && !activity.isDestroyed()) {
+            dialog.show();
+        }
+    }
+
+    /**
+     * The saved-file dialog after a conversion: the saved path, View (onView with the path), Share
+     * (onShare with the path) and Close (closes the dialog, then onClose); back and outside taps do
+     * nothing.
+     */
+    public static void showFileSavedDialog(Activity activity, Context context, String path, Function0<Unit> onClose,
+            Function1<? super String, Unit> onView, Function1<? super String, Unit> onShare) {
+        Dialog dialog = newDialog(context, R.layout.file_saved_dialog, 0.90);
+        dialog.setCancelable(false);
+        dialog.setCanceledOnTouchOutside(false);
+        ((TextView) dialog.findViewById(R.id.tvSavedFilePath)).setText(path);
+        dialog.findViewById(R.id.btnCloseDialog).setOnClickListener(new DismissAndCloseListener(activity, dialog, onClose));
+        dialog.findViewById(R.id.btnViewFile).setOnClickListener(new MoreMenuOrPathClickListener(onView, path, 1));
+        dialog.findViewById(R.id.btnShareFile).setOnClickListener(new MoreMenuOrShareClickListener(onShare, path, 1));
         if (!activity.isFinishing() && !activity.isDestroyed()) {
             dialog.show();
         }
