@@ -9,6 +9,7 @@ import app.convert.FileType
 import app.convert.FileHelper
 import app.convert.SingleUseHolder
 import app.viewmodel.tasks.BaseViewModel
+import app.viewmodel.tasks.ConvertFileCoroutine
 import app.model.ConversionItem
 import app.model.FileItem
 import kotlinx.coroutines.Dispatchers
@@ -104,4 +105,23 @@ class MainActivityViewModel(private val repo: FileRepository) : BaseViewModel() 
             postClickEvent(fallbackId)
         }
     }
+
+    // The conversion screen reads its click events, the chosen images and the chosen file under
+    // these names, and the conversion tasks reach the repository as fileRepository
+    @JvmField val convertLiveData = clickEvent
+    val fileRepository: FileRepository get() = repo
+    val imagePaths: ArrayList<String> get() = FileHelper.fileNames
+    val cachedName: String get() = FileHelper.cachedName
+
+    /**
+     * Converts the chosen file on the server, or runs one of the two local conversions
+     * (showProgress: images to PDF, convertImagesToPdf: PDF to images).
+     */
+    suspend fun convertFile(
+        deviceId: String,
+        onSuccess: (String) -> Unit,
+        onError: (String) -> Unit,
+        showProgress: () -> Unit,
+        convertImagesToPdf: () -> Unit,
+    ) = ConvertFileCoroutine(this, deviceId, onSuccess, onError, showProgress, convertImagesToPdf)
 }
