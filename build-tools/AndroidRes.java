@@ -50,6 +50,7 @@ public class AndroidRes {
 
         // Libraries: material first, then the others A-Z, then appcompat*, then core* (the first -S wins).
         List<Path> libRes = new ArrayList<>();
+        List<Path> libAssets = new ArrayList<>();
         Set<String> libPackages = new TreeSet<>();
         List<Path> ordered = new ArrayList<>(aars);
         ordered.sort(Comparator.comparingInt((Path p) -> {
@@ -77,6 +78,7 @@ public class AndroidRes {
                 Matcher m = PACKAGE.matcher(Files.readString(manifest));
                 if (m.find()) libPackages.add(m.group(1));
             }
+            if (Files.isDirectory(dir.resolve("assets"))) libAssets.add(dir.resolve("assets"));
             Path res = dir.resolve("res");
             if (Files.isDirectory(res)) {
                 Path copy = resRoot.resolve(base).resolve("res");
@@ -130,6 +132,7 @@ public class AndroidRes {
         for (Path r : libRes) { cmd.add("-S"); cmd.add(r.toString()); }
         Path assets = Paths.get(a.get("assets"));
         if (Files.isDirectory(assets)) { cmd.add("-A"); cmd.add(assets.toString()); }
+        for (Path libAsset : libAssets) { cmd.add("-A"); cmd.add(libAsset.toString()); }
         Process p = new ProcessBuilder(cmd).redirectErrorStream(true).start();
         String out = new String(p.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
         if (p.waitFor() != 0) {
