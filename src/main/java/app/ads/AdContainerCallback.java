@@ -3,47 +3,47 @@ package app.ads;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import e5.c_2;
-import e5.g_2;
-import e5.j_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.LoadAdError;
 
 /**
  * The container stays as it is until one of these two methods sets its visibility.
  */
-public final class AdContainerCallback extends c_2 {
+public final class AdContainerCallback extends AdListener {
 
     public final LinearLayout container;
 
-    public final g_2 adView;
+    public final AdView adView;
 
-    public AdContainerCallback(LinearLayout container, g_2 adView) {
+    public AdContainerCallback(LinearLayout container, AdView adView) {
         super();
         this.container = container;
         this.adView = adView;
     }
 
     @Override
-    public final void a() {}
+    public final void onAdClosed() {}
 
     @Override
-    public final void b(j_2 adError) {
+    public final void onAdFailedToLoad(LoadAdError adError) {
         // Hides the container when the banner fails, so no empty space stays.
         container.setVisibility(View.GONE);
     }
 
     @Override
-    public final void c() {}
+    public final void onAdImpression() {}
 
     @Override
-    public final void d() {
+    public final void onAdLoaded() {
         // Shown only after this point, then adView is added to it.
         container.setVisibility(View.VISIBLE);
         container.addView(adView);
     }
 
     @Override
-    public final void e() {}
+    public final void onAdOpened() {}
 
     @Override
-    public final void M() {}
+    public final void onAdClicked() {}
 }

@@ -1,20 +1,22 @@
 package app.ads;
 
 import app.convert.DialogHelper;
-import e5.j_2;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 /**
  * Holds the loaded ad in the static slot t, and clears it on failure so no old ad stays.
  */
-public final class ObservableListCallbackA extends o5.b_2 {
+public final class ObservableListCallbackA extends InterstitialAdLoadCallback {
 
     @Override
-    public final void h(j_2 adError) {
+    public final void onAdFailedToLoad(LoadAdError adError) {
         DialogHelper.t = null;
     }
 
     @Override
-    public final void j(Object ad) {
-        DialogHelper.t = (o5.a_2) ad;
+    public final void onAdLoaded(InterstitialAd ad) {
+        DialogHelper.t = ad;
     }
 }

@@ -1,20 +1,24 @@
 package app.conversion;
 
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 import com.example.fileconverter.ui.activities.ActivityConversion;
 
-public final class ConversionBackCallback implements b.b_2 {
+public final class ConversionBackCallback implements OnContextAvailableListener {
     public final HiltInjectedActivity owner;
 
     @Override
-    public final void a() {
+    public final void onContextAvailable(Context context) {
         HiltInjectedActivity hiltInjectedActivity = this.owner;
         // injected is set before inject runs, so later calls, re-entrant ones included, do
         // nothing. Injection happens at most once per activity.
         if (!hiltInjectedActivity.injected) {
             hiltInjectedActivity.injected = true;
-            ConversionInjector conversionInjector = (ConversionInjector) hiltInjectedActivity.q();
+            ConversionEntryPoint conversionInjector = (ConversionEntryPoint) hiltInjectedActivity.generatedComponent();
             ActivityConversion activityConversion = (ActivityConversion) hiltInjectedActivity;
-            conversionInjector.inject();
+            conversionInjector.injectActivity();
         }
     }
 

@@ -6,6 +6,9 @@ import android.os.Bundle;
 import android.view.Window;
 import android.widget.TextView;
 
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.Observer;
+
 import com.allfileconverter.pdftoword.pdftoexcel.pdftoppt.wordtopdf.R;
 import com.example.fileconverter.ui.activities.ActivityConversion;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -15,12 +18,17 @@ import java.util.Objects;
 import app.convert.FileHelper;
 import app.convert.SingleUseHolder;
 
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 /**
  * Acts only when the event content is the convert button's id; null content or any other id is
  * ignored.
  */
 public final class ConvertButtonObserver
-        implements androidx.lifecycle.u_2 {
+        implements Observer {
 
     public final ActivityConversion activity;
 
@@ -29,10 +37,10 @@ public final class ConvertButtonObserver
     }
 
     @Override
-    public final void e(Object value) {
+    public final void onChanged(Object value) {
         ActivityConversion activity = this.activity;
         SingleUseHolder holder = (SingleUseHolder) value;
-        Number number = (Integer) holder.getContentIfNotHandled();
+        Number number = (Integer) holder.take();
         if (number != null && number.intValue() == R.id.btnConvertConversion) {
             FileHelper fileHelper = FileHelper.INSTANCE;
             FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(activity);
@@ -40,7 +48,7 @@ public final class ConvertButtonObserver
             bundle.putString("Convert File button clicked", "Convert File button clicked");
             analytics.logEvent("Button Convert File", bundle);
             Objects.requireNonNull(activity.getViewModel());
-            String fileName = fileHelper.getFileName(FileHelper.selectedFilePath);
+            String fileName = fileHelper.getFileName(FileHelper.cachedName);
             (activity.progressDialog = new Dialog(activity)).requestWindowFeature(1);
             Dialog dialog = activity.progressDialog;
             if (dialog != null) {
@@ -90,7 +98,11 @@ public final class ConvertButtonObserver
                 }
             }
             // The job launches after the dialog setup, whether or not the dialog was shown.
-            androidx.activity.k_2.p(b7.i_2.i(activity), null, new StartConversionJob(activity, null), 3);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                    (scope, continuation) -> {
+                        DeviceIdLookupCoroutineKt.runDeviceIdLookup(activity);
+                        return Unit.INSTANCE;
+                    });
         }
     }
 }

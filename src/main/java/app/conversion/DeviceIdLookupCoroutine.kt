@@ -3,8 +3,8 @@ package app.conversion
 import android.net.Uri
 import android.provider.Settings
 import androidx.lifecycle.viewModelScope
+import app.convert.BitmapSaver
 import app.convert.FileHelper
-import app.convert.LabelStyle.InstanceHolder
 import app.convert.PageSizeSettings
 import app.convert.PdfCreationTask
 import app.convert.PdfToImagesTask
@@ -14,7 +14,7 @@ import java.io.File
 import kotlinx.coroutines.launch
 
 fun runDeviceIdLookup(activity: ActivityConversion) {
-    val viewModel = activity.viewModel
+    val viewModel = activity.getViewModel()
     val settings: String =
         Settings.Secure
             .getString(activity.contentResolver, Settings.Secure.ANDROID_ID)
@@ -32,15 +32,15 @@ fun runDeviceIdLookup(activity: ActivityConversion) {
                     activity.runOnUiThread(TaskRunnable(activity, msg, 0))
                 },
                 showProgress = {
-                    if (activity.viewModel.imagePaths.size > 0) {
+                    if (activity.getViewModel().imagePaths.size > 0) {
                         // The millisecond suffix keeps names apart only for runs at least one
                         // millisecond apart.
                         val outputPath = "ImagesToPDF-${System.currentTimeMillis()}"
                         // When pdfSettings is null each assignment is skipped, and the task is
                         // still created.
-                        activity.pdfSettings?.imagePaths = activity.viewModel.imagePaths
+                        activity.pdfSettings?.imagePaths = activity.getViewModel().imagePaths
                         activity.pdfSettings?.mimeType = PageSizeSettings.defaultPageSize
-                        activity.pdfSettings?.label = InstanceHolder.title
+                        activity.pdfSettings?.label = BitmapSaver.InstanceHolder.INSTANCE.scaleType
                         activity.pdfSettings?.message = activity.pageNumberStyle
                         activity.pdfSettings?.pageCount = activity.pageColor
                         activity.pdfSettings?.sourcePath = outputPath
@@ -52,14 +52,14 @@ fun runDeviceIdLookup(activity: ActivityConversion) {
                     } else {
                         // With an empty image list no task is created, so progress must be hidden
                         // here.
-                        activity.hideProgress()
+                        activity.dismissLoadingDialog()
                         val message = activity.getString(R.string.no_images_selected)
                         FileHelper.showToast(activity, message)
                     }
                 },
                 convertImagesToPdf = {
-                    val cachedName = activity.viewModel.cachedName
-                    val fileUri = Uri.fromFile(File(activity.viewModel.cachedName))
+                    val cachedName = activity.getViewModel().cachedName
+                    val fileUri = Uri.fromFile(File(activity.getViewModel().cachedName))
                     val listener = activity.conversionListener
                     PdfToImagesTask(activity, cachedName, fileUri, listener).execute()
                 },

@@ -2,7 +2,11 @@ package app.conversion;
 
 import com.example.fileconverter.ui.activities.ActivityConversion;
 
-public final class FinishActivityAction extends rc.i_2 implements qc.a_2 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class FinishActivityAction extends Lambda implements Function0 {
 
     public final ActivityConversion activity;
 
@@ -15,8 +19,8 @@ public final class FinishActivityAction extends rc.i_2 implements qc.a_2 {
      * Finishes the activity; the returned value carries no data.
      */
     @Override
-    public final Object b() {
+    public final Object invoke() {
         this.activity.finish();
-        return ic.j_2.a;
+        return Unit.INSTANCE;
     }
 }

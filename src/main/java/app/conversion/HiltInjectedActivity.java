@@ -2,40 +2,46 @@ package app.conversion;
 
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.j0_2;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
 
-import com.example.fileconverter.ui.activities.ActivityConversion.ActivityConversionInflater;
+import com.example.fileconverter.ui.activities.ActivityConversionInflater;
 
-public abstract class HiltInjectedActivity<B extends w1.a_2> extends BaseConversionActivity<B> implements dc.b_2 {
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import kotlin.jvm.functions.Function1;
+
+public abstract class HiltInjectedActivity<B extends ViewBinding> extends BaseConversionActivity<B> implements GeneratedComponentManager {
     public boolean injected;
-    public volatile dagger.hilt.android.internal.managers.a_2 componentManager;
+    public volatile ActivityComponentManager componentManager;
     public final Object lock;
 
     @Override
-    public final Object q() {
+    public final Object generatedComponent() {
         // Double-checked lazy creation: the lock lets only one manager be created, and volatile
         // makes it visible to other threads.
         if (this.componentManager == null) {
             synchronized (this.lock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new dagger.hilt.android.internal.managers.a_2(this);
+                    this.componentManager = new ActivityComponentManager(this);
                 }
             }
         }
-        return this.componentManager.q();
+        return this.componentManager.generatedComponent();
     }
 
     public HiltInjectedActivity() {
-        super((qc.l_2<? super LayoutInflater, ? extends B>) (qc.l_2) ActivityConversionInflater.INSTANCE);
+        super((Function1<? super LayoutInflater, ? extends B>) (Function1) ActivityConversionInflater.INSTANCE);
         this.lock = new Object();
         this.injected = false;
         // The injection callback is registered in the constructor, before onCreate; injected
         // starts false.
-        R(new ConversionBackCallback(this));
+        addOnContextAvailableListener(new ConversionBackCallback(this));
     }
 
     @Override
-    public final j0_2.b_2 T() {
-        return ac.a_2.a(this, super.T());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -13,9 +13,9 @@ suspend fun runObserverAdOverlay(activity: ActivityConversion) {
     val adContainer = activity.binding.adOverlay
     val adManager = DialogHelper.t
     if (adManager != null) {
-        adManager.showOverlay(
+        adManager.setFullScreenContentCallback(
             ActivityAdCallback(adContainer, {}, activity),
         )
-        DialogHelper.t?.preload(activity)
+        DialogHelper.t?.show(activity)
     }
 }

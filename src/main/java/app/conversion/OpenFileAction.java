@@ -2,9 +2,13 @@ package app.conversion;
 
 import com.example.fileconverter.ui.activities.ActivityConversion;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 import app.convert.FileHelper;
 
-public final class OpenFileAction extends rc.i_2 implements qc.l_2 {
+public final class OpenFileAction extends Lambda implements Function1 {
 
     public final ActivityConversion activity;
 
@@ -18,11 +22,11 @@ public final class OpenFileAction extends rc.i_2 implements qc.l_2 {
      * preceding arguments.
      */
     @Override
-    public final Object i(Object value) {
+    public final Object invoke(Object value) {
         String path = (String) value;
         FileHelper fileHelper = FileHelper.INSTANCE;
         ActivityConversion activity = this.activity;
         fileHelper.shareFile(activity, activity, path);
-        return ic.j_2.a;
+        return Unit.INSTANCE;
     }
 }

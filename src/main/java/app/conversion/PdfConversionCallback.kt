@@ -30,7 +30,7 @@ class PdfConversionCallback(
         // an empty list.
         if (success) {
             // Hide progress
-            activity.hideProgress()
+            activity.dismissLoadingDialog()
 
             // Notify gallery
             FileHelper.scanMediaFile(activity, File(filePath))
@@ -39,7 +39,7 @@ class PdfConversionCallback(
             FileHelper.showToast(activity, activity.getString(R.string.file_saved_at) + filePath)
 
             // Show results
-            DialogHelper.g(
+            DialogHelper.showFileSavedDialog(
                 activity,
                 activity,
                 filePath!!,
@@ -57,23 +57,23 @@ class PdfConversionCallback(
                 val adManager = DialogHelper.t
                 // When adManager is null, nothing is shown or preloaded.
                 if (adManager != null) {
-                    adManager.showOverlay(
+                    adManager.setFullScreenContentCallback(
                         ActivityAdCallback(
                             adContainer,
                             { },
                             activity,
                         ),
                     )
-                    // DialogHelper.t is read again after showOverlay, so preload is skipped if it has
-                    // become null by then.
-                    DialogHelper.t?.preload(activity)
+                    // DialogHelper.t is read again after setFullScreenContentCallback, so show is
+                    // skipped if it has become null by then.
+                    DialogHelper.t?.show(activity)
                 }
             }
             // Clear selected image paths
-            activity.viewModel.imagePaths.clear()
+            activity.getViewModel().imagePaths.clear()
         } else {
             // Handle error
-            activity.hideProgress()
+            activity.dismissLoadingDialog()
             // On failure only a toast is shown. The selected image paths are kept.
             val message = activity.getString(R.string.conversion_unsuccessful)
             FileHelper.showToast(activity, message)

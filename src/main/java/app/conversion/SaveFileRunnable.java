@@ -4,9 +4,15 @@ import app.convert.DialogHelper;
 import com.allfileconverter.pdftoword.pdftoexcel.pdftoppt.wordtopdf.R;
 import com.example.fileconverter.ui.activities.ActivityConversion;
 
+import androidx.lifecycle.LifecycleOwnerKt;
+
 import java.io.File;
 
 import app.convert.FileHelper;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class SaveFileRunnable implements Runnable {
 
@@ -26,11 +32,12 @@ public final class SaveFileRunnable implements Runnable {
         // string resource, with no separator added.
         activity.dismissLoadingDialog();
         FileHelper fileHelper = FileHelper.INSTANCE;
-        fileHelper.scanFile(activity, new File(savedFilePath));
+        fileHelper.scanMediaFile(activity, new File(savedFilePath));
         fileHelper.showToast(activity, activity.getString(R.string.file_saved_at) + savedFilePath);
-        DialogHelper.g(activity, activity, savedFilePath, new FinishActivityAction(activity),
+        DialogHelper.showFileSavedDialog(activity, activity, savedFilePath, new FinishActivityAction(activity),
                 new ShowMessageAction(activity), new OpenFileAction(activity));
         // The post-save job is launched only after the toast and the dialog setup.
-        androidx.activity.k_2.p(b7.i_2.i(activity), null, new PostSaveJob(activity, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, continuation) -> ObserverAdOverlayCoroutineKt.runObserverAdOverlay(activity, continuation));
     }
 }

@@ -2,9 +2,13 @@ package app.conversion;
 
 import com.example.fileconverter.ui.activities.ActivityConversion;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 import app.convert.FileHelper;
 
-public final class ShowMessageAction extends rc.i_2 implements qc.l_2 {
+public final class ShowMessageAction extends Lambda implements Function1 {
 
     public final ActivityConversion activity;
 
@@ -18,9 +22,9 @@ public final class ShowMessageAction extends rc.i_2 implements qc.l_2 {
      * arity.
      */
     @Override
-    public final Object i(Object value) {
+    public final Object invoke(Object value) {
         String msg = (String) value;
         FileHelper.INSTANCE.openFile(this.activity, msg);
-        return ic.j_2.a;
+        return Unit.INSTANCE;
     }
 }

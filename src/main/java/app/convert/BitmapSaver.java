@@ -8,10 +8,9 @@ import android.util.Log;
 import java.io.File;
 import java.io.FileOutputStream;
 
-import util.FileNames;
-
 public final class BitmapSaver {
-    public String title;
+    /** The image scale type for images to PDF ("maintain_aspect_ratio" or "stretch_image"). */
+    public String scaleType;
 
     public static final class InstanceHolder {
         public static final BitmapSaver INSTANCE = new BitmapSaver();
@@ -19,7 +18,7 @@ public final class BitmapSaver {
 
     /**
      * Writes the bitmap as a PNG named from the title into the output directory. Returns null for
-     * a null or plain white bitmap.
+     * a null or plain white bitmap, or when the file cannot be written.
      */
     public static String saveBitmap(String title, Bitmap bitmap) {
         if (bitmap != null) {
@@ -33,7 +32,8 @@ public final class BitmapSaver {
             // Skip pages that are completely blank (plain white)
             if (!bitmap.sameAs(testImage)) {
                 File outputdir = FileHelper.INSTANCE.getOutputDirectory();
-                String fName = FileNames.withExtension(title, ".png");
+                outputdir.mkdirs();
+                String fName = title + ".png";
                 File mFile1 = new File(outputdir, fName);
                 // An existing file with the same name is replaced.
                 if (mFile1.exists())
@@ -50,9 +50,9 @@ public final class BitmapSaver {
 
                 } catch (Exception e) {
                     e.printStackTrace();
+                    // A file that could not be written gives no path.
+                    return null;
                 }
-                // The path is returned even if writing threw, because the exception is only
-                // logged.
                 return outputdir + "/" + fName;
             }
         }

@@ -15,7 +15,7 @@ suspend fun ConvertFileCoroutine(
     onStart: () -> Unit,
     onFinish: () -> Unit
 ) {
-    vm.fileRepository.convertFile(
+    vm.fileRepository.uploadAndConvert(
     filename,
     FileHelper.cachedName,
     vm.selectedConverter!!,

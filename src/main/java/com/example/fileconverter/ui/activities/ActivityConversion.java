@@ -1,6 +1,7 @@
 package com.example.fileconverter.ui.activities;
 
 import app.convert.DialogHelper;
+import android.app.Dialog;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
@@ -11,9 +12,11 @@ import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelLazy;
 
+import adunits.AdUnitIds;
+
 import app.ads.AdContainerCallback;
-import app.ads.AdLoadListener;
 import app.ads.AdSizeHelper;
+import app.ads.ObservableListCallbackA;
 
 import app.model.ConversionItem;
 
@@ -22,10 +25,11 @@ import com.example.fileconverter.ui.viewmodels.MainActivityViewModel;
 
 import app.binding.FileConversionBinding;
 
-import e5.AdRequest;
-import e5.AdView;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
-import g3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.conversion.CallbackAdapter;
 import app.conversion.ConversionCloseListener;
@@ -37,7 +41,9 @@ import app.convert.ConversionOptions;
 import app.convert.FileHelper;
 import app.convert.PageSizeSettings;
 
-import rc.Reflection;
+import com.tom_roush.pdfbox.android.PDFBoxResourceLoader;
+
+import kotlin.jvm.internal.Reflection;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -65,6 +71,12 @@ public final class ActivityConversion extends HiltInjectedActivity<FileConversio
 
     public final ConversionResultListener conversionListener;
 
+    /**
+     * The progress dialog (conversion_progress_dialog) that ConvertButtonObserver shows while a
+     * conversion runs.
+     */
+    public Dialog progressDialog;
+
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -74,8 +86,8 @@ public final class ActivityConversion extends HiltInjectedActivity<FileConversio
         ((FileConversionBinding) binding).setViewModel(getViewModel());
 
         FileHelper fileHelper = FileHelper.INSTANCE;
-        FileHelper.booleanLiveData.d(this, new CallbackAdapter(this));
-        getViewModel().convertLiveData.d(this, new ConvertButtonObserver(this));
+        FileHelper.booleanLiveData.observe(this, new CallbackAdapter(this));
+        getViewModel().convertLiveData.observe(this, new ConvertButtonObserver(this));
 
         FileConversionBinding fileConversionBinding = (FileConversionBinding) binding;
         Intrinsics.checkNotNull(fileConversionBinding);
@@ -85,6 +97,8 @@ public final class ActivityConversion extends HiltInjectedActivity<FileConversio
         // "dir/".
         outputDirectory = Intrinsics.stringPlus(fileHelper.getOutputDirectory().getAbsolutePath(), "/");
         new PageSizeSettings(this);
+        // PdfBox-Android reads its fonts from the app's assets (page numbers of images to PDF).
+        PDFBoxResourceLoader.init(getApplicationContext());
         pdfSettings = new ConversionOptions();
         ConversionOptions conversionOptions = pdfSettings;
         int i = 0;
@@ -217,9 +231,9 @@ public final class ActivityConversion extends HiltInjectedActivity<FileConversio
         fileConversionBinding8.btnBackConversion.setOnClickListener(new ConversionCloseListener(this));
 
         AdRequest.Builder builder = new AdRequest.Builder();
-        AdRequest adRequest = new AdRequest(builder);
+        AdRequest adRequest = builder.build();
         if (DialogHelper.t == null) {
-            o5.a_2.b(this, FileHelper.fullScreenAdUnitId, adRequest, new AdLoadListener());
+            InterstitialAd.load(this, AdUnitIds.currentMime, adRequest, new ObservableListCallbackA());
         }
         FileConversionBinding fileConversionBinding9 = (FileConversionBinding) binding;
         Intrinsics.checkNotNull(fileConversionBinding9);
@@ -232,10 +246,10 @@ public final class ActivityConversion extends HiltInjectedActivity<FileConversio
         Intrinsics.checkNotNullExpressionValue(adContainer, "binding.adView");
         AdSizeHelper adSizeHelper = new AdSizeHelper(this);
         AdView adView = new AdView(this);
-        adView.setAdUnitId(FileHelper.bannerAdUnitId);
-        adView.setAdSize(adSizeHelper.getAdSize());
+        adView.setAdUnitId(AdUnitIds.lastName);
+        adView.setAdSize(adSizeHelper.computeAdSize());
         AdRequest.Builder bannerBuilder = new AdRequest.Builder();
-        adView.loadAd(new AdRequest(bannerBuilder));
+        adView.loadAd(bannerBuilder.build());
         adView.setAdListener(new AdContainerCallback(adContainer, adView));
     }
 
@@ -244,7 +258,6 @@ public final class ActivityConversion extends HiltInjectedActivity<FileConversio
      * store and default factory.
      */
     public ActivityConversion() {
-        ActivityConversionInflater bindingInflater = ActivityConversionInflater.INSTANCE;
         super();
         ViewModelFactoryProvider factoryProvider = new ViewModelFactoryProvider(this);
         viewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(MainActivityViewModel.class),
@@ -259,5 +272,15 @@ public final class ActivityConversion extends HiltInjectedActivity<FileConversio
      */
     public final MainActivityViewModel getViewModel() {
         return (MainActivityViewModel) viewModel.getValue();
+    }
+
+    /**
+     * Dismisses the progress dialog once a conversion has ended, unless the activity is finishing
+     * or destroyed.
+     */
+    public final void dismissLoadingDialog() {
+        if (!isFinishing() && !isDestroyed() && progressDialog != null) {
+            progressDialog.dismiss();
+        }
     }
 }

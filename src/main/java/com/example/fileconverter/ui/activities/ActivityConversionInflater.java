@@ -2,30 +2,26 @@ package com.example.fileconverter.ui.activities;
 
 import android.view.LayoutInflater;
 
-import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.allfileconverter.pdftoword.pdftoexcel.pdftoppt.wordtopdf.R;
 
 import app.binding.FileConversionBinding;
 
-import g3.Intrinsics;
-
-import qc.Function1;
-
-import rc.h_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Function object that inflates activity_conversion through data binding, with no parent and
  * without attaching to one.
  */
-public final class ActivityConversionInflater extends h_2 implements Function1 {
+public final class ActivityConversionInflater extends FunctionReferenceImpl implements Function1 {
     public static final ActivityConversionInflater INSTANCE = new ActivityConversionInflater();
 
     public ActivityConversionInflater() {
-        super(1, FileConversionBinding.class,
-                "inflate(Landroid/view/LayoutInflater;)Lcom/example/fileconverter/databinding/ActivityConversionBinding;");
+        super(1, FileConversionBinding.class, "inflate",
+                "inflate(Landroid/view/LayoutInflater;)Lcom/example/fileconverter/databinding/ActivityConversionBinding;", 0);
     }
 
     @Override
@@ -34,8 +30,7 @@ public final class ActivityConversionInflater extends h_2 implements Function1 {
         // fails the parameter check.
         LayoutInflater inflater = (LayoutInflater) obj;
         Intrinsics.checkNotNullParameter(inflater, "p0");
-        int flagNone = FileConversionBinding.FLAG_NONE;
-        DataBinderMapperImpl mapper = d_2.a;
-        return (FileConversionBinding) ViewDataBinding.m(inflater, R.layout.activity_conversion, null, false);
+        int flagNone = FileConversionBinding.NONE;
+        return (FileConversionBinding) DataBindingUtil.inflate(inflater, R.layout.activity_conversion, null, false);
     }
 }

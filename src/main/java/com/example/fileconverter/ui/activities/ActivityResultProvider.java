@@ -2,12 +2,12 @@ package com.example.fileconverter.ui.activities;
 
 import androidx.activity.ComponentActivity;
 
-import qc.Function0;
+import kotlin.jvm.functions.Function0;
 
-import rc.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
- * Used as ViewModelLazy's last supplier. Returns activity.A() on every call.
+ * Used as ViewModelLazy's last supplier. Returns activity.getDefaultViewModelCreationExtras() on every call.
  */
 public final class ActivityResultProvider extends Lambda implements Function0 {
     public final ComponentActivity activity;
@@ -15,7 +15,7 @@ public final class ActivityResultProvider extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return activity.A();
+        return activity.getDefaultViewModelCreationExtras();
     }
 
     public ActivityResultProvider(ComponentActivity componentActivity) {

@@ -9,16 +9,17 @@ import android.view.Window;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
-import androidx.activity.k_2;
-
-import b7.LifecycleScopes;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.allfileconverter.pdftoword.pdftoexcel.pdftoppt.wordtopdf.R;
 
-import g3.Intrinsics;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
-import ic.Unit;
-
+import app.conversion.ObserverAdOverlayCoroutineKt;
 import app.convert.ActionClickListener;
 import app.convert.ConversionCallback;
 import app.convert.DismissThenCallbackListener;
@@ -40,7 +41,7 @@ public final class ConversionResultListener implements ConversionCallback {
     @Override
     public final void onCompleted(ArrayList list) {
         // Progress is dismissed first on every outcome, including a null or empty list.
-        activity.dismissProgress();
+        activity.dismissLoadingDialog();
         Object result = null;
         // A null list leaves result null and reaches the failure toast below. An empty list shows
         // the same toast in its own branch and sets result, so the toast is not shown twice.
@@ -87,7 +88,8 @@ public final class ConversionResultListener implements ConversionCallback {
                 if (!activityConversion.isFinishing() && !activityConversion.isDestroyed()) {
                     dialog.show();
                 }
-                result = k_2.p(LifecycleScopes.getLifecycleScope(activityConversion), null, new AdOverlayCoroutine(activityConversion, null), 3);
+                result = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activityConversion), EmptyCoroutineContext.INSTANCE,
+                        CoroutineStart.DEFAULT, (scope, continuation) -> ObserverAdOverlayCoroutineKt.runObserverAdOverlay(activityConversion, continuation));
             } else {
                 FileHelper fileHelper2 = FileHelper.INSTANCE;
                 String string = activityConversion.getString(R.string.failed_to_convert_pdf);

@@ -1,21 +1,19 @@
 package com.example.fileconverter.ui.activities;
 
-import ic.j_2;
-
-import qc.a_2;
-
-import rc.i_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Takes no arguments; invoking it finishes the held activity.
  */
-public final class FinishActivityAction extends i_2 implements a_2 {
+public final class FinishActivityAction extends Lambda implements Function0 {
     public final ActivityConversion activity;
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         this.activity.finish();
-        return j_2.a;
+        return Unit.INSTANCE;
     }
 
     public FinishActivityAction(ActivityConversion activity) {

@@ -14,23 +14,22 @@ import com.smarteist.autoimageslider.SliderView;
 
 import app.convert.DismissDialogAction;
 
-import ic.j_2;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 
-import qc.l_2;
-
-import rc.i_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds a full-screen dialog that slides through the given image paths. It shows it only while
  * the activity is alive.
  */
-public final class ShowImageSliderDialogAction extends i_2 implements l_2 {
+public final class ShowImageSliderDialogAction extends Lambda implements Function1 {
     public final ActivityConversion activity;
 
     @Override
-    public final Object i(Object pathsArg) {
+    public final Object invoke(Object pathsArg) {
         // The argument must be an ArrayList of paths; any other type throws ClassCastException
         // here.
         ArrayList paths = (ArrayList) pathsArg;
@@ -60,7 +59,7 @@ public final class ShowImageSliderDialogAction extends i_2 implements l_2 {
         if (!activity.isFinishing() && !activity.isDestroyed()) {
             dialog.show();
         }
-        return j_2.a;
+        return Unit.INSTANCE;
     }
 
     public ShowImageSliderDialogAction(ActivityConversion activity) {

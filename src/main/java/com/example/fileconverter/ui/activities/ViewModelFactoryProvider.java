@@ -3,11 +3,11 @@ package com.example.fileconverter.ui.activities;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import g3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import qc.Function0;
+import kotlin.jvm.functions.Function0;
 
-import rc.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the activity's default view model factory to ViewModelLazy. It is read on every call

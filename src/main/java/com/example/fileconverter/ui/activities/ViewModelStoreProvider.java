@@ -3,11 +3,11 @@ package com.example.fileconverter.ui.activities;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelStore;
 
-import g3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import qc.Function0;
+import kotlin.jvm.functions.Function0;
 
-import rc.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the activity's view model store to ViewModelLazy, so the view model lives as long as
