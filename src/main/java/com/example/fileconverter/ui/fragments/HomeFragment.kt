@@ -444,7 +444,9 @@ class HomeFragment : HiltHomeBaseFragment<HomeBinding>(HomeBinding::inflate) {
 
                 val constraintSet: ConstraintSet? = motionLayout.getConstraintSet(id)
 
-                if (constraintSet != null) {
+                // A set without an entry for the view (MotionLayout's base set, until the layout
+                // is attached) is skipped.
+                if (constraintSet?.getConstraint(layout.id) != null) {
                     constraintSet.getConstraint(layout.id).propertySet.visibility = visibility
                     constraintSet.getConstraint(layout.id).propertySet.alpha = alpha
                 }
