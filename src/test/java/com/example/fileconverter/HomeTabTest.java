@@ -132,8 +132,7 @@ public class HomeTabTest {
         clickChip(chips, 1);
         waitFor(() -> names(home).equals(List.of("Report.pdf")));
         clickChip(chips, 6);
-        waitFor(() -> names(home).isEmpty());
-        assertTrue(emptyLabelShown(home));
+        waitFor(() -> names(home).isEmpty() && emptyLabelShown(home));
         clickChip(chips, 0);
         waitFor(() -> names(home).size() == 5);
 
@@ -352,7 +351,8 @@ public class HomeTabTest {
     private static void waitFor(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 5000;
         while (true) {
-            ShadowLooper.idleMainLooper();
+            // a frame's worth of the main looper's time, so layout passes run too
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
             if (condition.getAsBoolean()) return;
             if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
             try {
