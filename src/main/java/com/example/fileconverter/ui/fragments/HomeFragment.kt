@@ -451,6 +451,9 @@ class HomeFragment : HiltHomeBaseFragment<HomeBinding>(HomeBinding::inflate) {
                     constraintSet.getConstraint(layout.id).propertySet.alpha = alpha
                 }
             }
+            // The edited sets only take effect when applied; the current state's set is applied
+            // at once, or the label keeps the alpha it was last given.
+            motionLayout.getConstraintSet(motionLayout.currentState)?.applyTo(motionLayout)
         }
 
     }
