@@ -444,11 +444,16 @@ class HomeFragment : HiltHomeBaseFragment<HomeBinding>(HomeBinding::inflate) {
 
                 val constraintSet: ConstraintSet? = motionLayout.getConstraintSet(id)
 
-                if (constraintSet != null) {
+                // A set without an entry for the view (MotionLayout's base set, until the layout
+                // is attached) is skipped.
+                if (constraintSet?.getConstraint(layout.id) != null) {
                     constraintSet.getConstraint(layout.id).propertySet.visibility = visibility
                     constraintSet.getConstraint(layout.id).propertySet.alpha = alpha
                 }
             }
+            // The edited sets only take effect when applied; the current state's set is applied
+            // at once, or the label keeps the alpha it was last given.
+            motionLayout.getConstraintSet(motionLayout.currentState)?.applyTo(motionLayout)
         }
 
     }
