@@ -9,6 +9,7 @@ import app.convert.FileType
 import app.convert.FileHelper
 import app.convert.SingleUseHolder
 import app.viewmodel.tasks.BaseViewModel
+import app.viewmodel.tasks.LoadRecentCoroutine
 import app.model.ConversionItem
 import app.model.FileItem
 import kotlinx.coroutines.Dispatchers
@@ -29,6 +30,8 @@ class MainActivityViewModel(private val repo: FileRepository) : BaseViewModel() 
 
     var allFilesLiveData = MutableLiveData<SingleUseHolder<ArrayList<FileItem>?>>()
     var messageLiveData = MutableLiveData<SingleUseHolder<String>>()
+    // The recent tab's tasks (app/viewmodel/tasks) reach the repository under this name
+    val fileRepository: FileRepository get() = repo
 
     fun loadAllFiles() {
         // This runs on the IO dispatcher, so results go out with postValue, because setValue
@@ -76,9 +79,11 @@ class MainActivityViewModel(private val repo: FileRepository) : BaseViewModel() 
     }
 
     fun scheduleRefreshDefault() {
-        Handler().postDelayed({
-            clicked = false
-        }, 500)
+        // Loads the unfiltered recent list (the output folder) into filteredFilesLiveData, as
+        // both callers expect.
+        viewModelScope.launch(Dispatchers.IO) {
+            LoadRecentCoroutine(this@MainActivityViewModel)
+        }
     }
 
 
