@@ -38,8 +38,8 @@ class RepositoryImpl(val api: FileConvertApi, val context: Context) : FileReposi
         // A new list on every call, so earlier results never carry over between loads.
         storageFiles = ArrayList()
 
-        // get files in output directory
-        val files = FileHelper.getOutputDirectory().listFiles()
+        // get files in output directory, newest first
+        val files = FileHelper.getOutputDirectory().listFiles()?.sortedByDescending { it.lastModified() }
         // listFiles() returns null when the directory is missing or unreadable. In that case the
         // result is an empty list.
         if (files != null) {
@@ -120,17 +120,14 @@ class RepositoryImpl(val api: FileConvertApi, val context: Context) : FileReposi
      */
     override suspend fun renameFile(item: FileItem, newName: String): String {
 
-        // The name is the part of the uri after the first "/" found at or past index 6, with that
-        // slash removed. It is resolved inside the output directory.
-        var name =
-            item.uri.substring(item.uri.indexOf("/", 6), item.uri.length)
-        name = name.substring(1)
+        // The file is the item's path; the new name, with the old extension, stays in the output
+        // directory.
         val outputDirectory = FileHelper.getOutputDirectory()
-        val from = File(outputDirectory, name)
+        val from = File(item.path)
 
         val to =
             File(outputDirectory,
-                "${newName.trim()}.${FileHelper.getExtension(item.uri)}")
+                "${newName.trim()}.${FileHelper.getExtension(item.path)}")
         return if (from.renameTo(to)) {
             to.absolutePath
         } else {
