@@ -1,11 +1,10 @@
 package adapters;
 
-import androidx.activity.k_2;
-import androidx.activity.m_2;
+import androidx.lifecycle.ViewModelKt;
 
 import app.convert.FileHelper;
 import app.convert.FileType;
-import app.viewmodel.tasks.DeleteFileCoroutine;
+import app.viewmodel.tasks.DeleteFileCoroutineKt;
 
 import com.allfileconverter.pdftoword.pdftoexcel.pdftoppt.wordtopdf.R;
 import com.example.fileconverter.ui.fragments.RecentFragment;
@@ -18,9 +17,11 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
-import models.FileItem;
+import app.model.FileItem;
 
 public final class DeleteFileAction extends Lambda implements Function1 {
   public final FileItem file;
@@ -44,11 +45,13 @@ public final class DeleteFileAction extends Lambda implements Function1 {
         if (file.delete()) {
           RecentFragment recentFragment = this.fragment;
           MainActivityViewModel viewModel = recentFragment.getViewModel();
-          int i = this.position;
+          // The entry is looked up in allItems, the list as loaded: the row position counts in
+          // the sorted or searched list on screen.
+          int i = recentFragment.allItems.indexOf(this.file);
           FileType fileType = this.fragment.pendingItem;
           // The list entry at position is removed off the main thread, together with pendingItem,
           // only after the file is gone.
-          k_2.p(m_2.q(viewModel), Dispatchers.getIO(), new DeleteFileCoroutine(viewModel, i, fileType, null), 2);
+          BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, cont) -> DeleteFileCoroutineKt.DeleteFileCoroutine(viewModel, i, fileType, cont));
           // The path is rescanned so the media index drops the deleted file.
           FileHelper.INSTANCE.scanMediaFile(this.fragment.requireActivity(), file);
         } else {

@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import model.FileItem;
+import app.model.FileItem;
 
 /**
  * Called with (FileItem, position) to build and show the options dialog for one recent file. It

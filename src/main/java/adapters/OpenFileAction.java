@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import models.FileItem;
+import app.model.FileItem;
 
 public final class OpenFileAction extends Lambda implements Function1 {
   public final RecentFragment fragment;

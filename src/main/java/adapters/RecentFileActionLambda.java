@@ -25,7 +25,7 @@ import java.util.Locale;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import model.FileItem;
+import app.model.FileItem;
 
 /**
  * Runs the action chosen for a recent file: 0 shares it, 1 asks to delete it,

@@ -6,14 +6,18 @@ import app.convert.FileType;
 import com.example.fileconverter.ui.fragments.RecentFragment;
 import com.example.fileconverter.ui.viewmodels.MainActivityViewModel;
 
-import coroutines.CoroutineDispatchers;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import loaders.FilteredFilesLoader;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+
+import androidx.lifecycle.ViewModelKt;
+
+import app.viewmodel.tasks.LoadFilteredRecentFilesCoroutineKt;
 
 /**
  * Called with (filter, position) when the recent-files filter changes.
@@ -49,7 +53,7 @@ public final class RecentFilterChangeHandler extends Lambda implements Function2
          this.fragment.pendingItem = filter;
          this.fragment.showLoadingDialog();
          MainActivityViewModel model = this.fragment.getViewModel();
-         androidx.activity.k_2.p(androidx.activity.m_2.q(model), CoroutineDispatchers.background, new FilteredFilesLoader(model, filter, null), 2);
+         BuildersKt.launch(ViewModelKt.getViewModelScope(model), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, cont) -> LoadFilteredRecentFilesCoroutineKt.LoadFilteredRecentFilesCoroutine(model, filter, cont));
       }
 
       return Unit.INSTANCE;

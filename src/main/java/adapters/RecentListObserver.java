@@ -9,7 +9,7 @@ import androidx.lifecycle.Observer;
 
 import app.ads.NativeAdLoader;
 
-import adsdk.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 import app.binding.RecentFilesBinding;
 import app.convert.SingleUseHolder;
@@ -40,6 +40,9 @@ public final class RecentListObserver implements Observer {
       recentFragment.dismissLoadingDialog();
       Intrinsics.checkNotNull(recentFragment.binding);
       ((RecentFilesBinding) recentFragment.binding).recentFilesRecyclerView.setVisibility(0);
+      // allItems is set on every update, an empty one too, so search and sorting work on the
+      // latest list.
+      recentFragment.allItems = list;
       if (!list.isEmpty()) {
         Intrinsics.checkNotNull(recentFragment.binding);
         ((RecentFilesBinding) recentFragment.binding).adLayout.setVisibility(0);
@@ -66,9 +69,6 @@ public final class RecentListObserver implements Observer {
           NativeAdLoader.loadNativeAd(hostActivity, hostContext, linearLayout2);
         }
         int sortMode = recentFragment.selectedSortMode;
-        // allItems is set on every non-empty update, so search and sorting work on the latest
-        // list.
-        recentFragment.allItems = list;
         // -1 means no sort mode is chosen, so the list is shown in its given order.
         if (sortMode == -1) {
           Intrinsics.checkNotNull(recentFragment.binding);
@@ -76,7 +76,7 @@ public final class RecentListObserver implements Observer {
           recentFragment.updateList(list);
           return;
         }
-        recentFragment.sortItems(sortMode, recentFragment.isSearching, list);
+        recentFragment.sortItems(sortMode, recentFragment.ascending, list);
         return;
       }
       // Empty list: hide the ad, show an empty list, and display the no-recent-files text.

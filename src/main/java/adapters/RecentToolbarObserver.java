@@ -13,12 +13,8 @@ import com.example.fileconverter.ui.fragments.RecentFragment;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import recent.RecentController;
-
-import refresh.RefreshSupport;
-
-public final class RecentToolbarObserver implements Observer, RefreshSupport.RefreshListener {
-  public final Object fragment; //RecentFragment or RecentController
+public final class RecentToolbarObserver implements Observer {
+  public final Object fragment; //RecentFragment
 
   public RecentToolbarObserver(Object fragment) {
     this.fragment = fragment;
@@ -77,14 +73,5 @@ public final class RecentToolbarObserver implements Observer, RefreshSupport.Ref
           return;
       }
     }
-  }
-
-  /**
-   * Only valid when the target is a RecentController. Any other target throws ClassCastException.
-   */
-  @Override
-  public final Object onRefresh() {
-    ((RecentController) fragment).loader.reload();
-    return null;
   }
 }

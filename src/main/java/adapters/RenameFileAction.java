@@ -1,9 +1,8 @@
 package adapters;
 
-import androidx.activity.k_2;
-import androidx.activity.m_2;
+import androidx.lifecycle.ViewModelKt;
 
-import app.viewmodel.tasks.RenameFileCoroutine;
+import app.viewmodel.tasks.RenameFileCoroutineKt;
 
 import com.example.fileconverter.ui.fragments.RecentFragment;
 import com.example.fileconverter.ui.viewmodels.MainActivityViewModel;
@@ -13,9 +12,11 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
-import models.FileItem;
+import app.model.FileItem;
 
 public final class RenameFileAction extends Lambda implements Function1 {
   public final RecentFragment fragment;
@@ -37,7 +38,7 @@ public final class RenameFileAction extends Lambda implements Function1 {
     FileItem file = this.file;
     Intrinsics.checkNotNullParameter(file, "file");
     // The rename runs on the IO dispatcher, and its outcome is not handled here.
-    k_2.p(m_2.q(viewModel), Dispatchers.getIO(), new RenameFileCoroutine(viewModel, file, newName, null), 2);
+    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, cont) -> RenameFileCoroutineKt.RenameFileCoroutine(viewModel, file, newName, cont));
     return Unit.INSTANCE;
   }
 }

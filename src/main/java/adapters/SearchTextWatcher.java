@@ -5,7 +5,7 @@ import android.text.TextWatcher;
 
 import com.example.fileconverter.ui.fragments.RecentFragment;
 
-import text.CharSequenceUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Re-filters recent files as the search text changes. Only afterTextChanged acts.
@@ -31,7 +31,7 @@ public final class SearchTextWatcher implements TextWatcher {
       if (s != null) {
          RecentFragment fragment = this.fragment;
          // Filter on any non-blank query, or on an emptied field
-         if ((!CharSequenceUtils.isBlank(s) || s.length() == 0) && fragment.z()) {
+         if ((!StringsKt.isBlank(s) || s.length() == 0) && fragment.isAdded()) {
             // An emptied field passes the empty string here, so filterByQuery must accept "".
             String query = s.toString();
             fragment.filterByQuery(query);

@@ -1,6 +1,6 @@
 package app.conversion;
 
-import com.example.fileconverter.ui.activities.MainActivity;
+import com.example.fileconverter.ui.main.MainActivity;
 import com.example.fileconverter.ui.fragments.RecentFragment;
 import com.example.fileconverter.ui.viewmodels.MainActivityViewModel;
 
@@ -10,9 +10,14 @@ import app.convert.FileType;
 
 import app.binding.RecentFilesBinding;
 
-import app.viewmodel.LoadFilesByTypeJob;
+import app.viewmodel.tasks.LoadFilteredRecentFilesAfterRenameCoroutineKt;
 
-import zc.i0_2;
+import androidx.lifecycle.ViewModelKt;
+import androidx.viewbinding.ViewBinding;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Kind 0 expects a MainActivity target and any other kind a RecentFragment; a mismatched target
@@ -37,19 +42,20 @@ public final class ActionRunnable implements Runnable {
             }
             default: {
                 RecentFragment fragment = (RecentFragment) target;
-                w1.a_2 binding = fragment.binding;
-                ((RecentFilesBinding) binding).progressBar.setVisibility(8);
-                fragment.onRenameCompleted();
-                // With no file type selected, all files reload; otherwise only files of the
+                ViewBinding binding = fragment.binding;
+                // As on a filter change: the list hides behind the loading dialog until it reloads.
+                ((RecentFilesBinding) binding).recentFilesRecyclerView.setVisibility(8);
+                fragment.showLoadingDialog();
+                // With no file type selected, all recent files reload; otherwise only files of the
                 // selected type are loaded.
-                if (fragment.selectedFileType == null) {
-                    fragment.getViewModel().loadAllFiles();
+                if (fragment.pendingItem == null) {
+                    fragment.getViewModel().scheduleRefreshDefault();
                 } else {
                     MainActivityViewModel model = fragment.getViewModel();
-                    FileType fileType = fragment.selectedFileType;
+                    FileType fileType = fragment.pendingItem;
                     Objects.requireNonNull(model);
-                    androidx.activity.k_2.p(androidx.activity.m_2.q(model), i0_2.b,
-                            new LoadFilesByTypeJob(model, fileType, null), 2);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(model), Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                            (scope, cont) -> LoadFilteredRecentFilesAfterRenameCoroutineKt.LoadFilteredRecentFilesAfterRenameCoroutine(model, fileType, cont));
                 }
                 return;
             }

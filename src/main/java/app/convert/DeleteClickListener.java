@@ -4,12 +4,15 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class DeleteClickListener implements View.OnClickListener {
-    public final qc.l_2 onDeleteClicked;
+    public final Function1 onDeleteClicked;
     public final Activity activity;
     public final Dialog dialog;
 
-    public DeleteClickListener(qc.l_2 onDeleteClicked, Activity activity, Dialog dialog) {
+    public DeleteClickListener(Function1 onDeleteClicked, Activity activity, Dialog dialog) {
         this.onDeleteClicked = onDeleteClicked;
         this.activity = activity;
         this.dialog = dialog;
@@ -17,15 +20,15 @@ public final class DeleteClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        qc.l_2 onDeleteClicked = this.onDeleteClicked;
+        Function1 onDeleteClicked = this.onDeleteClicked;
         Activity activity = this.activity;
         Dialog dialog = this.dialog;
-        g3.s_2.j(onDeleteClicked, "$onDeleteClicked");
-        g3.s_2.j(activity, "$activity");
-        g3.s_2.j(dialog, "$dialog");
+        Intrinsics.checkNotNullParameter(onDeleteClicked, "$onDeleteClicked");
+        Intrinsics.checkNotNullParameter(activity, "$activity");
+        Intrinsics.checkNotNullParameter(dialog, "$dialog");
         // Deletion is reported with TRUE before the dismiss. It is reported even when the activity
         // is finishing, and then the dialog is left open.
-        onDeleteClicked.i(Boolean.TRUE);
+        onDeleteClicked.invoke(Boolean.TRUE);
         if (!activity.isFinishing() && !activity.isDestroyed()) {
             dialog.dismiss();
         }

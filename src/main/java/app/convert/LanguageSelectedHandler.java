@@ -3,16 +3,13 @@ package app.convert;
 import android.app.Activity;
 import android.app.Dialog;
 
-import androidx.activity.k_2;
-
 import com.cyrenix.weatherforecast.model.LanguagesModel;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import prefs.DefaultFileStore;
-import prefs.LanguagePrefsProvider;
+import qa.DefaultFileStore;
 
 /**
  * Stores the chosen language code and closes the dialog, then recreates the activity.
@@ -31,9 +28,8 @@ public final class LanguageSelectedHandler extends Lambda implements Function1 {
     public final Object invoke(Object p1) {
         LanguagesModel item = (LanguagesModel) p1;
         Intrinsics.checkNotNullParameter(item, "it");
-        LanguagePrefsProvider languagePrefs = k_2.i();
         String code = item.getCode();
-        ((DefaultFileStore) languagePrefs).saveLanguageCode(code);
+        DefaultFileStore.setLanguage(code);
         this.dialog.dismiss();
         // Recreate comes last, so the rebuilt activity sees the code saved above.
         this.activity.recreate();

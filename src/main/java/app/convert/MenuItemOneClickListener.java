@@ -3,23 +3,26 @@ package app.convert;
 import android.app.Dialog;
 import android.view.View;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class MenuItemOneClickListener implements View.OnClickListener {
-    public final qc.l_2 onMoreItemClicked;
+    public final Function1 onMoreItemClicked;
     public final Dialog dialog;
 
-    public MenuItemOneClickListener(qc.l_2 onMoreItemClicked, Dialog dialog) {
+    public MenuItemOneClickListener(Function1 onMoreItemClicked, Dialog dialog) {
         this.onMoreItemClicked = onMoreItemClicked;
         this.dialog = dialog;
     }
 
     @Override
     public final void onClick(View view) {
-        qc.l_2 onMoreItemClicked = this.onMoreItemClicked;
+        Function1 onMoreItemClicked = this.onMoreItemClicked;
         Dialog dialog = this.dialog;
-        g3.s_2.j(onMoreItemClicked, "$onMoreItemClicked");
-        g3.s_2.j(dialog, "$dialog");
+        Intrinsics.checkNotNullParameter(onMoreItemClicked, "$onMoreItemClicked");
+        Intrinsics.checkNotNullParameter(dialog, "$dialog");
         // Reports item 1, then dismisses without checking the activity's state.
-        onMoreItemClicked.i(1);
+        onMoreItemClicked.invoke(1);
         dialog.dismiss();
     }
 }

@@ -3,13 +3,16 @@ package app.convert;
 import android.app.Dialog;
 import android.view.View;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Two click actions in one class, chosen by $kind: 0 expects payload to be a Dialog, any other
  * value expects a String path.
  */
 public final class MoreMenuOrShareClickListener implements View.OnClickListener {
     public final int $kind;
-    public final qc.l_2 listener;
+    public final Function1 listener;
     public final Object payload;
 
     @Override
@@ -17,28 +20,28 @@ public final class MoreMenuOrShareClickListener implements View.OnClickListener 
         switch (this.$kind) {
             case 0: {
                 // "more options" entry: report item 3 and close the dialog
-                qc.l_2 onMoreItemClicked = this.listener;
+                Function1 onMoreItemClicked = this.listener;
                 Dialog dialog = (Dialog) this.payload;
-                g3.s_2.j(onMoreItemClicked, "$onMoreItemClicked");
-                g3.s_2.j(dialog, "$dialog");
-                onMoreItemClicked.i(3);
+                Intrinsics.checkNotNullParameter(onMoreItemClicked, "$onMoreItemClicked");
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
+                onMoreItemClicked.invoke(3);
                 dialog.dismiss();
                 return;
             }
             // Every $kind other than 0 ends up here, so a non-String payload fails the cast.
             default: {
                 // share the saved file
-                qc.l_2 shareClicked = this.listener;
+                Function1 shareClicked = this.listener;
                 String savedFilePath = (String) this.payload;
-                g3.s_2.j(shareClicked, "$shareClicked");
-                g3.s_2.j(savedFilePath, "$savedFilePath");
-                shareClicked.i(savedFilePath);
+                Intrinsics.checkNotNullParameter(shareClicked, "$shareClicked");
+                Intrinsics.checkNotNullParameter(savedFilePath, "$savedFilePath");
+                shareClicked.invoke(savedFilePath);
                 return;
             }
         }
     }
 
-    public MoreMenuOrShareClickListener(qc.l_2 listener, Object payload, int kind) {
+    public MoreMenuOrShareClickListener(Function1 listener, Object payload, int kind) {
         this.$kind = kind;
         this.listener = listener;
         this.payload = payload;

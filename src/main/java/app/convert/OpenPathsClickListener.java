@@ -4,23 +4,26 @@ import android.view.View;
 
 import java.util.ArrayList;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class OpenPathsClickListener implements View.OnClickListener {
-    public final qc.l_2 openClicked;
+    public final Function1 openClicked;
     public final ArrayList paths;
 
-    public OpenPathsClickListener(qc.l_2 openClicked, ArrayList paths) {
+    public OpenPathsClickListener(Function1 openClicked, ArrayList paths) {
         this.openClicked = openClicked;
         this.paths = paths;
     }
 
     @Override
     public final void onClick(View view) {
-        qc.l_2 openClicked = this.openClicked;
+        Function1 openClicked = this.openClicked;
         ArrayList paths = this.paths;
-        g3.s_2.j(openClicked, "$openClicked");
-        g3.s_2.j(paths, "$paths");
+        Intrinsics.checkNotNullParameter(openClicked, "$openClicked");
+        Intrinsics.checkNotNullParameter(paths, "$paths");
         // Passes the captured list itself, not a copy, so any later change to paths is what the
         // callback sees.
-        openClicked.i(paths);
+        openClicked.invoke(paths);
     }
 }

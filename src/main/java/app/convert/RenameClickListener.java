@@ -9,14 +9,17 @@ import android.widget.EditText;
 
 import com.allfileconverter.pdftoword.pdftoexcel.pdftoppt.wordtopdf.R;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class RenameClickListener implements View.OnClickListener {
     public final EditText nameField;
-    public final qc.l_2 onRenameClicked;
+    public final Function1 onRenameClicked;
     public final Activity activity;
     public final Dialog dialog;
     public final Context context;
 
-    public RenameClickListener(EditText nameField, qc.l_2 onRenameClicked, Activity activity, Dialog dialog, Context context) {
+    public RenameClickListener(EditText nameField, Function1 onRenameClicked, Activity activity, Dialog dialog, Context context) {
         this.nameField = nameField;
         this.onRenameClicked = onRenameClicked;
         this.activity = activity;
@@ -27,20 +30,20 @@ public final class RenameClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         EditText nameField = this.nameField;
-        qc.l_2 onRenameClicked = this.onRenameClicked;
+        Function1 onRenameClicked = this.onRenameClicked;
         Activity activity = this.activity;
         Dialog dialog = this.dialog;
         Context context = this.context;
-        g3.s_2.j(onRenameClicked, "$onRenameClicked");
-        g3.s_2.j(activity, "$activity");
-        g3.s_2.j(dialog, "$dialog");
-        g3.s_2.j(context, "$context");
+        Intrinsics.checkNotNullParameter(onRenameClicked, "$onRenameClicked");
+        Intrinsics.checkNotNullParameter(activity, "$activity");
+        Intrinsics.checkNotNullParameter(dialog, "$dialog");
+        Intrinsics.checkNotNullParameter(context, "$context");
         // Only a zero-length name is rejected, and it gets an error on the field; a name of just
         // spaces has length above zero and passes.
-        if (!g3.s_2.d(nameField.getText().toString(), "") && !TextUtils.isEmpty(nameField.getText().toString())) {
+        if (!Intrinsics.areEqual(nameField.getText().toString(), "") && !TextUtils.isEmpty(nameField.getText().toString())) {
             // The callback runs before the dismiss. If the activity is finishing, the callback
             // still runs and the dialog stays open.
-            onRenameClicked.i(nameField.getText().toString());
+            onRenameClicked.invoke(nameField.getText().toString());
             if (!activity.isFinishing() && !activity.isDestroyed()) {
                 dialog.dismiss();
             }

@@ -4,13 +4,13 @@ import app.convert.FileType
 import app.convert.SingleUseHolder
 import com.example.fileconverter.ui.viewmodels.MainActivityViewModel
 
-suspend fun DeleteFileCoroutine(vm: MainActivityViewModel, fileUid: Int, type: FileType) {
-    val messageSingleUse = vm.fileRepository.deleteFile(
-        fileUid = fileUid,
-        type = type
+suspend fun DeleteFileCoroutine(vm: MainActivityViewModel, fileUid: Int, type: FileType?) {
+    val messageSingleUse = vm.fileRepository.removeFileAt(
+        position = fileUid,
+        fileType = type
     )
 
-    // Assigned only after deleteFile returns, replacing the file list value with the wrapped
-    // result.
-    vm.filteredFilesLiveData.value = SingleUseHolder(messageSingleUse)
+    // Posted only after removeFileAt returns, replacing the file list value with the wrapped
+    // result; postValue, as this runs off the main thread.
+    vm.filteredFilesLiveData.postValue(SingleUseHolder(messageSingleUse))
 }

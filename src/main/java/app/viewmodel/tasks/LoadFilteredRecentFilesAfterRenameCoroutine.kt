@@ -8,5 +8,5 @@ suspend fun LoadFilteredRecentFilesAfterRenameCoroutine(vm: MainActivityViewMode
     val filesSingleUse = vm.fileRepository.loadFilteredRecentFilesAfterRename(filter)
     // Assigned only after loading completes, replacing whatever value filteredFilesLiveData held
     // before.
-    vm.filteredFilesLiveData.value = SingleUseHolder(filesSingleUse)
+    vm.filteredFilesLiveData.postValue(SingleUseHolder(filesSingleUse))
 }

@@ -5,7 +5,7 @@ import app.convert.SingleUseHolder
 import com.example.fileconverter.ui.viewmodels.MainActivityViewModel
 
 suspend fun LoadFilteredRecentFilesCoroutine(vm: MainActivityViewModel, filter: FileType) {
-    val filesSingleUse = vm.fileRepository.loadFilteredRecentFiles(filter)
+    val filesSingleUse = vm.fileRepository.filterStorageFiles(filter)
     // Assigned only after loading completes, so observers never see a partial result.
-    vm.filteredFilesLiveData.value = SingleUseHolder(filesSingleUse)
+    vm.filteredFilesLiveData.postValue(SingleUseHolder(filesSingleUse))
 }

@@ -4,7 +4,7 @@ import app.convert.SingleUseHolder
 import com.example.fileconverter.ui.viewmodels.MainActivityViewModel
 
 suspend fun LoadRecentCoroutine(vm: MainActivityViewModel) {
-    val filesSingleUse = vm.fileRepository.loadRecent()
+    val filesSingleUse = vm.fileRepository.loadStorageFiles()
     // The unfiltered recent list goes to the same LiveData as filtered loads.
-    vm.filteredFilesLiveData.value = SingleUseHolder(filesSingleUse)
+    vm.filteredFilesLiveData.postValue(SingleUseHolder(filesSingleUse))
 }

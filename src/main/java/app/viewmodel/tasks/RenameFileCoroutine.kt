@@ -7,11 +7,11 @@ import com.example.fileconverter.ui.viewmodels.MainActivityViewModel
 suspend fun RenameFileCoroutine(vm: MainActivityViewModel, fileItem: FileItem, newTitle: String) {
 
     val messageSingleUse = vm.fileRepository.renameFile(
-        fileItem = fileItem,
-        newTitle = newTitle
+        item = fileItem,
+        newName = newTitle
     )
 
     // Unlike the delete task, the rename result goes to messageLiveData, not
-    // filteredFilesLiveData.
-    vm.messageLiveData.value = SingleUseHolder(messageSingleUse)
+    // filteredFilesLiveData; postValue, as this runs off the main thread.
+    vm.messageLiveData.postValue(SingleUseHolder(messageSingleUse))
 }

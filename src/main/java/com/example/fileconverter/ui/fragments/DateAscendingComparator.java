@@ -1,8 +1,8 @@
 package com.example.fileconverter.ui.fragments;
 
-import androidx.activity.m_2;
+import kotlin.comparisons.ComparisonsKt;
 
-import model.FileItem;
+import app.model.FileItem;
 
 import java.util.Comparator;
 
@@ -12,6 +12,6 @@ import java.util.Comparator;
 public final class DateAscendingComparator<T> implements Comparator {
     @Override
     public final int compare(Object first, Object second) {
-        return m_2.h(((FileItem) first).date, ((FileItem) second).date);
+        return ComparisonsKt.compareValues(((FileItem) first).date, ((FileItem) second).date);
     }
 }

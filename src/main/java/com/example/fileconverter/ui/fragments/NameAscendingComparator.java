@@ -1,8 +1,8 @@
 package com.example.fileconverter.ui.fragments;
 
-import androidx.activity.m_2;
+import kotlin.comparisons.ComparisonsKt;
 
-import model.FileItem;
+import app.model.FileItem;
 
 import java.util.Comparator;
 import java.util.Locale;
@@ -17,6 +17,6 @@ public final class NameAscendingComparator<T> implements Comparator {
         Locale locale = Locale.ROOT;
         String firstName = name.toLowerCase(locale);
         String secondName = ((FileItem) second).name.toLowerCase(locale);
-        return m_2.h(firstName, secondName);
+        return ComparisonsKt.compareValues(firstName, secondName);
     }
 }

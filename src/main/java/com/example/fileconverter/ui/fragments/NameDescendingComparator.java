@@ -1,8 +1,8 @@
 package com.example.fileconverter.ui.fragments;
 
-import androidx.activity.m_2;
+import kotlin.comparisons.ComparisonsKt;
 
-import model.FileItem;
+import app.model.FileItem;
 
 import java.util.Comparator;
 import java.util.Locale;
@@ -18,6 +18,6 @@ public final class NameDescendingComparator<T> implements Comparator {
         Locale locale = Locale.ROOT;
         String secondName = name.toLowerCase(locale);
         String firstName = ((FileItem) first).name.toLowerCase(locale);
-        return m_2.h(secondName, firstName);
+        return ComparisonsKt.compareValues(secondName, firstName);
     }
 }

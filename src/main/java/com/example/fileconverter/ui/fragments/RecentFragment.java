@@ -2,10 +2,12 @@ package com.example.fileconverter.ui.fragments;
 
 import android.app.Activity;
 import android.content.Context;
+import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
-import androidx.lifecycle.i0_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -29,15 +31,13 @@ import com.example.fileconverter.ui.viewmodels.MainActivityViewModel;
 import app.convert.FileHelper;
 import app.convert.FileType;
 
-import databinding.FragmentRecentBinding;
+import app.binding.RecentFilesBinding;
 
-import jc.j_2;
+import kotlin.collections.CollectionsKt;
 
-import k8.b_2;
+import app.model.FileItem;
 
-import model.FileItem;
-
-import rc.p_2;
+import kotlin.jvm.internal.Reflection;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -48,32 +48,33 @@ import java.util.Locale;
  * Recent files list with a type filter row, a search box and sort modes, fed from
  * MainActivityViewModel.
  */
-public final class RecentFragment extends HiltRecentBaseFragment<FragmentRecentBinding> {
+public final class RecentFragment extends HiltRecentBaseFragment<RecentFilesBinding> {
     public FileListAdapter verticalAdapter;
     public FilterAdapter horizontalAdapter;
     public ArrayList<FileItem> allItems;
-    public boolean isSearching;
+    public boolean ascending;
     public FileType pendingItem;
     /**
-     * Built from the three producer classes below, which all read from a0() of this fragment.
+     * Built from the three producer classes below, which all read from requireActivity() of this
+     * fragment.
      */
-    public final i0_2 mainViewModel = (i0_2) b_2.b(this, p_2.a(MainActivityViewModel.class), new RecentFragmentViewModelStoreProducer(this), new RecentFragmentViewModelStoreOwnerProducer(this), new RecentFragmentViewModelFactoryProducer(this));
+    public final ViewModelLazy mainViewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MainActivityViewModel.class), new RecentFragmentViewModelStoreProducer(this), new RecentFragmentViewModelStoreOwnerProducer(this), new RecentFragmentViewModelFactoryProducer(this));
     /**
      * -1 means no sort chosen yet; sortItems ignores anything outside 0 to 2.
      */
     public int selectedSortMode = -1;
 
     @Override
-    public final void O() {
-        this.W = true;
-        // Closes the loading dialog that H() opened.
+    public final void onResume() {
+        super.onResume();
+        // Closes the loading dialog that onAttach() opened.
         dismissLoadingDialog();
     }
 
     @Override
-    public final void V() {
-        ((FragmentRecentBinding) this.binding).searchEditText.setText("");
-        this.W = true;
+    public final void onStop() {
+        ((RecentFilesBinding) this.binding).searchEditText.setText("");
+        super.onStop();
     }
 
     public RecentFragment() {
@@ -81,47 +82,47 @@ public final class RecentFragment extends HiltRecentBaseFragment<FragmentRecentB
     }
 
     public final MainActivityViewModel getViewModel() {
-        return (MainActivityViewModel) this.mainViewModel.a();
+        return (MainActivityViewModel) this.mainViewModel.getValue();
     }
 
     @Override
-    public final void H(Context context) {
-        super.H(context);
-        // Stays up until O() dismisses it.
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        // Stays up until onResume() dismisses it.
         showLoadingDialog();
     }
 
     @Override
-    public final void W(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         NativeAdLoader.nativeAd = null;
-        ((FragmentRecentBinding) this.binding).setViewModel(getViewModel());
+        ((RecentFilesBinding) this.binding).setViewModel(getViewModel());
         FileHelper fileHelper = FileHelper.INSTANCE;
-        FileHelper.booleanLiveData.d(w(), new RecentVisibilityHandler(this, 0));
-        getViewModel().filteredFilesLiveData.d(w(), new RecentListObserver(this));
-        getViewModel().toolbarLiveData.d(w(), new RecentToolbarObserver(this));
-        getViewModel().messageLiveData.d(w(), new RecentRenameHandler(this));
-        ((FragmentRecentBinding) this.binding).noRecentFilesText.setVisibility(8);
+        FileHelper.booleanLiveData.observe(getViewLifecycleOwner(), new RecentVisibilityHandler(this, 0));
+        getViewModel().filteredFilesLiveData.observe(getViewLifecycleOwner(), new RecentListObserver(this));
+        getViewModel().clickEvent.observe(getViewLifecycleOwner(), new RecentToolbarObserver(this));
+        getViewModel().messageLiveData.observe(getViewLifecycleOwner(), new RecentRenameHandler(this));
+        ((RecentFilesBinding) this.binding).noRecentFilesText.setVisibility(8);
         Activity activity = getHostActivity();
         Activity activity2 = getHostActivity();
         OpenFileAction openFileAction = new OpenFileAction(this);
         FileOptionsDialogHandler optionsHandler = new FileOptionsDialogHandler(this);
         this.verticalAdapter = new FileListAdapter(activity, activity2, true, openFileAction, optionsHandler);
-        ((FragmentRecentBinding) this.binding).recentFilesRecyclerView.setHasFixedSize(true);
-        RecyclerView recyclerView = ((FragmentRecentBinding) this.binding).recentFilesRecyclerView;
+        ((RecentFilesBinding) this.binding).recentFilesRecyclerView.setHasFixedSize(true);
+        RecyclerView recyclerView = ((RecentFilesBinding) this.binding).recentFilesRecyclerView;
         getHostActivity();
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
-        ((FragmentRecentBinding) this.binding).recentFilesRecyclerView.setAdapter(this.verticalAdapter);
+        recyclerView.setLayoutManager(new LinearLayoutManager(getHostActivity(), 1, false));
+        ((RecentFilesBinding) this.binding).recentFilesRecyclerView.setAdapter(this.verticalAdapter);
         Activity filterActivity = getHostActivity();
         ArrayList<FileType> fileTypes = fileHelper.getFileTypes();
         RecentFilterChangeHandler handler = new RecentFilterChangeHandler(this);
         this.horizontalAdapter = new FilterAdapter(filterActivity, fileTypes, handler);
-        ((FragmentRecentBinding) this.binding).filtersRecyclerView.setHasFixedSize(true);
-        RecyclerView recyclerView2 = ((FragmentRecentBinding) this.binding).filtersRecyclerView;
+        ((RecentFilesBinding) this.binding).filtersRecyclerView.setHasFixedSize(true);
+        RecyclerView recyclerView2 = ((RecentFilesBinding) this.binding).filtersRecyclerView;
         getHostActivity();
-        recyclerView2.setLayoutManager(new LinearLayoutManager(0));
-        ((FragmentRecentBinding) this.binding).filtersRecyclerView.setAdapter(this.horizontalAdapter);
+        recyclerView2.setLayoutManager(new LinearLayoutManager(getHostActivity(), 0, false));
+        ((RecentFilesBinding) this.binding).filtersRecyclerView.setAdapter(this.horizontalAdapter);
         getViewModel().scheduleRefreshDefault();
-        ((FragmentRecentBinding) this.binding).searchEditText.addTextChangedListener(new SearchTextWatcher(this));
+        ((RecentFilesBinding) this.binding).searchEditText.addTextChangedListener(new SearchTextWatcher(this));
     }
 
     /**
@@ -148,16 +149,16 @@ public final class RecentFragment extends HiltRecentBaseFragment<FragmentRecentB
             // The no-results text shows (0, VISIBLE) only when nothing matches; otherwise it is
             // hidden (8, GONE).
             if (!results.isEmpty()) {
-                ((FragmentRecentBinding) this.binding).noRecentFilesText.setVisibility(8);
+                ((RecentFilesBinding) this.binding).noRecentFilesText.setVisibility(8);
             } else {
-                ((FragmentRecentBinding) this.binding).noRecentFilesText.setVisibility(0);
+                ((RecentFilesBinding) this.binding).noRecentFilesText.setVisibility(0);
             }
             FileListAdapter fileListAdapter = this.verticalAdapter;
             if (fileListAdapter != null) {
                 // Replaces the adapter's list reference. Skipped if the adapter is not created
                 // yet.
                 fileListAdapter.items = results;
-                fileListAdapter.d();
+                fileListAdapter.notifyDataSetChanged();
             }
         }
     }
@@ -168,21 +169,21 @@ public final class RecentFragment extends HiltRecentBaseFragment<FragmentRecentB
      */
     public final void updateList(ArrayList<FileItem> arrayList) {
         // An active search query takes precedence over the given list
-        if (!((FragmentRecentBinding) this.binding).searchEditText.getText().toString().equals("") && !TextUtils.isEmpty(((FragmentRecentBinding) this.binding).searchEditText.getText().toString())) {
-            filterByQuery(((FragmentRecentBinding) this.binding).searchEditText.getText().toString());
+        if (!((RecentFilesBinding) this.binding).searchEditText.getText().toString().equals("") && !TextUtils.isEmpty(((RecentFilesBinding) this.binding).searchEditText.getText().toString())) {
+            filterByQuery(((RecentFilesBinding) this.binding).searchEditText.getText().toString());
             return;
         }
         FileListAdapter fileListAdapter = this.verticalAdapter;
         if (fileListAdapter != null) {
             // A null list is handed to the adapter as is.
             fileListAdapter.items = arrayList;
-            fileListAdapter.d();
+            fileListAdapter.notifyDataSetChanged();
         }
     }
 
     // Sort mode 0 sorts by name, 1 by date, 2 by size; other modes are ignored
     public final void sortItems(int sortMode, boolean ascending, ArrayList<FileItem> arrayList) {
-        // A null list makes every mode return without calling updateList. Otherwise the j_2.y
+        // A null list makes every mode return without calling updateList. Otherwise the sortedWith
         // result is copied into a fresh ArrayList. ascending selects the comparator for that
         // direction.
         ArrayList theCopy;
@@ -190,9 +191,9 @@ public final class RecentFragment extends HiltRecentBaseFragment<FragmentRecentB
             case 0:
                 if (ascending) {
                     if (arrayList != null) {
-                        List sorted = j_2.y(arrayList, new NameAscendingComparator<>());
+                        List sorted = CollectionsKt.sortedWith(arrayList, new NameAscendingComparator<>());
                         theCopy = new ArrayList();
-                        j_2.z(sorted, theCopy);
+                        CollectionsKt.toCollection(sorted, theCopy);
                     } else {
                         theCopy = null;
                     }
@@ -201,9 +202,9 @@ public final class RecentFragment extends HiltRecentBaseFragment<FragmentRecentB
                     }
                 } else {
                     if (arrayList != null) {
-                        List sorted2 = j_2.y(arrayList, new NameDescendingComparator<>());
+                        List sorted2 = CollectionsKt.sortedWith(arrayList, new NameDescendingComparator<>());
                         theCopy = new ArrayList();
-                        j_2.z(sorted2, theCopy);
+                        CollectionsKt.toCollection(sorted2, theCopy);
                     } else {
                         theCopy = null;
                     }
@@ -217,9 +218,9 @@ public final class RecentFragment extends HiltRecentBaseFragment<FragmentRecentB
             case 1:
                 if (ascending) {
                     if (arrayList != null) {
-                        List sorted3 = j_2.y(arrayList, new DateAscendingComparator<>());
+                        List sorted3 = CollectionsKt.sortedWith(arrayList, new DateAscendingComparator<>());
                         theCopy = new ArrayList();
-                        j_2.z(sorted3, theCopy);
+                        CollectionsKt.toCollection(sorted3, theCopy);
                     } else {
                         theCopy = null;
                     }
@@ -228,9 +229,9 @@ public final class RecentFragment extends HiltRecentBaseFragment<FragmentRecentB
                     }
                 } else {
                     if (arrayList != null) {
-                        List sorted4 = j_2.y(arrayList, new DateDescendingComparator<>());
+                        List sorted4 = CollectionsKt.sortedWith(arrayList, new DateDescendingComparator<>());
                         theCopy = new ArrayList();
-                        j_2.z(sorted4, theCopy);
+                        CollectionsKt.toCollection(sorted4, theCopy);
                     } else {
                         theCopy = null;
                     }
@@ -243,9 +244,9 @@ public final class RecentFragment extends HiltRecentBaseFragment<FragmentRecentB
             case 2:
                 if (ascending) {
                     if (arrayList != null) {
-                        List sorted5 = j_2.y(arrayList, new SizeAscendingComparator<>());
+                        List sorted5 = CollectionsKt.sortedWith(arrayList, new SizeAscendingComparator<>());
                         theCopy = new ArrayList();
-                        j_2.z(sorted5, theCopy);
+                        CollectionsKt.toCollection(sorted5, theCopy);
                     } else {
                         theCopy = null;
                     }
@@ -254,9 +255,9 @@ public final class RecentFragment extends HiltRecentBaseFragment<FragmentRecentB
                     }
                 } else {
                     if (arrayList != null) {
-                        List sorted6 = j_2.y(arrayList, new SizeDescendingComparator<>());
+                        List sorted6 = CollectionsKt.sortedWith(arrayList, new SizeDescendingComparator<>());
                         theCopy = new ArrayList();
-                        j_2.z(sorted6, theCopy);
+                        CollectionsKt.toCollection(sorted6, theCopy);
                     } else {
                         theCopy = null;
                     }

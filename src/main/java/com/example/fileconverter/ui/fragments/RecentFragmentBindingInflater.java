@@ -3,36 +3,36 @@ package com.example.fileconverter.ui.fragments;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 import com.allfileconverter.pdftoword.pdftoexcel.pdftoppt.wordtopdf.R;
 
-import databinding.FragmentRecentBinding;
+import app.binding.RecentFilesBinding;
 
-import qc.q_2;
+import kotlin.jvm.functions.Function3;
 
-import rc.h_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
- * Shared instance that inflates fragment_recent into a FragmentRecentBinding for RecentFragment's
+ * Shared instance that inflates fragment_recent into a RecentFilesBinding for RecentFragment's
  * constructor.
  */
-public final class RecentFragmentBindingInflater extends h_2 implements q_2<LayoutInflater, ViewGroup, Boolean, FragmentRecentBinding> {
+public final class RecentFragmentBindingInflater extends FunctionReferenceImpl implements Function3<LayoutInflater, ViewGroup, Boolean, RecentFilesBinding> {
     public static final RecentFragmentBindingInflater INSTANCE = new RecentFragmentBindingInflater();
 
     public RecentFragmentBindingInflater() {
-        // The descriptor must name FragmentRecentBinding, the same class passed beside it.
-        super(3, FragmentRecentBinding.class, "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/example/fileconverter/databinding/FragmentRecentBinding;");
+        // The descriptor must name RecentFilesBinding, the same class passed beside it.
+        super(3, RecentFilesBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lapp/binding/RecentFilesBinding;", 0);
     }
 
     @Override
-    public final Object c(Object inflaterArg, Object parentArg) {
+    public final Object invoke(Object inflaterArg, Object parentArg, Object attachArg) {
         // Only the inflater and the parent are read; attaching is always false, so the view is not
         // added to the parent here.
         Boolean attach = Boolean.FALSE;
         LayoutInflater inflater = (LayoutInflater) inflaterArg;
         ViewGroup viewGroup = (ViewGroup) parentArg;
         boolean attachToParent = attach;
-        return (FragmentRecentBinding) ViewDataBinding.m(inflater, R.layout.fragment_recent, viewGroup, attachToParent);
+        return (RecentFilesBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_recent, viewGroup, attachToParent);
     }
 }

@@ -1,27 +1,27 @@
 package com.example.fileconverter.ui.fragments;
 
-import androidx.fragment.app.o_2;
-import androidx.lifecycle.j0_2;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 
-import qc.a_2;
+import kotlin.jvm.functions.Function0;
 
-import rc.i_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
- * Supplies the factory from a0().T() of the fragment, the third producer for RecentFragment's
- * mainViewModel.
+ * Supplies the activity's default factory (requireActivity()), the third producer for
+ * RecentFragment's mainViewModel.
  */
-public final class RecentFragmentViewModelFactoryProducer extends i_2 implements a_2 {
-    public final o_2 $this_viewModels;
+public final class RecentFragmentViewModelFactoryProducer extends Lambda implements Function0 {
+    public final Fragment $this_viewModels;
 
-    public RecentFragmentViewModelFactoryProducer(o_2 fragment) {
+    public RecentFragmentViewModelFactoryProducer(Fragment fragment) {
         super(0);
         this.$this_viewModels = fragment;
     }
 
     @Override
-    public final Object b() {
-        j0_2.b_2 factory = this.$this_viewModels.a0().T();
+    public final Object invoke() {
+        ViewModelProvider.Factory factory = this.$this_viewModels.requireActivity().getDefaultViewModelProviderFactory();
         return factory;
     }
 }

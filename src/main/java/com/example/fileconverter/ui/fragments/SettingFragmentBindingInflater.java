@@ -3,36 +3,36 @@ package com.example.fileconverter.ui.fragments;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 import com.allfileconverter.pdftoword.pdftoexcel.pdftoppt.wordtopdf.R;
 
-import databinding.FragmentSettingBinding;
+import app.binding.SettingsBinding;
 
-import qc.q_2;
+import kotlin.jvm.functions.Function3;
 
-import rc.h_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
- * Shared instance that inflates fragment_setting into a FragmentSettingBinding for
+ * Shared instance that inflates fragment_setting into a SettingsBinding for
  * SettingFragment's constructor.
  */
-public final class SettingFragmentBindingInflater extends h_2 implements q_2<LayoutInflater, ViewGroup, Boolean, FragmentSettingBinding> {
+public final class SettingFragmentBindingInflater extends FunctionReferenceImpl implements Function3<LayoutInflater, ViewGroup, Boolean, SettingsBinding> {
     public static final SettingFragmentBindingInflater INSTANCE = new SettingFragmentBindingInflater();
 
     public SettingFragmentBindingInflater() {
-        // The descriptor must name FragmentSettingBinding, the same class passed beside it.
-        super(3, FragmentSettingBinding.class, "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/example/fileconverter/databinding/FragmentSettingBinding;");
+        // The descriptor must name SettingsBinding, the same class passed beside it.
+        super(3, SettingsBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lapp/binding/SettingsBinding;", 0);
     }
 
     @Override
-    public final Object c(Object inflaterArg, Object parentArg) {
+    public final Object invoke(Object inflaterArg, Object parentArg, Object attachArg) {
         // Only the inflater and the parent are read; attaching is always false, so the view is not
         // added to the parent here.
         Boolean attach = Boolean.FALSE;
         LayoutInflater inflater = (LayoutInflater) inflaterArg;
         ViewGroup viewGroup = (ViewGroup) parentArg;
         boolean attachToParent = attach;
-        return (FragmentSettingBinding) ViewDataBinding.m(inflater, R.layout.fragment_setting, viewGroup, attachToParent);
+        return (SettingsBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_setting, viewGroup, attachToParent);
     }
 }

@@ -1,24 +1,25 @@
 package com.example.fileconverter.ui.fragments;
 
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.Fragment;
 
-import qc.a_2;
+import kotlin.jvm.functions.Function0;
 
-import rc.i_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
- * Supplies a0().A() of the fragment, the second producer for SettingFragment's mainViewModel.
+ * Supplies the activity's default creation extras (requireActivity()), the second producer
+ * for SettingFragment's mainViewModel.
  */
-public final class SettingFragmentViewModelStoreOwnerProducer extends i_2 implements a_2 {
-    public final o_2 $this_viewModels;
+public final class SettingFragmentViewModelStoreOwnerProducer extends Lambda implements Function0 {
+    public final Fragment $this_viewModels;
 
-    public SettingFragmentViewModelStoreOwnerProducer(o_2 fragment) {
+    public SettingFragmentViewModelStoreOwnerProducer(Fragment fragment) {
         super(0);
         this.$this_viewModels = fragment;
     }
 
     @Override
-    public final Object b() {
-        return this.$this_viewModels.a0().A();
+    public final Object invoke() {
+        return this.$this_viewModels.requireActivity().getDefaultViewModelCreationExtras();
     }
 }

@@ -1,27 +1,27 @@
 package com.example.fileconverter.ui.fragments;
 
-import androidx.fragment.app.o_2;
-import androidx.lifecycle.l0_2;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelStore;
 
-import qc.a_2;
+import kotlin.jvm.functions.Function0;
 
-import rc.i_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
- * Supplies the store from a0().L() of the fragment, the first producer for SettingFragment's
+ * Supplies the activity's view-model store (requireActivity()), the first producer for SettingFragment's
  * mainViewModel.
  */
-public final class SettingFragmentViewModelStoreProducer extends i_2 implements a_2 {
-    public final o_2 $this_viewModels;
+public final class SettingFragmentViewModelStoreProducer extends Lambda implements Function0 {
+    public final Fragment $this_viewModels;
 
-    public SettingFragmentViewModelStoreProducer(o_2 fragment) {
+    public SettingFragmentViewModelStoreProducer(Fragment fragment) {
         super(0);
         this.$this_viewModels = fragment;
     }
 
     @Override
-    public final Object b() {
-        l0_2 store = this.$this_viewModels.a0().L();
+    public final Object invoke() {
+        ViewModelStore store = this.$this_viewModels.requireActivity().getViewModelStore();
         return store;
     }
 }
