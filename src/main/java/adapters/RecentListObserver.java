@@ -56,7 +56,7 @@ public final class RecentListObserver implements Observer {
           Intrinsics.checkNotNull(recentFragment.binding);
           LinearLayout linearLayout = ((RecentFilesBinding) recentFragment.binding).adLayout;
           Intrinsics.checkNotNullExpressionValue(linearLayout, "binding.adLayout");
-          NativeAdLoader.populateAdView(context, nativeAd, linearLayout);
+          NativeAdLoader.INSTANCE.populateAdView(context, nativeAd, linearLayout);
           i = 0;
         }
         if (i != 0) {
@@ -66,7 +66,7 @@ public final class RecentListObserver implements Observer {
           Intrinsics.checkNotNull(recentFragment.binding);
           LinearLayout linearLayout2 = ((RecentFilesBinding) recentFragment.binding).adLayout;
           Intrinsics.checkNotNullExpressionValue(linearLayout2, "binding.adLayout");
-          NativeAdLoader.loadNativeAd(hostActivity, hostContext, linearLayout2);
+          NativeAdLoader.INSTANCE.loadNativeAd(hostActivity, hostContext, linearLayout2);
         }
         int sortMode = recentFragment.selectedSortMode;
         // -1 means no sort mode is chosen, so the list is shown in its given order.
