@@ -29,6 +29,8 @@ class MainActivityViewModel(private val repo: FileRepository) : BaseViewModel() 
     var clicked = false
 
     var allFilesLiveData = MutableLiveData<SingleUseHolder<ArrayList<FileItem>?>>()
+    // The home tab observes the click events under this name
+    val statusLiveData get() = clickEvent
     var messageLiveData = MutableLiveData<SingleUseHolder<String>>()
     // The recent tab's tasks (app/viewmodel/tasks) reach the repository under this name
     val fileRepository: FileRepository get() = repo
@@ -66,9 +68,10 @@ class MainActivityViewModel(private val repo: FileRepository) : BaseViewModel() 
         FileHelper.fileNames.add(path)
     }
 
-    fun getSelectedConverter(): ConversionItem? {
-        return FileHelper.cachedHelper
-    }
+    val selectedConverter: ConversionItem?
+        get() = FileHelper.cachedHelper
+
+    fun getSelectedItem(): ConversionItem? = selectedConverter
 
     fun scheduleRefresh() {
         // Posting to the main looper runs the reset on the main thread whichever thread calls
