@@ -2,21 +2,19 @@ package adapters;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import binding.ViewBindingRef;
-
-import checks.StateChecks;
+import androidx.viewbinding.ViewBinding;
 
 import com.example.fileconverter.ui.fragments.RecentFragment;
 
-import contexts.ContextUtils;
-
-import dagger.hilt.android.internal.managers.ViewComponentManager;
-
-import injection.GeneratedComponent;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import kotlin.jvm.functions.Function3;
 
@@ -24,20 +22,20 @@ import kotlin.jvm.functions.Function3;
  * Hilt base for RecentFragment. It wraps the context so views inflated here use this fragment's
  * component, and it injects once.
  */
-public abstract class HiltRecentBaseFragment<viewBinding extends ViewBindingRef> extends BaseViewBindingFragment<viewBinding> implements GeneratedComponent {
-   public ViewComponentManager.FragmentContextWrapper contextWrapper;
+public abstract class HiltRecentBaseFragment<viewBinding extends ViewBinding> extends BaseViewBindingFragment<viewBinding> implements GeneratedComponentManager<Object> {
+   public ContextWrapper contextWrapper;
    public boolean contextReady;
-   public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
+   public volatile FragmentComponentManager componentManager;
    public final Object componentLock = new Object();
    public boolean injected = false;
 
    @Override
    public final void onAttach(Activity activity) {
       super.onAttach(activity);
-      ViewComponentManager.FragmentContextWrapper wrapper = this.contextWrapper;
+      ContextWrapper wrapper = this.contextWrapper;
       // A retained fragment reattached to a different activity fails here, because the wrapper
       // already holds the first context.
-      StateChecks.checkState(wrapper == null || dagger.hilt.android.internal.managers.f_2.b(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.ensureContextWrapper();
       // The injected flag keeps injection to one run, even when both onAttach overloads run.
       if (!this.injected) {
@@ -67,15 +65,15 @@ public abstract class HiltRecentBaseFragment<viewBinding extends ViewBindingRef>
       LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
       // Every inflater is rebased on a fragment wrapper, so inflated views can resolve their
       // dependencies.
-      return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+      return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
    }
 
    public final void ensureContextWrapper() {
       if (this.contextWrapper == null) {
          Context context = super.getContext();
-         this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+         this.contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
          // Records whether the context stays usable after detach, which getContext relies on.
-         this.contextReady = ContextUtils.keepsContextAfterDetach(super.getContext());
+         this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
 
    }
@@ -98,12 +96,12 @@ public abstract class HiltRecentBaseFragment<viewBinding extends ViewBindingRef>
       if (this.componentManager == null) {
          synchronized (this.componentLock) {
             if (this.componentManager == null) {
-               this.componentManager = new dagger.hilt.android.internal.managers.f_2(this);
+               this.componentManager = new FragmentComponentManager(this);
             }
          }
       }
 
-      return this.componentManager.q();
+      return this.componentManager.generatedComponent();
    }
 
    public HiltRecentBaseFragment(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends viewBinding> inflate) {

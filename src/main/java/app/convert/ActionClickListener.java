@@ -82,7 +82,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 for (String path : paths) {
                     File file = new File(path);
                     // Each path becomes one Uri, and the Uris keep the order of the list.
-                    Uri uri = FileProvider.b(context, file);
+                    Uri uri = FileProvider.getUriForFile(context, context.getPackageName() + ".provider", file);
                     imageUris.add(uri);
                 }
                 shareIntent.putParcelableArrayListExtra(Intent.EXTRA_STREAM, imageUris);

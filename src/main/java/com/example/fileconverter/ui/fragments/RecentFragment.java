@@ -98,9 +98,9 @@ public final class RecentFragment extends HiltRecentBaseFragment<RecentFilesBind
         ((RecentFilesBinding) this.binding).setViewModel(getViewModel());
         FileHelper fileHelper = FileHelper.INSTANCE;
         FileHelper.booleanLiveData.observe(getViewLifecycleOwner(), new RecentVisibilityHandler(this, 0));
-        getViewModel().filteredFilesLiveData.observe(getViewLifecycleOwner(), new RecentListObserver(this));
-        getViewModel().clickEvent.observe(getViewLifecycleOwner(), new RecentToolbarObserver(this));
-        getViewModel().messageLiveData.observe(getViewLifecycleOwner(), new RecentRenameHandler(this));
+        getViewModel().getFilteredFilesLiveData().observe(getViewLifecycleOwner(), new RecentListObserver(this));
+        getViewModel().getClickEvent().observe(getViewLifecycleOwner(), new RecentToolbarObserver(this));
+        getViewModel().getMessageLiveData().observe(getViewLifecycleOwner(), new RecentRenameHandler(this));
         ((RecentFilesBinding) this.binding).noRecentFilesText.setVisibility(8);
         Activity activity = getHostActivity();
         Activity activity2 = getHostActivity();

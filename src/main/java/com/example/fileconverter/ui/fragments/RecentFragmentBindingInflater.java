@@ -17,7 +17,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  * Shared instance that inflates fragment_recent into a RecentFilesBinding for RecentFragment's
  * constructor.
  */
-public final class RecentFragmentBindingInflater extends FunctionReferenceImpl implements Function3<LayoutInflater, ViewGroup, Boolean, RecentFilesBinding> {
+public final class RecentFragmentBindingInflater extends FunctionReferenceImpl implements Function3 {
     public static final RecentFragmentBindingInflater INSTANCE = new RecentFragmentBindingInflater();
 
     public RecentFragmentBindingInflater() {

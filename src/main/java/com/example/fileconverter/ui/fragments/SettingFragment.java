@@ -29,7 +29,7 @@ public final class SettingFragment extends HiltSettingBaseFragment<SettingsBindi
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         ((SettingsBinding) this.binding).setViewModel((MainActivityViewModel) this.mainViewModel.getValue());
-        ((MainActivityViewModel) this.mainViewModel.getValue()).clickEvent.observe(getViewLifecycleOwner(), new SettingObserver(this));
+        ((MainActivityViewModel) this.mainViewModel.getValue()).getClickEvent().observe(getViewLifecycleOwner(), new SettingObserver(this));
         dismissLoadingDialog();
     }
 

@@ -17,7 +17,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  * Shared instance that inflates fragment_setting into a SettingsBinding for
  * SettingFragment's constructor.
  */
-public final class SettingFragmentBindingInflater extends FunctionReferenceImpl implements Function3<LayoutInflater, ViewGroup, Boolean, SettingsBinding> {
+public final class SettingFragmentBindingInflater extends FunctionReferenceImpl implements Function3 {
     public static final SettingFragmentBindingInflater INSTANCE = new SettingFragmentBindingInflater();
 
     public SettingFragmentBindingInflater() {
