@@ -10,6 +10,7 @@ import app.convert.FileHelper
 import app.convert.SingleUseHolder
 import app.viewmodel.tasks.BaseViewModel
 import app.viewmodel.tasks.ConvertFileCoroutine
+import app.viewmodel.tasks.LoadRecentCoroutine
 import app.model.ConversionItem
 import app.model.FileItem
 import kotlinx.coroutines.Dispatchers
@@ -32,6 +33,8 @@ class MainActivityViewModel(private val repo: FileRepository) : BaseViewModel() 
     // The home tab observes the click events under this name
     val statusLiveData get() = clickEvent
     var messageLiveData = MutableLiveData<SingleUseHolder<String>>()
+    // The recent tab's tasks (app/viewmodel/tasks) reach the repository under this name
+    val fileRepository: FileRepository get() = repo
 
     fun loadAllFiles() {
         // This runs on the IO dispatcher, so results go out with postValue, because setValue
@@ -80,9 +83,11 @@ class MainActivityViewModel(private val repo: FileRepository) : BaseViewModel() 
     }
 
     fun scheduleRefreshDefault() {
-        Handler().postDelayed({
-            clicked = false
-        }, 500)
+        // Loads the unfiltered recent list (the output folder) into filteredFilesLiveData, as
+        // both callers expect.
+        viewModelScope.launch(Dispatchers.IO) {
+            LoadRecentCoroutine(this@MainActivityViewModel)
+        }
     }
 
 
@@ -107,9 +112,8 @@ class MainActivityViewModel(private val repo: FileRepository) : BaseViewModel() 
     }
 
     // The conversion screen reads its click events, the chosen images and the chosen file under
-    // these names, and the conversion tasks reach the repository as fileRepository
+    // these names (the conversion tasks reach the repository as fileRepository, above)
     @JvmField val convertLiveData = clickEvent
-    val fileRepository: FileRepository get() = repo
     val imagePaths: ArrayList<String> get() = FileHelper.fileNames
     val cachedName: String get() = FileHelper.cachedName
 
