@@ -24,7 +24,12 @@ public abstract class BaseBindingActivity<B extends ViewBinding>
      * The raw-type cast lets the single shared inflater instance serve any binding type B.
      */
     public BaseBindingActivity() {
-        super((Function1<? super LayoutInflater, ? extends B>) (Function1) MainActivityInflater.INSTANCE);
+        this((Function1<? super LayoutInflater, ? extends B>) (Function1) MainActivityInflater.INSTANCE);
+    }
+
+    /** The Hilt base of the other screens (the version-B PDF tools): their own binding inflater. */
+    public BaseBindingActivity(Function1<? super LayoutInflater, ? extends B> inflater) {
+        super(inflater);
         addOnContextAvailableListener(new MainBackCallback(this));
     }
 

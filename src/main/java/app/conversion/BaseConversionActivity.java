@@ -40,6 +40,11 @@ public abstract class BaseConversionActivity<B extends ViewBinding> extends AppC
         this.bindingFactory = (Function1<LayoutInflater, B>) (Function1) function1;
     }
 
+    /** The binding, as the version-B screens read it. */
+    public final B getBinding() {
+        return this.binding;
+    }
+
     public final void dismissDialogSafely() {
         // Dialogs of a finishing or destroyed activity are left alone; a null dialog is ignored.
         if (isFinishing() || isDestroyed()) {

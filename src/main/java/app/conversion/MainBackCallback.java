@@ -4,8 +4,6 @@ import android.content.Context;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
 
-import com.example.fileconverter.ui.main.MainActivity;
-
 public final class MainBackCallback implements OnContextAvailableListener {
     public final BaseBindingActivity activity;
 
@@ -17,7 +15,6 @@ public final class MainBackCallback implements OnContextAvailableListener {
         if (!baseBindingActivity.injected) {
             baseBindingActivity.injected = true;
             Refreshable refreshable = (Refreshable) baseBindingActivity.generatedComponent();
-            MainActivity mainActivity = (MainActivity) baseBindingActivity;
             refreshable.injectMainActivity();
         }
     }
