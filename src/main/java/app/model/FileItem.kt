@@ -15,4 +15,6 @@ data class FileItem(
     // The names the list adapter and the sort code read the size and the date under
     @JvmField val length: Long = size
     @JvmField val date: Long = lastModified
+    // Whether the file is picked in a selection list (the merge screen)
+    @JvmField var isSelected: Boolean = false
 }
