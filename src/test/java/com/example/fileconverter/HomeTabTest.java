@@ -40,7 +40,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
@@ -83,8 +82,6 @@ public class HomeTabTest {
         file(documents, "page.html", 500, now - 3000);
         file(documents, "readme.txt", 100, now - 2000);
         file(documents, "photo.jpg", 800, now - 1000);
-        // the device's shared storage volume, whose all-files access the app asks about
-        ShadowEnvironment.addExternalDir("emulated");
         allFilesAccess(AppOpsManager.MODE_ALLOWED);
         FileHelper.cachedHelper = null;
         FileHelper.cachedName = "";

@@ -11,6 +11,7 @@ import android.provider.MediaStore;
 import android.provider.MediaStore.Files.FileColumns;
 
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -24,8 +25,9 @@ import java.util.regex.Pattern;
 
 /**
  * Test-host stand-in for the system's media provider (authority "media"), which Robolectric does
- * not have: it answers the app's MediaStore.Files queries from the files on external storage, as
- * the media scanner would have indexed them, and opens those files for reading. It knows the
+ * not have: it answers the app's MediaStore.Files queries from the files on external storage (the
+ * storage directory and the public directories, which Robolectric keeps apart), as the media
+ * scanner would have indexed them, and opens those files for reading. It knows the
  * selections the app uses ("mime_type IN (?, ...)" and "_data like ?"), a row's own URI
  * (…/file/&lt;id&gt;) and the sort "date_modified DESC".
  */
@@ -46,8 +48,12 @@ public class MediaStoreProvider extends ContentProvider {
             Map.entry("jpeg", "image/jpeg"),
             Map.entry("png", "image/png"));
 
-    /** Makes this provider the host's media provider. */
+    /**
+     * Makes this provider the host's media provider, with the shared storage volume a device has
+     * (Environment.isExternalStorageManager asks about it).
+     */
     public static MediaStoreProvider register() {
+        ShadowEnvironment.addExternalDir("emulated");
         return Robolectric.setupContentProvider(MediaStoreProvider.class, MediaStore.AUTHORITY);
     }
 
@@ -63,8 +69,7 @@ public class MediaStoreProvider extends ContentProvider {
 
     @Override
     public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
-        List<File> files = new ArrayList<>();
-        collect(Environment.getExternalStorageDirectory(), files);
+        List<File> files = files();
         String where = selection == null ? "" : selection.toLowerCase(Locale.ROOT);
         List<String> args = selectionArgs == null ? List.of() : Arrays.asList(selectionArgs);
         Long id = rowId(uri);
@@ -86,10 +91,8 @@ public class MediaStoreProvider extends ContentProvider {
 
     @Override
     public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
-        List<File> files = new ArrayList<>();
-        collect(Environment.getExternalStorageDirectory(), files);
         Long id = rowId(uri);
-        for (File file : files) {
+        for (File file : files()) {
             if (id != null && idOf(file) == id) return ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY);
         }
         throw new FileNotFoundException(uri.toString());
@@ -113,6 +116,15 @@ public class MediaStoreProvider extends ContentProvider {
     @Override
     public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
         return 0;
+    }
+
+    private static List<File> files() {
+        List<File> files = new ArrayList<>();
+        File storage = Environment.getExternalStorageDirectory();
+        File publicDirs = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS).getParentFile();
+        collect(storage, files);
+        if (!publicDirs.equals(storage)) collect(publicDirs, files);
+        return files;
     }
 
     private static void collect(File dir, List<File> into) {
