@@ -34,6 +34,8 @@ public class AppStart {
         Matcher m = Pattern.compile("<activity android:name=\"([^\"]+)\"[^>]*>\\s*<intent-filter>\\s*"
                 + "<action android:name=\"android.intent.action.MAIN\"").matcher(manifest);
         if (!m.find()) throw new IllegalStateException("no launcher activity in the manifest");
+        // the host's media provider, which Robolectric lacks
+        MediaStoreProvider.register();
         Intent intent = new Intent(Intent.ACTION_MAIN).setClassName(RuntimeEnvironment.getApplication(), m.group(1));
         Activity activity = null;
         // follows the screens the app opens by itself

@@ -11,6 +11,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.allfileconverter.pdftoword.pdftoexcel.pdftoppt.wordtopdf.R;
+import com.example.fileconverter.MediaStoreProvider;
 import com.example.fileconverter.ui.activities.ActivitySplash;
 import com.example.fileconverter.ui.fragments.HomeFragment;
 import com.example.fileconverter.ui.fragments.RecentFragment;
@@ -20,6 +21,7 @@ import com.example.fileconverter.ui.main.MainActivity;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.preference.PowerPreference;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,7 +31,7 @@ import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.time.Duration;
+import java.util.concurrent.TimeUnit;
 
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
@@ -41,6 +43,11 @@ import qa.DefaultFileStore;
 @RunWith(RobolectricTestRunner.class)
 public class StartFlowTest {
 
+    @Before
+    public void setUp() {
+        MediaStoreProvider.register();
+    }
+
     private static Intent nextStarted() {
         return Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
@@ -50,14 +57,14 @@ public class StartFlowTest {
         ActivitySplash splash = Robolectric.buildActivity(ActivitySplash.class).setup().get();
         SplashBinding binding = splash.binding;
         assertEquals(View.INVISIBLE, binding.btnGetStarted.getVisibility());
-        ShadowLooper.idleMainLooper(Duration.ofSeconds(8));
+        ShadowLooper.idleMainLooper(8, TimeUnit.SECONDS);
         assertEquals(View.VISIBLE, binding.btnGetStarted.getVisibility());
         assertEquals(View.GONE, binding.progressBarSplash.getVisibility());
 
         // the splash interstitial was loaded: the loading-ad dialog, then the ad, then the next screen
         binding.btnGetStarted.performClick();
         assertTrue(app.ads.InterstitialAdManager.loadingDialog.isShowing());
-        ShadowLooper.idleMainLooper(Duration.ofSeconds(3));
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
         assertEquals(View.VISIBLE, binding.adOverlay.getVisibility());
         Intent next = nextStarted();
         assertEquals(ChooseLanguageActivity.class.getName(), next.getComponent().getClassName());
@@ -65,9 +72,9 @@ public class StartFlowTest {
 
         PowerPreference.getDefaultFile().setBoolean("showLanguageScreen", false);
         ActivitySplash again = Robolectric.buildActivity(ActivitySplash.class).setup().get();
-        ShadowLooper.idleMainLooper(Duration.ofSeconds(8));
+        ShadowLooper.idleMainLooper(8, TimeUnit.SECONDS);
         again.binding.btnGetStarted.performClick();
-        ShadowLooper.idleMainLooper(Duration.ofSeconds(3));
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
         assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 
@@ -111,7 +118,7 @@ public class StartFlowTest {
         main.onBackPressed();
         assertTrue(main.backPressedOnce);
         assertFalse(main.isFinishing());
-        ShadowLooper.idleMainLooper(Duration.ofSeconds(3));
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
         assertFalse(main.backPressedOnce);
         main.onBackPressed();
         main.onBackPressed();
