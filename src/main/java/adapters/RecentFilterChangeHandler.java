@@ -35,7 +35,7 @@ public final class RecentFilterChangeHandler extends Lambda implements Function2
       FileType filter = (FileType) o;
       int position = ((Number) o1).intValue();
       Intrinsics.checkNotNullParameter(filter, "filter");
-      // Position 0 clears pendingItem and asks for the default refresh. Any other position stores
+      // Position 0 clears pendingItem and reloads the whole recent list. Any other position stores
       // the filter and loads the matching files on the background dispatcher.
       if (position == 0) {
          this.fragment.pendingItem = null;
