@@ -6,14 +6,18 @@ import app.convert.FileType;
 import com.example.fileconverter.ui.fragments.RecentFragment;
 import com.example.fileconverter.ui.viewmodels.MainActivityViewModel;
 
-import coroutines.CoroutineDispatchers;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import loaders.FilteredFilesLoader;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+
+import androidx.lifecycle.ViewModelKt;
+
+import app.viewmodel.tasks.LoadFilteredRecentFilesCoroutineKt;
 
 /**
  * Called with (filter, position) when the recent-files filter changes.
@@ -31,7 +35,7 @@ public final class RecentFilterChangeHandler extends Lambda implements Function2
       FileType filter = (FileType) o;
       int position = ((Number) o1).intValue();
       Intrinsics.checkNotNullParameter(filter, "filter");
-      // Position 0 clears pendingItem and asks for the default refresh. Any other position stores
+      // Position 0 clears pendingItem and reloads the whole recent list. Any other position stores
       // the filter and loads the matching files on the background dispatcher.
       if (position == 0) {
          this.fragment.pendingItem = null;
@@ -49,7 +53,7 @@ public final class RecentFilterChangeHandler extends Lambda implements Function2
          this.fragment.pendingItem = filter;
          this.fragment.showLoadingDialog();
          MainActivityViewModel model = this.fragment.getViewModel();
-         androidx.activity.k_2.p(androidx.activity.m_2.q(model), CoroutineDispatchers.background, new FilteredFilesLoader(model, filter, null), 2);
+         BuildersKt.launch(ViewModelKt.getViewModelScope(model), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, cont) -> LoadFilteredRecentFilesCoroutineKt.LoadFilteredRecentFilesCoroutine(model, filter, cont));
       }
 
       return Unit.INSTANCE;

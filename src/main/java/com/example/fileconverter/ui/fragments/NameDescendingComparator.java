@@ -1,6 +1,6 @@
 package com.example.fileconverter.ui.fragments;
 
-import androidx.activity.m_2;
+import kotlin.comparisons.ComparisonsKt;
 
 import app.model.FileItem;
 
@@ -18,6 +18,6 @@ public final class NameDescendingComparator<T> implements Comparator {
         Locale locale = Locale.ROOT;
         String secondName = name.toLowerCase(locale);
         String firstName = ((FileItem) first).name.toLowerCase(locale);
-        return m_2.h(secondName, firstName);
+        return ComparisonsKt.compareValues(secondName, firstName);
     }
 }
