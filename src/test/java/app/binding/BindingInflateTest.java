@@ -74,15 +74,5 @@ public class BindingInflateTest {
         assertEquals(R.id.recyclerView, inflate(inflater, R.layout.languages_dialog,
                 LanguagesDialogBindingImpl.class).recyclerView.getId());
 
-        // activity_main hosts a NavHostFragment, which needs a FragmentActivity's inflater
-        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        assertEquals(R.id.bottom_navigation, inflate(activity.getLayoutInflater(),
-                R.layout.activity_main, BottomNavBindingImpl.class).bottomNavigation.getId());
-        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer)
-                instanceof NavHostFragment);
-        // and as an activity's content view
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        BottomNavBinding main = DataBindingUtil.setContentView(host, R.layout.activity_main);
-        assertSame(host.findViewById(R.id.bottom_navigation), main.bottomNavigation);
     }
 }

@@ -34,8 +34,8 @@ public class AppStart {
         Matcher m = Pattern.compile("<activity android:name=\"([^\"]+)\"[^>]*>\\s*<intent-filter>\\s*"
                 + "<action android:name=\"android.intent.action.MAIN\"").matcher(manifest);
         if (!m.find()) throw new IllegalStateException("no launcher activity in the manifest");
-        // the host's media provider, which Robolectric lacks
-        MediaStoreProvider.register();
+        // the providers the system starts with the app, and its media provider
+        Host.start();
         Intent intent = new Intent(Intent.ACTION_MAIN).setClassName(RuntimeEnvironment.getApplication(), m.group(1));
         Activity activity = null;
         // follows the screens the app opens by itself

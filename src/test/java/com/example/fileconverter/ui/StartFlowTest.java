@@ -11,7 +11,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.allfileconverter.pdftoword.pdftoexcel.pdftoppt.wordtopdf.R;
-import com.example.fileconverter.MediaStoreProvider;
+import com.example.fileconverter.Host;
 import com.example.fileconverter.ui.activities.ActivitySplash;
 import com.example.fileconverter.ui.fragments.HomeFragment;
 import com.example.fileconverter.ui.fragments.RecentFragment;
@@ -44,8 +44,8 @@ import qa.DefaultFileStore;
 public class StartFlowTest {
 
     @Before
-    public void setUp() {
-        MediaStoreProvider.register();
+    public void setUp() throws Exception {
+        Host.start();
     }
 
     private static Intent nextStarted() {

@@ -78,7 +78,7 @@ public final class ChooseLanguageActivity extends BaseConversionActivity<Languag
         if (adapter != null) {
             // The list is assigned before refresh() so that the redraw sees every language.
             adapter.languages = FileHelper.getLanguages();
-            adapter.notifyDataSetChanged();
+            adapter.refresh();
         }
         // Action 0 of the shared click handler: store the language and open the main screen
         this.binding.btnDone.setOnClickListener(new ClickActionListener(this, 0));
