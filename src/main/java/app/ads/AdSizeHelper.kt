@@ -1,7 +1,6 @@
 package app.ads
 
 import android.content.Context
-import android.os.Build
 import android.util.DisplayMetrics
 import android.view.WindowManager
 import com.google.android.gms.ads.AdSize
@@ -16,15 +15,11 @@ class AdSizeHelper(var context: Context) {
         // Determine the screen width to use for the ad width.
         val windowManager = context.getSystemService(Context.WINDOW_SERVICE) as WindowManager
 
-        val display = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            context.display
-        } else {
-            windowManager.defaultDisplay
-        }
+        // The window manager's display: the context's own (Context.getDisplay) throws on API 30+
+        // for the activity, whose base context is the locale's configuration context.
+        val display = windowManager.defaultDisplay
 
         val outMetrics = DisplayMetrics()
-        // Throws if no display is available, e.g. on API 30+ when the context is not tied to a
-        // display.
         display!!.getRealMetrics(outMetrics)
 
         val widthPixels = outMetrics.widthPixels.toFloat()

@@ -1,0 +1,128 @@
+package com.example.fileconverter.conversion;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.provider.Settings;
+
+import org.robolectric.RuntimeEnvironment;
+
+import com.allfileconverter.pdftoword.pdftoexcel.pdftoppt.wordtopdf.R;
+import com.example.fileconverter.ui.activities.ActivityConversion;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.File;
+import java.io.IOException;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.file.Paths;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import app.convert.FileHelper;
+import app.convert.FileType;
+import app.model.ConversionItem;
+
+/**
+ * What the conversion tests share: the conversion screen started as Home starts it, the Convert
+ * tap, waiting on the main looper, and the conversion server stand-in on the port of
+ * R.string.base_url (127.0.0.1:8089).
+ */
+final class ConversionScreen {
+    static final int PORT = 8089;
+    private static Process server;
+
+    private ConversionScreen() {}
+
+    /**
+     * Home's state for a conversion: the chosen format in FileHelper.cachedHelper and the chosen file
+     * in FileHelper.cachedName (or the chosen images in FileHelper.fileNames); then the screen starts
+     * by class name with no extras.
+     */
+    static ActivityConversion start(int id, FileType from, FileType to, String path, List<String> images) {
+        if (System.getProperty("conversion.log") != null) org.robolectric.shadows.ShadowLog.stream = System.out;
+        // As on a device, the public Documents folder lies on the shared storage that the app's
+        // FileProvider root "external-path" covers
+        ShadowEnvironment.setExternalStorageDirectory(FileHelper.getOutputDirectory().getParentFile().getParentFile().toPath());
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
+                Settings.Secure.ANDROID_ID, "9774d56d682e549c");
+        FileHelper.cachedHelper = new ConversionItem(id, from + " to " + to, from, to, R.drawable.ic_pdf);
+        FileHelper.cachedName = path == null ? "" : path;
+        FileHelper.fileNames.clear();
+        if (images != null) FileHelper.fileNames.addAll(images);
+        Intent intent = new Intent().setClassName(RuntimeEnvironment.getApplication(),
+                "com.example.fileconverter.ui.activities.ActivityConversion");
+        ActivityConversion activity = Robolectric.buildActivity(ActivityConversion.class, intent).setup().get();
+        ShadowLooper.idleMainLooper();
+        return activity;
+    }
+
+    static void tapConvert(ActivityConversion activity) {
+        activity.findViewById(R.id.btnConvertConversion).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** The dialog showing now that has a view with this id, or null. */
+    static Dialog dialogWith(int viewId) {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing() && dialog.findViewById(viewId) != null) return dialog;
+        }
+        return null;
+    }
+
+    static void waitFor(BooleanSupplier condition, int seconds) {
+        long end = System.currentTimeMillis() + seconds * 1000L;
+        while (true) {
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
+            if (condition.getAsBoolean()) return;
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    static File output(String name) {
+        return new File(FileHelper.getOutputDirectory(), name);
+    }
+
+    /** Starts stubs/conversion-server on 8089 unless one answers there already. */
+    static synchronized void startServer() throws Exception {
+        if (serverAnswers()) return;
+        String java = Paths.get(System.getProperty("java.home"), "bin", "java").toString();
+        server = new ProcessBuilder(java, "stubs/conversion-server/ConversionServer.java", String.valueOf(PORT))
+                .redirectErrorStream(true).redirectOutput(ProcessBuilder.Redirect.DISCARD).start();
+        long end = System.currentTimeMillis() + 60_000;
+        while (!serverAnswers()) {
+            if (!server.isAlive() || System.currentTimeMillis() > end) throw new IllegalStateException("no conversion server");
+            Thread.sleep(200);
+        }
+    }
+
+    /** Stops the server this class started; true when none answers on the port any more. */
+    static synchronized boolean stopServer() throws InterruptedException {
+        if (server != null) {
+            server.destroy();
+            server.waitFor(10, TimeUnit.SECONDS);
+            server = null;
+        }
+        return !serverAnswers();
+    }
+
+    private static boolean serverAnswers() {
+        try {
+            HttpURLConnection connection = (HttpURLConnection) new URL("http://127.0.0.1:" + PORT + "/").openConnection();
+            connection.setConnectTimeout(500);
+            connection.setReadTimeout(2000);
+            return connection.getResponseCode() == 200;
+        } catch (IOException e) {
+            return false;
+        }
+    }
+}
