@@ -53,6 +53,7 @@ import adapters.TaskDispatcher
 import app.model.ConversionItem
 import app.model.FileItem
 import com.allfileconverter.pdftoword.pdftoexcel.pdftoppt.wordtopdf.R
+import com.example.fileconverter.ui.activities.ActivityConversion
 import com.example.fileconverter.ui.viewmodels.MainActivityViewModel
 import java.io.BufferedInputStream
 import java.io.BufferedOutputStream
@@ -305,11 +306,10 @@ class HomeFragment : HiltHomeBaseFragment<HomeBinding>(HomeBinding::inflate) {
             }
 
             if (isSupported) {
-                // By class name while the conversion screen (issue 5) is not in the build yet
                 startActivity(
-                    Intent().setClassName(
+                    Intent(
                         mActivity,
-                        "com.example.fileconverter.ui.activities.ActivityConversion",
+                        ActivityConversion::class.java,
                     )
                 )
             } else {
