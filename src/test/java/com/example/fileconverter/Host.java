@@ -4,7 +4,13 @@ import android.content.ContentProvider;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.ProcessLifecycleOwner;
+import androidx.startup.AppInitializer;
+
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.shadows.ShadowContentResolver;
 
 /**
@@ -16,6 +22,15 @@ public final class Host {
     private Host() {}
 
     public static void start() throws Exception {
+        // Robolectric keeps library singletons from one test to the next: the process lifecycle
+        // starts afresh, as in a new process.
+        LifecycleOwner process = ProcessLifecycleOwner.get();
+        ReflectionHelpers.setField(process, "registry", new LifecycleRegistry(process));
+        ReflectionHelpers.setField(process, "startedCounter", 0);
+        ReflectionHelpers.setField(process, "resumedCounter", 0);
+        ReflectionHelpers.setField(process, "pauseSent", true);
+        ReflectionHelpers.setField(process, "stopSent", true);
+        ReflectionHelpers.setStaticField(AppInitializer.class, "sInstance", null);
         ProviderInfo[] providers = RuntimeEnvironment.getApplication().getPackageManager()
                 .getPackageInfo(RuntimeEnvironment.getApplication().getPackageName(), PackageManager.GET_PROVIDERS).providers;
         for (ProviderInfo provider : providers) {
