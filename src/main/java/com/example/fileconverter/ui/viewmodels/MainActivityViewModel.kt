@@ -112,7 +112,7 @@ class MainActivityViewModel(private val repo: FileRepository) : BaseViewModel() 
     }
 
     // The conversion screen reads its click events, the chosen images and the chosen file under
-    // these names (the conversion tasks reach the repository as fileRepository, above)
+    // these names
     @JvmField val convertLiveData = clickEvent
     val imagePaths: ArrayList<String> get() = FileHelper.fileNames
     val cachedName: String get() = FileHelper.cachedName
