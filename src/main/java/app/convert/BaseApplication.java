@@ -24,7 +24,7 @@ public abstract class BaseApplication extends Application implements GeneratedCo
         if (!injected) {
             injected = true;
             ApplicationInjector injector = (ApplicationInjector) componentManager.generatedComponent();
-            ApplicationClass application = (ApplicationClass) this;
+            BaseApplication application = this;
             injector.injectApplication();
         }
         super.onCreate();
