@@ -2,11 +2,9 @@ package com.example.fileconverter;
 
 import android.content.Context;
 
-import java.util.HashMap;
+import app.convert.BaseApplication;
 
-import app.BaseApplication;
-
-import ua.c_2;
+import com.preference.PowerPreference;
 
 public final class ApplicationClass extends BaseApplication {
     /**
@@ -16,11 +14,9 @@ public final class ApplicationClass extends BaseApplication {
     public final void onCreate(){
         super.onCreate();
         Context ApplicationContext = getApplicationContext();
-        // Assigned while holding the c_2 class lock and built from the application context, which
+        // The preference store, built from the application context, which
         // lives as long as the process.
-        synchronized(c_2.class){
-            c_2.c = new c_2(ApplicationContext, new HashMap());
-        }
+        PowerPreference.init(ApplicationContext);
     }
 
     /**
