@@ -47,6 +47,12 @@ public final class FileListAdapter extends RecyclerView.Adapter {
         this.onMoreClick = (Function2<FileItem, Integer, Unit>) onMoreClick;
     }
 
+    /** Shows these files in place of the current ones (version B's lists). */
+    public void submitList(ArrayList<FileItem> files) {
+        items = new ArrayList<>(files);
+        notifyDataSetChanged();
+    }
+
     @Override
     public int getItemCount() {
         return items.size();
