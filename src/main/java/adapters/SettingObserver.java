@@ -12,6 +12,7 @@ import android.view.LayoutInflater;
 import android.view.Window;
 
 import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -32,8 +33,8 @@ import languages.LanguageAdapter;
 import qa.DefaultFileStore;
 
 /**
- * Observes the settings rows' clicks; target must be the SettingFragment, or the cast throws
- * ClassCastException.
+ * Observes the settings rows' clicks; target must be a settings fragment (either version's), or
+ * the cast throws ClassCastException.
  */
 public final class SettingObserver implements Observer {
 
@@ -41,7 +42,7 @@ public final class SettingObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        SettingFragment settingFragment = (SettingFragment) this.target;
+        Fragment settingFragment = (Fragment) this.target;
         // A null from take() skips every branch. Ids other than the five rows below are ignored as
         // well.
         Number remove = (Integer) ((SingleUseHolder) obj).take();
