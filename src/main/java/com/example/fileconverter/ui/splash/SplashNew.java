@@ -1,6 +1,6 @@
 package com.example.fileconverter.ui.splash;
 
-import a0.t_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import android.os.Build;
 import android.os.Bundle;
@@ -9,31 +9,35 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.WindowInsetsController;
 
-import androidx.lifecycle.h0_2;
+import androidx.lifecycle.ViewModelLazy;
 
 import com.allfileconverter.pdftoword.pdftoexcel.pdftoppt.wordtopdf.R;
 import com.example.fileconverter.databinding.ActivitySplashNewBinding;
 
-import core.BaseBindingActivity;
+import app.conversion.BaseBindingActivity;
 
-import d7.j2_2;
+import kotlin.ResultKt;
 
-import f.f_2;
+import androidx.appcompat.app.AppCompatDelegate;
 
-import globals.AppFlags;
+import session.AppFlags;
 
-import jc.l_2;
+import kotlin.Unit;
 
-import mc.d_2;
+import kotlin.coroutines.Continuation;
 
-import oc.e;
-import oc.h_2;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
-import prefs.PreferenceStore;
+import com.preference.PowerPreference;
 
-import tc.p_2;
+import kotlin.jvm.functions.Function2;
 
-import uc.q_2;
+import kotlin.jvm.internal.Reflection;
+import androidx.core.content.ContextCompat;
 
 /**
  * Splash screen that starts data loading if storage access is already held, then runs the next
@@ -42,7 +46,7 @@ import uc.q_2;
 public final class SplashNew extends BaseBindingActivity<ActivitySplashNewBinding> {
 
     public static final int STABILITY = 0;
-    public final h0_2 viewModel$delegate;
+    public final ViewModelLazy viewModel$delegate;
     public android.os.Handler delayHandler;
 
     public SplashNew() {
@@ -56,15 +60,15 @@ public final class SplashNew extends BaseBindingActivity<ActivitySplashNewBindin
         
         // The providers keep only this activity, so nothing is read from it until the view model
         // is requested.
-        this.viewModel$delegate = new h0_2(q_2.a(SplashViewModel.class), splashViewModelStoreProvider, splashViewModelFactoryProvider, splashCreationExtrasProvider);
+        this.viewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(SplashViewModel.class), splashViewModelStoreProvider, splashViewModelFactoryProvider, splashCreationExtrasProvider);
     }
 
     @java.lang.Override()
     public final void onCreate(android.os.Bundle savedInstanceState) {
-        f_2.w();
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
         super.onCreate(savedInstanceState);
-        getWindow().setStatusBarColor(f1.a_2.b_2.a(this, R.color.white));
-        getWindow().setNavigationBarColor(f1.a_2.b_2.a(this, R.color.white));
+        getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.white));
+        getWindow().setNavigationBarColor(ContextCompat.getColor(this, R.color.white));
         int sdkInt = Build.VERSION.SDK_INT;
         if (sdkInt >= 30) {
             WindowInsetsController insetsController = getWindow().getInsetsController();
@@ -77,17 +81,17 @@ public final class SplashNew extends BaseBindingActivity<ActivitySplashNewBindin
             // Below API 30 the read-storage runtime permission is checked. From 30 on, all-files
             // access is required instead. "data_loading" is only ever set to true here, and when
             // access is missing its stored value is left as is.
-            if (f1.a_2.a(this, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
-                ((PreferenceStore) j2_2.n()).putBoolean("data_loading", true);
-                ((SplashViewModel) this.viewModel$delegate.getValue()).loadData();
+            if (ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
+                PowerPreference.getDefaultFile().setBoolean("data_loading", true);
+                ((SplashViewModel) this.viewModel$delegate.getValue()).loadAllFiles();
             }
         } else if (Environment.isExternalStorageManager()) {
-            ((SplashViewModel) this.viewModel$delegate.getValue()).loadData();
-            ((PreferenceStore) j2_2.n()).putBoolean("data_loading", true);
+            ((SplashViewModel) this.viewModel$delegate.getValue()).loadAllFiles();
+            PowerPreference.getDefaultFile().setBoolean("data_loading", true);
         }
         // Defaults to true, so the language screen shows until the preference is stored as false.
         // The global is only set to TRUE here and never cleared.
-        if (((PreferenceStore) j2_2.n()).getBoolean("showLanguageScreen", true)) {
+        if (PowerPreference.getDefaultFile().getBoolean("showLanguageScreen", true)) {
             AppFlags.showLanguageScreen = Boolean.TRUE;
         }
     }
@@ -95,12 +99,12 @@ public final class SplashNew extends BaseBindingActivity<ActivitySplashNewBindin
     @java.lang.Override()
     public final void onStart() {
         super.onStart();
-        @e(c = "com.example.fileconverter.ui.splash.SplashNew$onStart$1", f = "SplashNew.kt", l = {}, m = "invokeSuspend")
-        final class StartDelayBlock extends h_2 implements p_2 {
-            // The block never suspends. h does all its work and returns at once.
+        @DebugMetadata(c = "com.example.fileconverter.ui.splash.SplashNew$onStart$1", f = "SplashNew.kt", l = {}, m = "invokeSuspend")
+        final class StartDelayBlock extends SuspendLambda implements Function2 {
+            // The block never suspends. invokeSuspend does all its work and returns at once.
             @Override
-            public final Object h(Object o) {
-                j2_2.G(o);
+            public final Object invokeSuspend(Object o) {
+                ResultKt.throwOnFailure(o);
                 SplashNew splash = SplashNew.this;
                 Handler handler = splash.delayHandler;
                 // Removing pending callbacks first leaves exactly one scheduled step per onStart,
@@ -111,31 +115,31 @@ public final class SplashNew extends BaseBindingActivity<ActivitySplashNewBindin
                 splash.delayHandler = null;
                 // Schedule the next step after a 3 second delay, replacing any earlier one
                 splash.delayHandler = new Handler(Looper.getMainLooper());
-                splash.delayHandler.postDelayed(new androidx.activity.p_2(splash, 17), 3000L);
-                return l_2.a;
+                splash.delayHandler.postDelayed(new SplashNextStep(splash), 3000L);
+                return Unit.INSTANCE;
             }
 
             @Override
-            public final Object j(Object o, Object o1) {
-                d_2 continuation = (d_2) o1;
+            public final Object invoke(Object o, Object o1) {
+                Continuation continuation = (Continuation) o1;
                 // Each call builds a fresh block, runs it immediately and returns Unit.
                 StartDelayBlock block = new StartDelayBlock(continuation);
-                l_2 unit = l_2.a;
-                block.h(unit);
+                Unit unit = Unit.INSTANCE;
+                block.invokeSuspend(unit);
                 return unit;
             }
 
-            public StartDelayBlock(d_2<? super StartDelayBlock> continuation) {
-                super(continuation);
+            public StartDelayBlock(Continuation<? super StartDelayBlock> continuation) {
+                super(2, (Continuation) continuation);
             }
 
             @Override
-            public final d_2<l_2> a(Object o, d_2<?> continuation) {
+            public final Continuation<Unit> create(Object o, Continuation<?> continuation) {
                 // A new block is created for every launch, so instances are never shared.
-                return (d_2<l_2>) (d_2) new StartDelayBlock((d_2) continuation);
+                return (Continuation<Unit>) (Continuation) new StartDelayBlock((Continuation) continuation);
             }
         }
-        a2.d_2.w(t_2.J(this), null, new StartDelayBlock(null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StartDelayBlock(null));
     }
 
     @java.lang.Override()

@@ -1,10 +1,10 @@
 package com.example.fileconverter.ui.splash
 
 import androidx.lifecycle.viewModelScope
-import com.example.fileconverter.AppState
-import com.example.fileconverter.data.repository.FileRepository
-import com.example.fileconverter.data.repository.PreferenceRepository
-import com.example.fileconverter.ui.base.BaseViewModel
+import session.AppFlags
+import repository.FileRepository
+import repository.PreferenceRepository
+import app.viewmodel.tasks.BaseViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -14,7 +14,7 @@ class SplashViewModel(repo: FileRepository, preferenceRepository: PreferenceRepo
     val preferenceRepository = preferenceRepository;
     fun loadAllFiles() {
         // Set before loading starts, so it is true even if the load fails or is cancelled.
-        AppState.splashShown = true
+        AppFlags.loadRequested = true
         // Returns at once; the load runs off the main thread and is cancelled when this ViewModel
         // is cleared.
         viewModelScope.launch(Dispatchers.Default) {

@@ -2,15 +2,15 @@ package com.example.fileconverter.ui.splash;
 
 import androidx.activity.ComponentActivity;
 
-import tc.a_2;
+import kotlin.jvm.functions.Function0;
 
-import uc.j_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Deferred provider that keeps only the activity and calls into it when invoked, never at
  * construction.
  */
-public final class SplashViewModelFactoryProvider extends j_2 implements a_2 {
+public final class SplashViewModelFactoryProvider extends Lambda implements Function0 {
     public final ComponentActivity $activity;
 
     public SplashViewModelFactoryProvider(ComponentActivity splashNew) {
@@ -19,7 +19,7 @@ public final class SplashViewModelFactoryProvider extends j_2 implements a_2 {
     }
 
     @Override
-    public final Object b() {
-        return this.$activity.y();
+    public final Object invoke() {
+        return this.$activity.getDefaultViewModelProviderFactory();
     }
 }

@@ -1,30 +1,30 @@
 package com.example.fileconverter.ui.main.fragment.mainFragment;
 
-import a0.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import androidx.fragment.app.i_2;
-import androidx.lifecycle.i0_2;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 
-import functions.Action0;
+import kotlin.jvm.functions.Function0;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
- * Supplies the default view model factory from W(). The check message names it as
+ * Supplies the default view model factory from requireActivity(). The check message names it as
  * requireActivity().defaultViewModelProviderFactory.
  */
-public final class ActivityViewModelFactoryProvider extends LambdaBase implements Action0 {
-    public final i_2 fragment;
+public final class ActivityViewModelFactoryProvider extends Lambda implements Function0 {
+    public final Fragment fragment;
 
-    public ActivityViewModelFactoryProvider(i_2 fragment) {
+    public ActivityViewModelFactoryProvider(Fragment fragment) {
         super(0);
         this.fragment = fragment;
     }
 
     @Override
     public final Object invoke() {
-        i0_2.b_2 factory = this.fragment.W().y();
-        t_2.u(factory, "requireActivity().defaultViewModelProviderFactory");
+        ViewModelProvider.Factory factory = this.fragment.requireActivity().getDefaultViewModelProviderFactory();
+        Intrinsics.checkNotNullExpressionValue(factory, "requireActivity().defaultViewModelProviderFactory");
         return factory;
     }
 }

@@ -1,42 +1,37 @@
 package com.example.fileconverter.ui.main.fragment.mainFragment;
 
-import a0.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.ViewDataBinding;
-import androidx.databinding.c_2;
 
 import com.allfileconverter.pdftoword.pdftoexcel.pdftoppt.wordtopdf.R;
 
-import databinding.FragmentMainHome2Binding;
+import com.example.fileconverter.databinding.FragmentMainHome2Binding;
 
-import functions.Action3;
+import kotlin.jvm.functions.Function3;
 
-import lambdas.FunctionReferenceBase;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Reference to FragmentMainHome2Binding.inflate(LayoutInflater, ViewGroup, boolean), used as the
  * fragment's binding factory.
  */
-public final class InflateFunction extends FunctionReferenceBase implements Action3<LayoutInflater, ViewGroup, Boolean, FragmentMainHome2Binding> {
+public final class InflateFunction extends FunctionReferenceImpl implements Function3<LayoutInflater, ViewGroup, Boolean, FragmentMainHome2Binding> {
     public static final InflateFunction INSTANCE = new InflateFunction();
 
     public InflateFunction() {
-        super(3, FragmentMainHome2Binding.class, "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/example/fileconverter/databinding/FragmentMainHome2Binding;");
+        super(3, FragmentMainHome2Binding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/example/fileconverter/databinding/FragmentMainHome2Binding;", 0);
     }
 
     @Override
-    public final Object invoke(Object inflaterArg, Object parentArg) {
+    public final Object invoke(Object inflaterArg, Object parentArg, Object attachArg) {
         Boolean attach = Boolean.FALSE;
         LayoutInflater inflater = (LayoutInflater) inflaterArg;
         ViewGroup parent = (ViewGroup) parentArg;
         boolean attachToParent = attach;
-        t_2.v(inflater, "p0");
-        int ignored = FragmentMainHome2Binding.e0;
-        DataBinderMapperImpl mapper = c_2.a;
-        return (FragmentMainHome2Binding) ViewDataBinding.P(inflater, R.layout.fragment_main_home2, parent, attachToParent, null);
+        Intrinsics.checkNotNullParameter(inflater, "p0");
+        return FragmentMainHome2Binding.inflate(inflater, parent, attachToParent);
     }
 }

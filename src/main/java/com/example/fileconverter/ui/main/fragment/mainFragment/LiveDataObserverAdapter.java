@@ -1,47 +1,47 @@
 package com.example.fileconverter.ui.main.fragment.mainFragment;
 
-import a0.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.Observer;
 
-import core.FunctionMarker;
+import kotlin.Function;
 
-import functions.Action1;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.FunctionAdapterBase;
+import kotlin.jvm.internal.FunctionAdapter;
 
 /**
  * Wraps a function as an observer that forwards each emitted value. Equality and hash follow the
  * wrapped function, so two wrappers around the same function count as the same observer.
  */
-public final class LiveDataObserverAdapter implements u_2, FunctionAdapterBase {
-    public final Action1 function;
+public final class LiveDataObserverAdapter implements Observer, FunctionAdapter {
+    public final Function1 function;
 
-    public LiveDataObserverAdapter(Action1 function) {
+    public LiveDataObserverAdapter(Function1 function) {
         this.function = function;
     }
 
     @Override
-    public final void b(Object value) {
+    public final void onChanged(Object value) {
         this.function.invoke(value);
     }
 
     @Override
-    public final FunctionMarker<?> getWrappedFunction() {
+    public final Function<?> getFunctionDelegate() {
         return this.function;
     }
 
     @Override
     public final boolean equals(Object other) {
-        if (!(other instanceof u_2) || !(other instanceof FunctionAdapterBase)) {
+        if (!(other instanceof Observer) || !(other instanceof FunctionAdapter)) {
             return false;
         }
 
-        return t_2.o(this.getWrappedFunction(), ((FunctionAdapterBase) other).getWrappedFunction());
+        return Intrinsics.areEqual(this.getFunctionDelegate(), ((FunctionAdapter) other).getFunctionDelegate());
     }
 
     @Override
     public final int hashCode() {
-        return this.getWrappedFunction().hashCode();
+        return this.getFunctionDelegate().hashCode();
     }
 }

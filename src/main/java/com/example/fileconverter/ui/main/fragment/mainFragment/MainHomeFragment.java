@@ -1,8 +1,8 @@
 package com.example.fileconverter.ui.main.fragment.mainFragment;
 
-import a0.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import adapters.RecentFilesAdapter;
+import app.ui.adapter.FileListAdapter;
 import adapters.ToolsAdapter;
 
 import android.app.Activity;
@@ -16,42 +16,42 @@ import android.os.Environment;
 import android.util.Log;
 import android.view.View;
 
-import androidx.fragment.app.h_2;
-import androidx.fragment.app.j0_2;
-import androidx.fragment.app.j_2;
-import androidx.fragment.app.k_2;
-import androidx.lifecycle.h0_2;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import app.AppFlags;
+import session.AppFlags;
 import app.EventLogger;
 
 import callbacks.ResultDispatcher;
 
 import com.allfileconverter.pdftoword.pdftoexcel.pdftoppt.wordtopdf.R;
 import com.example.fileconverter.ui.main.viewModel.MainActivityViewModel;
+import com.gun0912.tedpermission.normal.TedPermission;
 
-import compat.ContextHelper;
+import androidx.core.content.ContextCompat;
 
-import config.PreferencesProvider;
+import com.preference.PowerPreference;
 
-import contracts.StartForResult;
+import androidx.activity.result.contract.ActivityResultContracts;
 
-import core.UnitResult;
+import kotlin.Unit;
 
-import coroutines.CoroutineJob;
-import coroutines.DispatcherProvider;
+import java.util.concurrent.CancellationException;
+import kotlinx.coroutines.Dispatchers;
 
-import databinding.FragmentMainHome2Binding;
+import com.example.fileconverter.databinding.FragmentMainHome2Binding;
 
-import dialogs.AppDialog;
+import app.convert.DialogHelper;
 
-import dispatching.MainDispatcherHolder;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import functions.Action0;
+import kotlin.jvm.functions.Function0;
 
-import home.BaseFragment;
+import fragmentbase.BindingFragment;
 import home.ConversionTask;
 import home.DismissAction;
 import home.RecentFileClickListener;
@@ -65,38 +65,37 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
-import lambdas.ClassReferences;
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Lambda;
 
-import launching.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import listeners.FragmentClickListener;
 
 import app.model.FileItem;
 
-import permissions.PermissionRequest;
+import android.widget.TextView;
 
-import results.ResultData;
+import androidx.activity.result.ActivityResult;
 
-import scheduling.BackgroundDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-import storage.Preferences;
+import androidx.viewbinding.ViewBinding;
 
 import util.ActionClickHandler;
 import util.BindingClickHandler;
 import util.ClickHandler;
-import util.DialogUtils;
 
-import viewbinding.BindingRoot;
 
 /**
  * Home screen: the tool grid, the recent-files list, search, and the storage-access flow that must
  * succeed before data is loaded.
  */
-public final class MainHomeFragment extends BaseFragment<FragmentMainHome2Binding> {
+public final class MainHomeFragment extends BindingFragment<FragmentMainHome2Binding> {
     public final String logTag = "MainHomeFragment";
 
-    public final h0_2 viewModel;
+    public final ViewModelLazy viewModel;
 
     public boolean isPendingRefresh;
 
@@ -106,7 +105,7 @@ public final class MainHomeFragment extends BaseFragment<FragmentMainHome2Bindin
 
     public ToolsAdapter toolsAdapter;
 
-    public RecentFilesAdapter recentFilesAdapter;
+    public FileListAdapter recentFilesAdapter;
 
     public ArrayList selectedItems;
 
@@ -114,7 +113,7 @@ public final class MainHomeFragment extends BaseFragment<FragmentMainHome2Bindin
 
     public static final int NO_REQUEST;
 
-    public final h_2 settingsLauncher;
+    public final ActivityResultLauncher<Intent> settingsLauncher;
 
     static {
         NO_REQUEST = 0;
@@ -125,32 +124,18 @@ public final class MainHomeFragment extends BaseFragment<FragmentMainHome2Bindin
         // The three providers supply the view model store, a factory, and the activity-level
         // fallback factory. getViewModel() casts whatever the holder yields to
         // MainActivityViewModel.
-        this.viewModel = (h0_2) j0_2.a(this, ClassReferences.classOf(MainActivityViewModel.class), new ViewModelStoreProvider(this), new ViewModelFactoryProvider(this), new ActivityViewModelFactoryProvider(this));
+        this.viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MainActivityViewModel.class), new ViewModelStoreProvider(this), new ViewModelFactoryProvider(this), new ActivityViewModelFactoryProvider(this));
         this.recentFiles = new ArrayList();
         this.toolItems = new ArrayList();
         this.pendingItems = new ArrayList();
         this.selectedItems = new ArrayList();
-        StartForResult contract = new StartForResult();
+        ActivityResultContracts.StartActivityForResult contract = new ActivityResultContracts.StartActivityForResult();
         ResultDispatcher callback = new ResultDispatcher(this, 12);
-        j_2 callback1 = new j_2(this);
         // Registers the launcher for the "all files access" settings screen
-        if (u > 1) {
-            // The result launcher has to be registered while the fragment is still being
-            // constructed, so this block must stay in the constructor. Moving it into a later
-            // lifecycle callback makes this check throw.
-            throw new IllegalStateException("Fragment " + this
-                    + " is attempting to registerForActivityResult after being created. Fragments must call registerForActivityResult() before they are created (i.e. initialization, onAttach(), or onCreate()).");
-        }
-        AtomicReference reference = new AtomicReference<>();
-        k_2 preAttachListener = new k_2(this, callback1, reference, contract, callback);
-        // With u at 0 or above, registration runs immediately. Otherwise it is queued in p0 and
-        // settingsLauncher only becomes usable once that deferred step fills the reference.
-        if (u >= 0) {
-            preAttachListener.a();
-        } else {
-            p0.add(preAttachListener);
-        }
-        this.settingsLauncher = new h_2(reference);
+        // The result launcher has to be registered while the fragment is still being
+        // constructed, so this block must stay in the constructor. Moving it into a later
+        // lifecycle callback makes this check throw.
+        this.settingsLauncher = registerForActivityResult(contract, callback);
     }
 
     public final MainActivityViewModel getViewModel() {
@@ -158,45 +143,45 @@ public final class MainHomeFragment extends BaseFragment<FragmentMainHome2Bindin
     }
 
     @Override
-    public final void F(Context context) {
-        t_2.v(context, "context");
-        super.F(context);
-        this.getMActivity().getWindow().setStatusBarColor(ContextHelper.ColorApi.getColor(this.getMActivity(), R.color.backgroundColor2));
+    public final void onAttach(Context context) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        super.onAttach(context);
+        this.getMActivity().getWindow().setStatusBarColor(ContextCompat.getColor(this.getMActivity(), R.color.backgroundColor2));
     }
 
     @Override
-    public final void S(View view) {
-        t_2.v(view, "view");
+    public final void onViewReady(View view) {
+        Intrinsics.checkNotNullParameter(view, "view");
         EventLogger.INSTANCE.logEvent(this.getMActivity(), "main_screen", "main_screen");
         Context context = this.getMContext();
         ToolClickListener toolClickListener = new ToolClickListener(this);
         this.toolsAdapter = new ToolsAdapter(context, toolClickListener);
-        this.recentFilesAdapter = new RecentFilesAdapter(this.getMActivity(), this.getMActivity(), false, new RecentFileClickListener(this), new RecentFileLongClickListener(this));
+        this.recentFilesAdapter = new FileListAdapter(this.getMActivity(), this.getMActivity(), false, new RecentFileClickListener(this), new RecentFileLongClickListener(this));
         Context resourcesContext = this.getMContext();
         ArrayList<ToolItem> items = new ArrayList<>();
         String title = resourcesContext.getResources().getString(R.string.image_to_pdf);
-        t_2.u(title, "context.resources.getString(R.string.image_to_pdf)");
+        Intrinsics.checkNotNullExpressionValue(title, "context.resources.getString(R.string.image_to_pdf)");
         ToolItem imageToPdf = new ToolItem(title, R.drawable.pdf_to_image);
         title = resourcesContext.getResources().getString(R.string.word_to_pdf);
-        t_2.u(title, "context.resources.getString(R.string.word_to_pdf)");
+        Intrinsics.checkNotNullExpressionValue(title, "context.resources.getString(R.string.word_to_pdf)");
         ToolItem wordToPdf = new ToolItem(title, R.drawable.word_to_pdf);
         title = resourcesContext.getResources().getString(R.string.excel_to_pdf);
-        t_2.u(title, "context.resources.getString(R.string.excel_to_pdf)");
+        Intrinsics.checkNotNullExpressionValue(title, "context.resources.getString(R.string.excel_to_pdf)");
         ToolItem excelToPdf = new ToolItem(title, R.drawable.excel_to_pdf);
         title = resourcesContext.getResources().getString(R.string.text_to_pdf);
-        t_2.u(title, "context.resources.getString(R.string.text_to_pdf)");
+        Intrinsics.checkNotNullExpressionValue(title, "context.resources.getString(R.string.text_to_pdf)");
         ToolItem textToPdf = new ToolItem(title, R.drawable.text_to_pdf);
         title = resourcesContext.getResources().getString(R.string.split_pdf);
-        t_2.u(title, "context.resources.getString(R.string.split_pdf)");
+        Intrinsics.checkNotNullExpressionValue(title, "context.resources.getString(R.string.split_pdf)");
         ToolItem splitPdf = new ToolItem(title, R.drawable.split_pdf);
         title = resourcesContext.getResources().getString(R.string.merge_pdf);
-        t_2.u(title, "context.resources.getString(R.string.merge_pdf)");
+        Intrinsics.checkNotNullExpressionValue(title, "context.resources.getString(R.string.merge_pdf)");
         ToolItem mergePdf = new ToolItem(title, R.drawable.merge_pdf);
         title = resourcesContext.getResources().getString(R.string.compress_pdf);
-        t_2.u(title, "context.resources.getString(R.string.compress_pdf)");
+        Intrinsics.checkNotNullExpressionValue(title, "context.resources.getString(R.string.compress_pdf)");
         ToolItem compressPdf = new ToolItem(title, R.drawable.compress_pdf);
         title = resourcesContext.getResources().getString(R.string.see_more);
-        t_2.u(title, "context.resources.getString(R.string.see_more)");
+        Intrinsics.checkNotNullExpressionValue(title, "context.resources.getString(R.string.see_more)");
         ToolItem seeMore = new ToolItem(title, R.drawable.see_more);
         // Order here is display order, with "see more" kept last. The eight items fill the
         // four-column grid as exactly two rows.
@@ -210,10 +195,10 @@ public final class MainHomeFragment extends BaseFragment<FragmentMainHome2Bindin
         items.add(seeMore);
         this.toolItems = items;
         ToolsAdapter adapter = this.toolsAdapter;
-        t_2.s(adapter);
+        Intrinsics.checkNotNull(adapter);
         adapter.setItems(this.toolItems);
-        BindingRoot viewBinding = this.binding;
-        t_2.s(viewBinding);
+        ViewBinding viewBinding = this.binding;
+        Intrinsics.checkNotNull(viewBinding);
         ((FragmentMainHome2Binding) viewBinding).progressView.setVisibility(8);
         ((FragmentMainHome2Binding) viewBinding).toolsList.setLayoutManager((new GridLayoutManager(this.getMActivity(), 4)));
         ((FragmentMainHome2Binding) viewBinding).toolsList.setAdapter(this.toolsAdapter);
@@ -222,19 +207,19 @@ public final class MainHomeFragment extends BaseFragment<FragmentMainHome2Bindin
         ((FragmentMainHome2Binding) viewBinding).recentFilesList.setAdapter(this.recentFilesAdapter);
         ((FragmentMainHome2Binding) viewBinding).searchInput.setOnClickListener((new BindingClickHandler((FragmentMainHome2Binding) viewBinding, 4)));
         ((FragmentMainHome2Binding) viewBinding).searchInput.addTextChangedListener(new SearchTextWatcher(this));
-        androidx.lifecycle.j_2 scope = t_2.J(this);
-        BackgroundDispatcher defaultDispatcher = DispatcherProvider.defaultDispatcher;
+        androidx.lifecycle.LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(this);
+        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
         // Recent files load on the main dispatcher inside the fragment's lifecycle scope.
-        CoroutineLauncher.launch(scope, MainDispatcherHolder.dispatcher, new RecentFilesLoader(this, null), 2);
-        BindingRoot clickBinding = this.binding;
-        t_2.s(clickBinding);
+        BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new RecentFilesLoader(this, null));
+        ViewBinding clickBinding = this.binding;
+        Intrinsics.checkNotNull(clickBinding);
         ((FragmentMainHome2Binding) clickBinding).menuButton.setOnClickListener((new ActionClickHandler(this, 5)));
         ((FragmentMainHome2Binding) clickBinding).viewAllButton.setOnClickListener((new FragmentClickListener(this, 4)));
         ((FragmentMainHome2Binding) clickBinding).settingsButton.setOnClickListener((new ClickHandler(this, 6)));
         boolean shouldRequestPermission;
-        // Access is requested unless both the stored "data_loading" flag and AppFlags.dataLoaded
+        // Access is requested unless both the stored "data_loading" flag and AppFlags.loadRequested
         // are true. If either is false, the permission path runs again on every view creation.
-        if (!((Preferences) PreferencesProvider.getPreferences()).getBoolean("data_loading", false) || !AppFlags.dataLoaded) {
+        if (!PowerPreference.getDefaultFile().getBoolean("data_loading", false) || !AppFlags.loadRequested) {
             shouldRequestPermission = true;
         } else {
             shouldRequestPermission = false;
@@ -247,36 +232,36 @@ public final class MainHomeFragment extends BaseFragment<FragmentMainHome2Bindin
     }
 
     @Override
-    public final void R() {
-        BindingRoot viewBinding = this.binding;
-        t_2.s(viewBinding);
+    public final void onStop() {
+        ViewBinding viewBinding = this.binding;
+        Intrinsics.checkNotNull(viewBinding);
         ((FragmentMainHome2Binding) viewBinding).searchInput.setText("");
         Log.e("Condition", "stop");
         this.getViewModel().isPaused = true;
-        this.X = true;
+        super.onStop();
     }
 
     @Override
-    public final void N() {
+    public final void onPause() {
         Log.e("Condition", "pause");
         this.getViewModel().isPaused = true;
-        CoroutineJob.Defaults.cancel(this.getViewModel().loadJob, null, 1, null);
-        this.X = true;
+        this.getViewModel().currentJob.cancel((CancellationException) null);
+        super.onPause();
     }
 
     @Override
-    public final void O() {
+    public final void onResume() {
         this.getViewModel().isPaused = false;
-        if (this.getViewModel().isLoading) {
+        if (this.getViewModel().isPaused) {
             this.getMActivity();
         }
 
-        this.X = true;
+        super.onResume();
     }
 
     @Override
-    public final void K() {
-        this.X = true;
+    public final void onDestroy() {
+        super.onDestroy();
     }
 
     /**
@@ -288,30 +273,28 @@ public final class MainHomeFragment extends BaseFragment<FragmentMainHome2Bindin
         final Activity activity;
         String title;
         String message;
-        Action0<UnitResult> action;
+        Function0<Unit> action;
         if (Build.VERSION.SDK_INT < 30) {
             // 0 is PackageManager.PERMISSION_GRANTED. If access is already held, the dialog is
             // skipped and data loads at once.
-            if (ContextHelper.checkPermission(this.getMContext(), "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+            if (ContextCompat.checkSelfPermission(this.getMContext(), "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
                 this.onStorageReady();
                 return;
             }
 
             activity = this.getMActivity();
-            title = this.u().getString(R.string.permission_to_manage_files);
-            t_2.u(title, "resources.getString(R.st…rmission_to_manage_files)");
-            message = this.u().getString(R.string.permission_detail);
-            t_2.u(message, "resources.getString(R.string.permission_detail)");
-            final class PermissionRequestAction extends LambdaBase implements Action0 {
+            title = this.getResources().getString(R.string.permission_to_manage_files);
+            Intrinsics.checkNotNullExpressionValue(title, "resources.getString(R.st…rmission_to_manage_files)");
+            message = this.getResources().getString(R.string.permission_detail);
+            Intrinsics.checkNotNullExpressionValue(message, "resources.getString(R.string.permission_detail)");
+            final class PermissionRequestAction extends Lambda implements Function0 {
                 @Override
                 public final Object invoke() {
-                    PermissionRequest request = new PermissionRequest();
                     MainHomeFragment fragment;
-                    request.listener = new StoragePermissionListener(fragment = MainHomeFragment.this);
-                    request.message = fragment.v(R.string.storage_permission_message);
-                    request.permissions = new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"};
-                    request.request();
-                    return UnitResult.INSTANCE;
+                    TedPermission.create().setPermissionListener(new StoragePermissionListener(fragment = MainHomeFragment.this))
+                            .setDeniedMessage(fragment.getString(R.string.storage_permission_message))
+                            .setPermissions("android.permission.WRITE_EXTERNAL_STORAGE").check();
+                    return Unit.INSTANCE;
                 }
 
                 public PermissionRequestAction() {
@@ -328,11 +311,11 @@ public final class MainHomeFragment extends BaseFragment<FragmentMainHome2Bindin
             }
 
             activity = this.getMActivity();
-            title = this.u().getString(R.string.permission_to_manage_files);
-            t_2.u(title, "resources.getString(R.st…rmission_to_manage_files)");
-            message = this.u().getString(R.string.permission_detail);
-            t_2.u(message, "resources.getString(R.string.permission_detail)");
-            final class ManageStorageSettingsAction extends LambdaBase implements Action0 {
+            title = this.getResources().getString(R.string.permission_to_manage_files);
+            Intrinsics.checkNotNullExpressionValue(title, "resources.getString(R.st…rmission_to_manage_files)");
+            message = this.getResources().getString(R.string.permission_detail);
+            Intrinsics.checkNotNullExpressionValue(message, "resources.getString(R.string.permission_detail)");
+            final class ManageStorageSettingsAction extends Lambda implements Function0 {
                 @Override
                 public final Object invoke() {
                     MainHomeFragment fragment = MainHomeFragment.this;
@@ -343,15 +326,15 @@ public final class MainHomeFragment extends BaseFragment<FragmentMainHome2Bindin
                         Intent intent = new Intent();
                         intent.setAction("android.settings.MANAGE_APP_ALL_FILES_ACCESS_PERMISSION");
                         Uri uri = Uri.fromParts("package", fragment.getMActivity().getPackageName(), null);
-                        t_2.u(uri, "fromParts(\"package\", mActivity.packageName, null)");
+                        Intrinsics.checkNotNullExpressionValue(uri, "fromParts(\"package\", mActivity.packageName, null)");
                         intent.setData(uri);
-                        fragment.settingsLauncher.a(intent);
+                        fragment.settingsLauncher.launch(intent);
                     } catch (ActivityNotFoundException exception) {
                         exception.printStackTrace();
                         Log.e(fragment.logTag, String.valueOf(exception.getMessage()));
                     }
 
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
 
                 public ManageStorageSettingsAction() {
@@ -362,7 +345,9 @@ public final class MainHomeFragment extends BaseFragment<FragmentMainHome2Bindin
             action = new ManageStorageSettingsAction();
         }
 
-        DialogUtils.showPermissionDialog(activity, title, message, action);
+        DialogHelper.showAllFilesAccessDialog(activity, activity, action);
+        ((TextView) DialogHelper.V.findViewById(R.id.tvPermissionTitle)).setText(title);
+        ((TextView) DialogHelper.V.findViewById(R.id.tvPermissionDetail)).setText(message);
     }
 
     /**
@@ -370,31 +355,31 @@ public final class MainHomeFragment extends BaseFragment<FragmentMainHome2Bindin
      * directly and after the settings screen returns.
      */
     public final void onStorageReady() {
-        DialogUtils.showLoading(this.getMContext(), this.getMActivity());
-        this.getViewModel().loadData();
-        DialogUtils.hideLoading(this.getMActivity());
+        DialogHelper.showLoadingDialog(this.getMActivity());
+        this.getViewModel().loadAllFiles();
+        DialogHelper.dismissLoadingDialog(this.getMActivity());
     }
 
     /**
      * The returned result carries nothing useful, so access is re-checked directly. If access is
      * still denied, nothing happens.
      */
-    public static void onManageStorageResult(MainHomeFragment this$0, ResultData result) {
-        t_2.v(this$0, "this$0");
-        t_2.v(result, "result");
+    public static void onManageStorageResult(MainHomeFragment this$0, ActivityResult result) {
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(result, "result");
         if (Environment.isExternalStorageManager()) {
             Activity activity = this$0.getMActivity();
             // The open dialog is dismissed only while the activity is alive, and any failure while
             // dismissing is swallowed. Loading still proceeds either way.
             if (!activity.isFinishing() && !activity.isDestroyed()) {
-                Dialog dialog = DialogUtils.currentDialog;
+                Dialog dialog = DialogHelper.V;
                 if (dialog != null && dialog.isShowing()) {
                     try {
-                        AppDialog currentDialog = DialogUtils.currentDialog;
+                        Dialog currentDialog = DialogHelper.V;
                         if (currentDialog != null) {
                             currentDialog.dismiss();
                         }
-                        DialogUtils.currentDialog = null;
+                        DialogHelper.V = null;
                     } catch (Exception ignored) {
                     }
                 }
@@ -411,19 +396,19 @@ public final class MainHomeFragment extends BaseFragment<FragmentMainHome2Bindin
     public static final void showRecentFiles(MainHomeFragment fragment, List files) {
         fragment.recentFiles.clear();
         fragment.recentFiles.addAll(files);
-        BindingRoot viewBinding = fragment.binding;
-        t_2.s(viewBinding);
+        ViewBinding viewBinding = fragment.binding;
+        Intrinsics.checkNotNull(viewBinding);
         ((FragmentMainHome2Binding) viewBinding).recentFilesList.setVisibility(0);
         viewBinding = fragment.binding;
-        t_2.s(viewBinding);
+        Intrinsics.checkNotNull(viewBinding);
         ((FragmentMainHome2Binding) viewBinding).emptyView.setVisibility(8);
         viewBinding = fragment.binding;
-        t_2.s(viewBinding);
+        Intrinsics.checkNotNull(viewBinding);
         ((FragmentMainHome2Binding) viewBinding).progressView.setVisibility(8);
         // The adapter is null if this runs before the view has been created.
-        RecentFilesAdapter adapter = fragment.recentFilesAdapter;
+        FileListAdapter adapter = fragment.recentFilesAdapter;
         if (adapter != null) {
-            adapter.setItems(fragment.recentFiles);
+            adapter.submitList(fragment.recentFiles);
         }
 
     }
@@ -434,12 +419,12 @@ public final class MainHomeFragment extends BaseFragment<FragmentMainHome2Bindin
      */
     public static final void startConversion(MainHomeFragment fragment, String newPath, String newName) {
         Activity activity = fragment.getMActivity();
-        String title = fragment.u().getString(R.string.converting);
-        t_2.u(title, "resources.getString(R.string.converting)");
-        String converting = fragment.u().getString(R.string.converting);
+        String title = fragment.getResources().getString(R.string.converting);
+        Intrinsics.checkNotNullExpressionValue(title, "resources.getString(R.string.converting)");
+        String converting = fragment.getResources().getString(R.string.converting);
         String separator = ". ";
-        String pleaseWait = fragment.u().getString(R.string.please_wait_a_moment);
-        DialogUtils.showProgressDialog(activity, title, converting + separator + pleaseWait, DismissAction.INSTANCE);
-        CoroutineLauncher.launch(t_2.J(fragment), null, new ConversionTask(fragment, newName, newPath, null), 3);
+        String pleaseWait = fragment.getResources().getString(R.string.please_wait_a_moment);
+        DialogHelper.showProgressDialog(activity, title, converting + separator + pleaseWait, DismissAction.INSTANCE);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ConversionTask(fragment, newName, newPath, null));
     }
 }

@@ -1,24 +1,24 @@
 package com.example.fileconverter.ui.main.fragment.mainFragment;
 
-import androidx.fragment.app.i_2;
+import androidx.fragment.app.Fragment;
 
-import functions.Action0;
+import kotlin.jvm.functions.Function0;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
- * Supplies the view model factory from W() of the given fragment, fetched each time it is invoked.
+ * Supplies the creation extras from requireActivity() of the given fragment, fetched each time it is invoked.
  */
-public final class ViewModelFactoryProvider extends LambdaBase implements Action0 {
-    public final i_2 fragment;
+public final class ViewModelFactoryProvider extends Lambda implements Function0 {
+    public final Fragment fragment;
 
-    public ViewModelFactoryProvider(i_2 fragment) {
+    public ViewModelFactoryProvider(Fragment fragment) {
         super(0);
         this.fragment = fragment;
     }
 
     @Override
     public final Object invoke() {
-        return this.fragment.W().l();
+        return this.fragment.requireActivity().getDefaultViewModelCreationExtras();
     }
 }

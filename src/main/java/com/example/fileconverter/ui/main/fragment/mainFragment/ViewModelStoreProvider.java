@@ -1,24 +1,24 @@
 package com.example.fileconverter.ui.main.fragment.mainFragment;
 
-import androidx.fragment.app.i_2;
+import androidx.fragment.app.Fragment;
 
-import functions.Action0;
+import kotlin.jvm.functions.Function0;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the view model store from W() of the given fragment, fetched each time it is invoked.
  */
-public final class ViewModelStoreProvider extends LambdaBase implements Action0 {
-    public final i_2 fragment;
+public final class ViewModelStoreProvider extends Lambda implements Function0 {
+    public final Fragment fragment;
 
-    public ViewModelStoreProvider(i_2 fragment) {
+    public ViewModelStoreProvider(Fragment fragment) {
         super(0);
         this.fragment = fragment;
     }
 
     @Override
     public final Object invoke() {
-        return this.fragment.W().r();
+        return this.fragment.requireActivity().getViewModelStore();
     }
 }

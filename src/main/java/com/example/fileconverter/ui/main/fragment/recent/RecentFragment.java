@@ -22,10 +22,10 @@ import com.allfileconverter.pdftoword.pdftoexcel.pdftoppt.wordtopdf.R;
 import com.example.fileconverter.databinding.FragmentRecentBinding;
 import com.example.fileconverter.ui.main.viewModel.MainActivityViewModel;
 
-import adapters.FileListAdapter;
-import adapters.FilterAdapter;
+import app.ui.adapter.FileListAdapter;
+import app.ui.adapter.FilterAdapter;
 
-import fragments.BaseFragment;
+import fragmentbase.BindingFragment;
 import fragments.FilesLoadedCallback;
 import fragments.FilesObserver;
 import fragments.FilterSelectListener;
@@ -49,10 +49,10 @@ import listeners.SearchClickListeners;
 
 import app.model.FileItem;
 
-import utils.AnalyticsManager;
+import app.EventLogger;
 import app.convert.FileType;
 
-public final class RecentFragment extends BaseFragment<FragmentRecentBinding> {
+public final class RecentFragment extends BindingFragment<FragmentRecentBinding> {
     public boolean isRefreshing = false;
     public ArrayList<FileItem> allFiles = new ArrayList<>();
 
@@ -169,7 +169,7 @@ public final class RecentFragment extends BaseFragment<FragmentRecentBinding> {
         // The observer is bound to the view lifecycle owner, so it is dropped when the view is
         // destroyed and added again for each new view.
         allFilesLive.observe(owner, new FilesObserver(new FilesLoadedCallback(this, binding)));
-        AnalyticsManager.INSTANCE.logScreenView(requireContext(), "recent_screen", "recent_screen");
+        EventLogger.INSTANCE.logScreenView(requireContext(), "recent_screen", "recent_screen");
     }
 
     // Shows the loaded files of the selected type, or all of them when no type is selected

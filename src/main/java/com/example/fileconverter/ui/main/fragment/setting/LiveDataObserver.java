@@ -2,21 +2,21 @@ package com.example.fileconverter.ui.main.fragment.setting;
 
 import androidx.lifecycle.Observer;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
-import functionsupport.DelegatingFunction;
+import kotlin.jvm.internal.FunctionAdapter;
 
-import kotlinbase.FunctionBase;
+import kotlin.Function;
 
-import runtime.KotlinSupport;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps a one-argument function so it can be registered as a LiveData Observer.
  */
-public final class LiveDataObserver implements Observer, DelegatingFunction {
-    public final OneArgFunction function;
+public final class LiveDataObserver implements Observer, FunctionAdapter {
+    public final Function1 function;
 
-    public LiveDataObserver(OneArgFunction function) {
+    public LiveDataObserver(Function1 function) {
         this.function = function;
     }
 
@@ -26,14 +26,14 @@ public final class LiveDataObserver implements Observer, DelegatingFunction {
      */
     public final boolean equals(Object obj) {
         boolean same;
-        if (!(obj instanceof Observer) || !(obj instanceof DelegatingFunction)) {
+        if (!(obj instanceof Observer) || !(obj instanceof FunctionAdapter)) {
             return false;
         }
-        same = KotlinSupport.areEqual(getDelegate(), ((DelegatingFunction) obj).getDelegate());
+        same = Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) obj).getFunctionDelegate());
         return same;
     }
 
-    public final FunctionBase<?> getDelegate() {
+    public final Function<?> getFunctionDelegate() {
         return this.function;
     }
 

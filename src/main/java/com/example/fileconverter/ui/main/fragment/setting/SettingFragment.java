@@ -8,16 +8,16 @@ import androidx.lifecycle.ViewModelLazy;
 
 import com.example.fileconverter.ui.main.viewModel.MainActivityViewModel;
 
-import compat.ContextColors;
+import androidx.core.content.ContextCompat;
 
-import databinding.FragmentSettingBinding;
+import com.example.fileconverter.databinding.FragmentSettingBinding;
 
 import fragmentbase.BindingFragment;
-import fragmentbase.SettingObserver;
+import adapters.SettingObserver;
 
-import functionsupport.ClassReferences;
+import kotlin.jvm.internal.Reflection;
 
-import runtime.KotlinSupport;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Settings screen. It uses the host activity's MainActivityViewModel instead of creating its own.
@@ -29,7 +29,7 @@ public final class SettingFragment extends BindingFragment<FragmentSettingBindin
         super(SettingFragmentInflater.INSTANCE);
         // All three producers go through requireActivity(), so the view model is scoped to the
         // activity and outlives this fragment. Resolving viewModel while detached throws.
-        this.viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, ClassReferences.classOf(MainActivityViewModel.class), new ViewModelStoreProducer(this), new CreationExtrasProducer(this), new ViewModelFactoryProducer(this));
+        this.viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MainActivityViewModel.class), new ViewModelStoreProducer(this), new CreationExtrasProducer(this), new ViewModelFactoryProducer(this));
     }
 
     @Override
@@ -37,16 +37,16 @@ public final class SettingFragment extends BindingFragment<FragmentSettingBindin
         super.onAttach(context);
         // This runs on every attach and sets the status bar colour for the whole activity, not
         // just this fragment.
-        hostActivity().getWindow().setStatusBarColor(ContextColors.Resolver.getColor(hostActivity(), com.allfileconverter.pdftoword.pdftoexcel.pdftoppt.wordtopdf.R.color.white));
+        hostActivity().getWindow().setStatusBarColor(ContextCompat.getColor(hostActivity(), com.allfileconverter.pdftoword.pdftoexcel.pdftoppt.wordtopdf.R.color.white));
     }
 
     @Override
     public final void onViewReady(View view) {
         // binding must exist here. The view model is set before observing, so layout expressions
         // can already read it.
-        KotlinSupport.checkNotNull(binding);
+        Intrinsics.checkNotNull(binding);
         ((FragmentSettingBinding) binding).setViewModel((MainActivityViewModel) this.viewModel.getValue());
-        ((MainActivityViewModel) this.viewModel.getValue()).settingsLiveData.observe(getViewLifecycleOwner(), new LiveDataObserver(new SettingObserver(this)));
+        ((MainActivityViewModel) this.viewModel.getValue()).documentClickEvent.observe(getViewLifecycleOwner(), new SettingObserver(this));
         finishSetup();
     }
 }

@@ -3,11 +3,11 @@ package com.example.fileconverter.ui.main.fragment.setting;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
-import functionsupport.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-public final class ViewModelFactoryProducer extends LambdaBase implements NoArgFunction {
+public final class ViewModelFactoryProducer extends Lambda implements Function0 {
     public final Fragment $this_viewModels;
 
     public ViewModelFactoryProducer(Fragment fragment) {

@@ -2,11 +2,11 @@ package com.example.fileconverter.ui.main.fragment.setting;
 
 import androidx.fragment.app.Fragment;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
-import functionsupport.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-public final class ViewModelStoreProducer extends LambdaBase implements NoArgFunction {
+public final class ViewModelStoreProducer extends Lambda implements Function0 {
     public final Fragment $this_viewModels;
 
     public ViewModelStoreProducer(Fragment fragment) {

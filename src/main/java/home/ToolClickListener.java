@@ -1,0 +1,73 @@
+package home;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.Intent;
+
+import com.allfileconverter.pdftoword.pdftoexcel.pdftoppt.wordtopdf.R;
+import com.example.fileconverter.ui.main.fragment.mainFragment.MainHomeFragment;
+
+import java.util.ArrayList;
+
+import app.convert.FileHelper;
+import app.model.FileItem;
+import items.ToolItem;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * A tap on a home tool opens its version-B screen: image to PDF the image selection, merge the
+ * merge screen, see more the list of all files, split the split screen with a PDF chosen from the
+ * home's files; Word, Excel and text to PDF and compress the online conversion with the tool's
+ * title as "key".
+ */
+public final class ToolClickListener extends Lambda implements Function1<ToolItem, Unit> {
+    public final MainHomeFragment fragment;
+
+    public ToolClickListener(MainHomeFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public Unit invoke(ToolItem tool) {
+        Activity activity = fragment.requireActivity();
+        String title = tool.title;
+        if (title.equals(activity.getString(R.string.image_to_pdf))) {
+            activity.startActivity(screen(activity, "imageToPDFModule.imageSelection.SelectImagesActivity"));
+        } else if (title.equals(activity.getString(R.string.merge_pdf))) {
+            activity.startActivity(screen(activity, "mergePdf.MergeActivity"));
+        } else if (title.equals(activity.getString(R.string.see_more))) {
+            activity.startActivity(screen(activity, "seeAll.SeeAllActivity"));
+        } else if (title.equals(activity.getString(R.string.split_pdf))) {
+            chooseSplitPdf(activity);
+        } else {
+            activity.startActivity(screen(activity, "onlineConversion.ConvertPDFActivity").putExtra("key", title));
+        }
+        return Unit.INSTANCE;
+    }
+
+    // The split screen needs its PDF ("PDF_LOCATION", "formateName"): one of the PDFs the home lists
+    private void chooseSplitPdf(Activity activity) {
+        ArrayList<FileItem> pdfs = new ArrayList<>();
+        for (FileItem file : fragment.recentFiles) {
+            if ("application/pdf".equals(file.mimeType)) pdfs.add(file);
+        }
+        if (pdfs.isEmpty()) {
+            FileHelper.showToast(activity, activity.getString(R.string.no_pdf_to_split));
+            return;
+        }
+        String[] names = new String[pdfs.size()];
+        for (int i = 0; i < names.length; i++) names[i] = pdfs.get(i).name;
+        new AlertDialog.Builder(activity).setTitle(R.string.split_pdf).setItems(names, (dialog, which) ->
+                activity.startActivity(screen(activity, "splitPdf.SplitPdfActivity")
+                        .putExtra("PDF_LOCATION", pdfs.get(which).path).putExtra("formateName", pdfs.get(which).name))).show();
+    }
+
+    /** A version-B screen by its class name (the manifest declares them all). */
+    public static Intent screen(Context context, String name) {
+        return new Intent().setClassName(context, "com.example.fileconverter.ui." + name);
+    }
+}

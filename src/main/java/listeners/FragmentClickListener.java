@@ -1,0 +1,23 @@
+package listeners;
+
+import android.view.View;
+
+import com.example.fileconverter.ui.main.fragment.mainFragment.MainHomeFragment;
+
+import home.ToolClickListener;
+
+/** The home's view-all button (kind 4): the list of all files (see all). */
+public final class FragmentClickListener implements View.OnClickListener {
+    public final MainHomeFragment fragment;
+    public final int kind;
+
+    public FragmentClickListener(MainHomeFragment fragment, int kind) {
+        this.fragment = fragment;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onClick(View view) {
+        fragment.startActivity(ToolClickListener.screen(fragment.requireContext(), "seeAll.SeeAllActivity"));
+    }
+}
