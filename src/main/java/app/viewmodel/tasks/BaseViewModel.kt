@@ -9,6 +9,9 @@ import app.convert.SingleUseHolder
  */
 open class BaseViewModel : ViewModel() {
     val clickEvent = MutableLiveData<SingleUseHolder<Int>>()
+    // The version-B view model's document and secondary clicks
+    val documentClickEvent = MutableLiveData<SingleUseHolder<Int>>()
+    val secondaryClickEvent = MutableLiveData<SingleUseHolder<Int>>()
 
     fun postClickEvent(id: Int) {
         clickEvent.postValue(SingleUseHolder(id))
