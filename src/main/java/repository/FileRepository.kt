@@ -1,5 +1,6 @@
 package repository
 
+import androidx.lifecycle.LiveData
 import app.convert.FileType
 import app.model.ConversionItem
 import app.model.FileItem
@@ -26,4 +27,9 @@ interface FileRepository {
     )
     suspend fun loadFilteredRecentFilesAfterRename(fileType: FileType): ArrayList<FileItem>
     suspend fun removeFileAt(position: Int, fileType: FileType?): ArrayList<FileItem>
+    // The version-B screens' lists: loadAllFiles refreshes the device's files (getAllFiles) and the
+    // output folder's files (getRecentFiles)
+    suspend fun loadAllFiles()
+    suspend fun getAllFiles(): LiveData<List<FileItem>>
+    suspend fun getRecentFiles(): LiveData<List<FileItem>>
 }

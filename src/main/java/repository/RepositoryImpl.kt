@@ -5,6 +5,8 @@ import android.content.Context
 import android.database.Cursor
 import android.provider.MediaStore
 import android.util.Log
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import app.convert.FileHelper
 import app.convert.FileType
 import app.model.ConversionItem
@@ -440,4 +442,15 @@ override suspend fun filterMediaFiles(fileType: FileType): ArrayList<FileItem> {
         return loadFilteredRecentFilesAfterRename(fileType)
     }
 
+    private val allFilesLive = MutableLiveData<List<FileItem>>()
+    private val recentFilesLive = MutableLiveData<List<FileItem>>()
+
+    override suspend fun loadAllFiles() {
+        allFilesLive.postValue(loadMediaFiles())
+        recentFilesLive.postValue(loadStorageFiles())
+    }
+
+    override suspend fun getAllFiles(): LiveData<List<FileItem>> = allFilesLive
+
+    override suspend fun getRecentFiles(): LiveData<List<FileItem>> = recentFilesLive
 }
