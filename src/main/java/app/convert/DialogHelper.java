@@ -89,6 +89,48 @@ public final class DialogHelper {
         }
     }
 
+    /**
+     * The progress dialog of the version-B screens (title and message), kept in W as the loading
+     * dialog that is showing; onShown runs once it shows (the work it waits for). Back and outside
+     * taps do nothing.
+     */
+    public static void showProgressDialog(Activity activity, String title, String message, Function0<Unit> onShown) {
+        W = newDialog(activity, R.layout.progress_dialog, 0.90);
+        W.setCancelable(false);
+        W.setCanceledOnTouchOutside(false);
+        ((TextView) W.findViewById(R.id.tvProgressTitle)).setText(title);
+        ((TextView) W.findViewById(R.id.tvProgressMessage)).setText(message);
+        if (!activity.isFinishing() && !activity.isDestroyed()) {
+            W.show();
+        }
+        onShown.invoke();
+    }
+
+    /** The full-screen loading dialog (data_loading_dialog), kept in W; back and outside taps do nothing. */
+    public static void showLoadingDialog(Activity activity) {
+        W = new Dialog(activity);
+        W.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        W.setContentView(R.layout.data_loading_dialog);
+        Window window = W.getWindow();
+        if (window != null) {
+            window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
+            window.setBackgroundDrawable(new ColorDrawable(0));
+        }
+        W.setCancelable(false);
+        W.setCanceledOnTouchOutside(false);
+        if (!activity.isFinishing() && !activity.isDestroyed()) {
+            W.show();
+        }
+    }
+
+    /** Dismisses and clears the loading dialog in W, unless the activity is finishing or gone. */
+    public static void dismissLoadingDialog(Activity activity) {
+        if (!activity.isFinishing() && !activity.isDestroyed() && W != null && W.isShowing()) {
+            W.dismiss();
+            W = null;
+        }
+    }
+
     // A dialog without title on a transparent window, widthFraction of the screen wide
     private static Dialog newDialog(Context context, int layout, double widthFraction) {
         Dialog dialog = new Dialog(context);
