@@ -6,9 +6,12 @@ import android.content.Intent;
 import android.content.res.Resources;
 import android.database.Cursor;
 import android.graphics.drawable.Drawable;
+import android.media.MediaScannerConnection;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 import android.util.Base64;
 import android.view.inputmethod.InputMethodManager;
@@ -35,6 +38,8 @@ import javax.crypto.spec.SecretKeySpec;
 
 import app.model.ConversionItem;
 import app.model.FileItem;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Stateless helper: all state is in static fields, and INSTANCE is the only instance this file
@@ -345,6 +350,16 @@ public final class FileHelper {
     public static void scanMediaFile(Activity activity, File file) {
         // Asks the media scanner to index the file so other apps can see it.
         activity.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file)));
+    }
+
+    /**
+     * Has the media scanner index the file, then runs onDone on the main thread (the version-B
+     * merge screen reloads its list and opens the result there).
+     */
+    public static void scanFile(Context context, File file, Function0<Unit> onDone) {
+        Handler main = new Handler(Looper.getMainLooper());
+        MediaScannerConnection.scanFile(context, new String[]{file.getAbsolutePath()}, null,
+                (path, uri) -> main.post(onDone::invoke));
     }
 
     public static void shareFile(Activity activity, Context context, String path) {
