@@ -3,7 +3,8 @@ package app.convert;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
 
-import java.util.Collections;
+import java.util.Arrays;
+import java.util.HashSet;
 import java.util.Set;
 
 /**
@@ -16,9 +17,11 @@ public final class ActivityComponent extends BaseHiltSupport {
 
     @Override
     public final DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
-        // only MainActivityViewModel is provided through the view model component
-        Set set = Collections.singleton("com.example.fileconverter.ui.viewmodels.MainActivityViewModel");
-        // Builds a new builder on each call. The key above matches the key ViewModelCImpl.a maps
+        // the two MainActivityViewModels (version A's and the version-B screens') are provided
+        // through the view model component
+        Set set = new HashSet<>(Arrays.asList("com.example.fileconverter.ui.viewmodels.MainActivityViewModel",
+                "com.example.fileconverter.ui.main.viewModel.MainActivityViewModel"));
+        // Builds a new builder on each call. The keys above match the keys ViewModelCImpl maps
         // to its provider.
         ViewModelComponentBuilder viewModelComponentBuilder = new ViewModelComponentBuilder(singletonCImpl, activityRetainedCImpl);
         return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(set, viewModelComponentBuilder);

@@ -6,6 +6,7 @@ import com.allfileconverter.pdftoword.pdftoexcel.pdftoppt.wordtopdf.R;
 
 import fileconvert.api.FileConvertApi;
 import repository.FileRepository;
+import repository.ImageRepository;
 import repository.RepositoryImpl;
 
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
@@ -31,6 +32,7 @@ public final class SingletonCImpl extends SingletonComponentBase {
     public final ApplicationContextModule appModule;
     public Provider<FileConvertApi> apiServiceProvider;
     public Provider<FileRepository> repositoryProvider;
+    public Provider<ImageRepository> imageRepositoryProvider;
 
     public SingletonCImpl(ApplicationContextModule appModule, AppModule dataBinding) {
         this.dataBinding = dataBinding;
@@ -39,6 +41,7 @@ public final class SingletonCImpl extends SingletonComponentBase {
         // calls get during construction.
         apiServiceProvider = DoubleCheck.provider(new SingletonSwitchingProvider<>(this, 1));
         repositoryProvider = DoubleCheck.provider(new SingletonSwitchingProvider<>(this, 0));
+        imageRepositoryProvider = DoubleCheck.provider(new SingletonSwitchingProvider<>(this, 2));
     }
 
     @Override
@@ -61,9 +64,13 @@ public final class SingletonCImpl extends SingletonComponentBase {
         @Override
         public final T get() {
             int id = this.id;
+            if (id == 2) {
+                // id 2: the picked images of the version-B image-to-PDF flow
+                return (T) new ImageRepository();
+            }
             if (id != 0) {
                 if (id != 1) {
-                    // Only ids 0 and 1 exist; any other id fails with the id as the message.
+                    // Only ids 0 to 2 exist; any other id fails with the id as the message.
                     throw new AssertionError(this.id);
                 }
                 // id 1: builds the Retrofit proxy for the conversion API

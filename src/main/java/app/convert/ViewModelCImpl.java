@@ -4,21 +4,41 @@ import com.example.fileconverter.ui.viewmodels.MainActivityViewModel;
 
 import javax.inject.Provider;
 
-import java.util.Collections;
+import java.util.HashMap;
 import java.util.Map;
 
 public final class ViewModelCImpl extends ActivityComponentBase {
     public MainViewModelProvider mainViewModelProvider;
+    public PdfToolsViewModelProvider pdfToolsViewModelProvider;
 
     public ViewModelCImpl(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl) {
-        // Only singletonCImpl is kept, and only by the provider.
+        // Only singletonCImpl is kept, and only by the providers.
         mainViewModelProvider = new MainViewModelProvider<>(singletonCImpl);
+        pdfToolsViewModelProvider = new PdfToolsViewModelProvider<>(singletonCImpl);
     }
 
     @Override
     public final Map<String, Provider<androidx.lifecycle.ViewModel>> getHiltViewModelMap() {
-        // This key is the same name ActivityComponent.b lists, and it maps to the single provider.
-        return Collections.singletonMap("com.example.fileconverter.ui.viewmodels.MainActivityViewModel", mainViewModelProvider);
+        // These keys are the names ActivityComponent lists, each mapped to its provider.
+        Map<String, Provider<androidx.lifecycle.ViewModel>> map = new HashMap<>();
+        map.put("com.example.fileconverter.ui.viewmodels.MainActivityViewModel", mainViewModelProvider);
+        map.put("com.example.fileconverter.ui.main.viewModel.MainActivityViewModel", pdfToolsViewModelProvider);
+        return map;
+    }
+
+    /** The version-B screens' view model, around the same repositories. */
+    public static final class PdfToolsViewModelProvider<T> implements Provider<T> {
+        public final SingletonCImpl singletonCImpl;
+
+        @Override
+        public final T get() {
+            return (T) new com.example.fileconverter.ui.main.viewModel.MainActivityViewModel(
+                    singletonCImpl.repositoryProvider.get(), singletonCImpl.imageRepositoryProvider.get());
+        }
+
+        public PdfToolsViewModelProvider(SingletonCImpl singletonCImpl) {
+            this.singletonCImpl = singletonCImpl;
+        }
     }
 
     public static final class MainViewModelProvider<T> implements Provider<T> {
