@@ -2,21 +2,18 @@ package com.example.fileconverter.ui.mergePdf;
 
 import androidx.lifecycle.Observer;
 
-import functions.OneArgFunction;
-
-import functionsupport.DelegatingFunction;
-
-import kotlinbase.FunctionBase;
-
-import runtime.KotlinSupport;
+import kotlin.Function;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts a one-argument function to the LiveData Observer interface.
  */
-public final class LiveDataObserver implements Observer, DelegatingFunction {
-    public final OneArgFunction function;
+public final class LiveDataObserver implements Observer, FunctionAdapter {
+    public final Function1 function;
 
-    public LiveDataObserver(OneArgFunction function) {
+    public LiveDataObserver(Function1 function) {
         this.function = function;
     }
 
@@ -26,14 +23,15 @@ public final class LiveDataObserver implements Observer, DelegatingFunction {
      */
     public final boolean equals(Object obj) {
         boolean same;
-        if (!(obj instanceof Observer) || !(obj instanceof DelegatingFunction)) {
+        if (!(obj instanceof Observer) || !(obj instanceof FunctionAdapter)) {
             return false;
         }
-        same = KotlinSupport.areEqual(getDelegate(), ((DelegatingFunction) obj).getDelegate());
+        same = Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) obj).getFunctionDelegate());
         return same;
     }
 
-    public final FunctionBase<?> getDelegate() {
+    @Override
+    public final Function<?> getFunctionDelegate() {
         return this.function;
     }
 

@@ -4,13 +4,12 @@ import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import functionsupport.LambdaBase;
+import kotlin.Unit;
 
-import kotlinbase.UnitValue;
-
-public final class ManageStoragePermissionRequester extends LambdaBase implements NoArgFunction {
+public final class ManageStoragePermissionRequester extends Lambda<Unit> implements Function0<Unit> {
     public final MergeActivity $activity;
 
     public ManageStoragePermissionRequester(MergeActivity mergeActivity) {
@@ -20,7 +19,7 @@ public final class ManageStoragePermissionRequester extends LambdaBase implement
 
     // Opens the all-files-access settings page for this app.
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         MergeActivity mergeActivity = this.$activity;
         try {
             Intent intent = new Intent();
@@ -35,6 +34,6 @@ public final class ManageStoragePermissionRequester extends LambdaBase implement
         } catch (ActivityNotFoundException e) {
             e.printStackTrace();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

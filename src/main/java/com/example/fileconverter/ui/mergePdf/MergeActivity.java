@@ -1,8 +1,5 @@
 package com.example.fileconverter.ui.mergePdf;
 
-import activityresult.LaunchResult;
-import activityresult.ResultRegistry;
-
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -12,62 +9,50 @@ import android.os.Environment;
 import android.util.Log;
 import android.view.WindowInsetsController;
 
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.core.content.ContextCompat;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.LinearLayoutManager;
-
-import appsetup.StartupHooks;
-
-import callbacks.ActivityResultHandler;
 
 import com.example.fileconverter.ui.main.viewModel.MainActivityViewModel;
 import com.example.fileconverter.ui.pdfCreated.PdfCreatedActivity;
 
-import common.BindingActivity;
-import common.FileClickCallback;
-import common.FileListAdapter;
+import com.example.fileconverter.databinding.ActivityMergeBinding;
 
-import compat.ContextColors;
-
-import contracts.StartForResultContract;
-
-import coroutines.CoroutineLauncher;
-
-import databinding.ActivityMergeBinding;
-
-import functions.NoArgFunction;
-
-import functionsupport.ClassReferences;
-import functionsupport.LambdaBase;
-
-import helpers.ActivityClickListener;
-import helpers.DialogHelper;
+import app.conversion.BaseBindingActivity;
+import app.convert.DialogHelper;
+import app.convert.FileHelper;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import jobs.CoroutineJob;
-
-import kotlinbase.UnitValue;
-
-import listeners.ActivityClickHandler;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import app.model.FileItem;
 
-import runtime.KotlinSupport;
-
-import utils.AppConfig;
-import utils.FileHelper;
+import session.AppFlags;
 
 /**
  * Screen for choosing PDFs to merge. Its MainActivityViewModel is scoped to this activity.
  */
-public final class MergeActivity extends BindingActivity<ActivityMergeBinding> {
+public final class MergeActivity extends BaseBindingActivity<ActivityMergeBinding> {
     public static final int DEFAULT_INDEX = 0;
     public FileListAdapter adapter;
     public String folderName;
     public ArrayList items;
-    public final ResultRegistry.Launcher manageStorageLauncher;
+    public final ActivityResultLauncher<Intent> manageStorageLauncher;
     public String outputFolder;
     public String outputName;
     public String pdfLocation;
@@ -80,7 +65,7 @@ public final class MergeActivity extends BindingActivity<ActivityMergeBinding> {
         ViewModelFactoryProducer viewModelFactoryProducer = new ViewModelFactoryProducer(this);
         // ViewModelLazy takes store, factory, extras in that order. That differs from
         // createViewModelLazy in the settings fragment.
-        this.viewModel = new ViewModelLazy(ClassReferences.classOf(MainActivityViewModel.class), new ViewModelStoreProducer(this), viewModelFactoryProducer, new CreationExtrasProducer(this));
+        this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(MainActivityViewModel.class), new ViewModelStoreProducer(this), viewModelFactoryProducer, new CreationExtrasProducer(this));
         this.items = new ArrayList<>();
         this.outputFolder = "";
         this.folderName = "";
@@ -88,7 +73,7 @@ public final class MergeActivity extends BindingActivity<ActivityMergeBinding> {
         this.selectedItems = new ArrayList<>();
         // Registered in the constructor because result launchers must be registered before the
         // activity is started.
-        this.manageStorageLauncher = (ResultRegistry.Launcher) registerForActivityResult(new StartForResultContract(), new ActivityResultHandler(this, 5));
+        this.manageStorageLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> onManageStorageResult(this, result));
     }
 
     public final MainActivityViewModel getViewModel() {
@@ -101,17 +86,17 @@ public final class MergeActivity extends BindingActivity<ActivityMergeBinding> {
             return current;
         }
         // Reading adapter before onCreate assigns it ends in throwUninitialized.
-        KotlinSupport.throwUninitialized("adapter");
+        Intrinsics.throwUninitializedPropertyAccessException("adapter");
         throw null;
     }
 
-    public static void onManageStorageResult(MergeActivity mergeActivity, LaunchResult result) {
+    public static void onManageStorageResult(MergeActivity mergeActivity, ActivityResult result) {
         // Called on return from the all-files settings page. If access is still missing, the
         // permission dialog is shown again and can reopen that page.
         if (Environment.isExternalStorageManager()) {
             mergeActivity.getViewModel().loadAllFiles();
         } else {
-            DialogHelper.showPermissionDialog(mergeActivity, mergeActivity, new ManageStoragePermissionRequester(mergeActivity));
+            DialogHelper.showAllFilesAccessDialog(mergeActivity, mergeActivity, new ManageStoragePermissionRequester(mergeActivity));
         }
     }
 
@@ -122,7 +107,7 @@ public final class MergeActivity extends BindingActivity<ActivityMergeBinding> {
         if (!getViewModel().isPaused) {
             // pdfLocation must be set by now; new File(null) throws NullPointerException.
             File file = new File(this.pdfLocation);
-            final class AfterScan extends LambdaBase implements NoArgFunction {
+            final class AfterScan extends Lambda implements Function0 {
                 @Override
                 public final Object invoke() {
                     getViewModel().loadAllFiles();
@@ -130,21 +115,20 @@ public final class MergeActivity extends BindingActivity<ActivityMergeBinding> {
                         // Cleared before navigating, so a later onResume cannot open the result
                         // screen a second time.
                         getViewModel().isWorkComplete = false;
-                        Boolean enabled = AppConfig.isEnabled;
                         try {
                             Activity host = MergeActivity.this;
                             // The shared dialog is dismissed only while this window is alive. Any
                             // exception there is ignored so navigation still happens.
                             if (!host.isFinishing() && !host.isDestroyed()) {
-                                Dialog dialog = DialogHelper.activeDialog;
+                                Dialog dialog = DialogHelper.W;
                                 if (dialog != null && dialog.isShowing()) {
-                                    Dialog dialog2 = DialogHelper.activeDialog;
+                                    Dialog dialog2 = DialogHelper.W;
                                     if (dialog2 != null) {
                                         dialog2.dismiss();
                                     }
                                     // Cleared so the static field does not keep holding this
                                     // activity's dialog.
-                                    DialogHelper.activeDialog = null;
+                                    DialogHelper.W = null;
                                 }
                             }
                         } catch (Exception unused) {
@@ -156,14 +140,14 @@ public final class MergeActivity extends BindingActivity<ActivityMergeBinding> {
                         // return here.
                         MergeActivity.this.finish();
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
 
                 public AfterScan() {
                     super(0);
                 }
             }
-            FileHelper.INSTANCE.scanFile(this, file, new AfterScan());
+            FileHelper.scanFile(this, file, new AfterScan());
         }
     }
 
@@ -181,7 +165,7 @@ public final class MergeActivity extends BindingActivity<ActivityMergeBinding> {
 
     @Override
     public final void onCreate(Bundle bundle) {
-        StartupHooks.beforeCreate();
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
         super.onCreate(bundle);
         // getInsetsController exists only from API 30.
         if (Build.VERSION.SDK_INT >= 30) {
@@ -190,16 +174,14 @@ public final class MergeActivity extends BindingActivity<ActivityMergeBinding> {
                 insetsController.setSystemBarsAppearance(8, 8);
             }
         }
-        getWindow().setStatusBarColor(ContextColors.Resolver.getColor(this, com.allfileconverter.pdftoword.pdftoexcel.pdftoppt.wordtopdf.R.color.white));
-        DialogHelper.setup(this, this);
-        FileHelper fileHelper = FileHelper.INSTANCE;
-        this.folderName = FileHelper.folderName;
+        getWindow().setStatusBarColor(ContextCompat.getColor(this, com.allfileconverter.pdftoword.pdftoexcel.pdftoppt.wordtopdf.R.color.white));
+        this.folderName = FileHelper.getOutputDirectory().getName();
         String file = Environment.getExternalStorageDirectory().toString();
         // The trailing slash lets file names be appended directly to outputFolder.
         this.outputFolder = file + "/Documents/NindFileConverter/";
         this.adapter = new FileListAdapter(this, this.items, new FileClickCallback(this));
         ActivityMergeBinding listBinding = getBinding();
-        listBinding.recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        listBinding.recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         listBinding.recyclerView.setAdapter(getAdapter());
         // Nothing is selected yet, so the label starts with "No " before the items_selected text.
         listBinding.itemsSelectedText.setText("No " + getResources().getString(com.allfileconverter.pdftoword.pdftoexcel.pdftoppt.wordtopdf.R.string.items_selected));
@@ -207,7 +189,7 @@ public final class MergeActivity extends BindingActivity<ActivityMergeBinding> {
         buttonBinding.backButton.setOnClickListener(new ActivityClickListener(this, 6));
         buttonBinding.mergeButton.setOnClickListener(new ActivityClickHandler(this, 5));
         // Runs in lifecycleScope, so loading is cancelled when the activity is destroyed.
-        CoroutineLauncher.launch(KotlinSupport.lifecycleScope(this), null, new LoadFilesTask(this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new LoadFilesTask(this).run(continuation));
     }
 
     @Override
@@ -215,7 +197,7 @@ public final class MergeActivity extends BindingActivity<ActivityMergeBinding> {
         Log.e("Condition", "pause");
         // isPaused is set before cancelling currentJob, so onWorkFinished stays idle from now on.
         getViewModel().isPaused = true;
-        CoroutineJob.Defaults.cancelDefault(getViewModel().currentJob, null, 1, null);
+        getViewModel().currentJob.cancel(null);
         super.onPause();
     }
 
@@ -225,8 +207,7 @@ public final class MergeActivity extends BindingActivity<ActivityMergeBinding> {
         Log.e("Condition", "WorkComplete =" + getViewModel().isWorkComplete);
         Log.e("Condition", "PauseCondition =" + getViewModel().isPaused);
         Log.e("Condition", "resume");
-        FileHelper fileHelper = FileHelper.INSTANCE;
-        Log.e("Condition", "ShouldClose" + FileHelper.shouldClose);
+        Log.e("Condition", "ShouldClose" + AppFlags.shouldClose);
         // Cleared before onWorkFinished, which returns early while isPaused is true.
         getViewModel().isPaused = false;
         if (getViewModel().isWorkComplete) {

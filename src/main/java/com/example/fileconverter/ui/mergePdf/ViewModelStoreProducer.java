@@ -2,11 +2,10 @@ package com.example.fileconverter.ui.mergePdf;
 
 import androidx.activity.ComponentActivity;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import functionsupport.LambdaBase;
-
-public final class ViewModelStoreProducer extends LambdaBase implements NoArgFunction {
+public final class ViewModelStoreProducer extends Lambda implements Function0 {
     public final ComponentActivity $this_viewModels;
 
     public ViewModelStoreProducer(ComponentActivity componentActivity) {

@@ -1,13 +1,10 @@
 package com.example.fileconverter.ui.onlineConversion;
 
-import a0.t_2;
-
-import a2.d_2;
-
-import adapters.FileListAdapter;
+import app.ui.adapter.FileListAdapter;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
@@ -15,28 +12,21 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.WindowInsetsController;
 
-import androidx.activity.p_2;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.core.content.ContextCompat;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import c.e$c;
-
 import com.example.fileconverter.ui.main.viewModel.MainActivityViewModel;
 
-import common.ActionClickListener;
-import common.DialogHelper;
-import common.SecondaryClickListener;
-import common.StateClickListener;
+import app.conversion.BaseBindingActivity;
+import app.convert.DialogHelper;
 
-import conversion.BaseBindingActivity;
-import conversion.ConversionAction;
-import conversion.FileClickCallback;
-import conversion.SearchTextWatcher;
-import conversion.SelectionCallback;
-
-import databinding.ActivityConvertPdfactivityBinding;
-
-import f.f_2;
+import com.example.fileconverter.databinding.ActivityConvertPdfactivityBinding;
 
 import helpers.AppHelper;
 
@@ -45,9 +35,10 @@ import java.util.List;
 
 import app.model.FileItem;
 
-import r.o_2;
-
-import uc.q_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Screen that lists files for the tool named by the "key" extra and starts converting the chosen
@@ -63,11 +54,11 @@ public final class ConvertPDFActivity extends BaseBindingActivity<ActivityConver
     public String targetPath;
     public ArrayList<FileItem> selectedFiles;
     public List<FileItem> convertedFiles;
-    public final e$c launcher;
+    public final ActivityResultLauncher<Intent> launcher;
 
     @Override
     public final void onCreate(Bundle bundle) {
-        f_2.w();
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
         super.onCreate(bundle);
         // WindowInsetsController exists only from API 30, so older versions get just the white
         // status bar colour set below.
@@ -79,9 +70,8 @@ public final class ConvertPDFActivity extends BaseBindingActivity<ActivityConver
             }
         }
         getWindow()
-                .setStatusBarColor(f1.a_2.b_2.a(this,
+                .setStatusBarColor(ContextCompat.getColor(this,
                 com.allfileconverter.pdftoword.pdftoexcel.pdftoppt.wordtopdf.R.color.white));
-        DialogHelper.applyScreenSettings(this, this);
         // String.valueOf turns a missing "key" extra into the text "null" instead of a null
         // reference, so selectedTool is never null and the equals call in showProgressDialog
         // cannot throw.
@@ -96,14 +86,14 @@ public final class ConvertPDFActivity extends BaseBindingActivity<ActivityConver
         adapter = new FileListAdapter(this, this, false, new FileClickCallback(this), new SelectionCallback(this));
         ActivityConvertPdfactivityBinding binding = getBinding();
         binding.recyclerView.setHasFixedSize(true);
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         binding.recyclerView.setAdapter(adapter);
         binding.searchEditText.addTextChangedListener(new SearchTextWatcher(this));
         ActivityConvertPdfactivityBinding views = getBinding();
         views.backButton.setOnClickListener(new SecondaryClickListener(this, 7));
         views.searchButton.setOnClickListener(new StateClickListener(views, this, 1));
         views.convertButton.setOnClickListener(new ActionClickListener(this, 7));
-        d_2.w(t_2.J(this), null, new ObserveFiles(this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new ObserveFiles(this).run(continuation));
     }
 
     /**
@@ -111,9 +101,9 @@ public final class ConvertPDFActivity extends BaseBindingActivity<ActivityConver
      * only on the first getValue.
      */
     public ConvertPDFActivity() {
-        super();
+        super(Inflater.INSTANCE);
         ViewModelFactoryProvider factoryProvider = new ViewModelFactoryProvider(this);
-        viewModelLazy = new ViewModelLazy<>(q_2.a(MainActivityViewModel.class), new ViewModelStoreProvider(this),
+        viewModelLazy = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(MainActivityViewModel.class), new ViewModelStoreProvider(this),
                 factoryProvider, new CreationExtrasProvider(this));
         selectedTool = "";
         basePath = "";
@@ -122,19 +112,19 @@ public final class ConvertPDFActivity extends BaseBindingActivity<ActivityConver
         convertedFiles = new ArrayList<>();
         // The launcher is registered during construction, so it already exists when the all-files
         // access screen is launched.
-        launcher = (e$c) A(new d.c_2(), new o_2(this, 13));
+        launcher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> onManageStorageResult(this, result));
     }
 
     /** Reloads the files once all-files access is granted, otherwise asks for it again. */
-    public static void onManageStorageResult(ConvertPDFActivity activity, c.a_2 result) {
+    public static void onManageStorageResult(ConvertPDFActivity activity, ActivityResult result) {
         // Environment.isExternalStorageManager exists only from API 30, so this path assumes such
         // a device.
         if (Environment.isExternalStorageManager()) {
-            activity.getViewModel().loadFiles();
+            activity.getViewModel().loadAllFiles();
         } else {
             // On refusal the dialog offers to open the settings screen again, so the prompt
             // repeats until access is granted.
-            DialogHelper.showPermissionDialog(activity, activity, new ManageStorageAction(activity));
+            DialogHelper.showAllFilesAccessDialog(activity, activity, new ManageStorageAction(activity));
         }
     }
 
@@ -155,14 +145,14 @@ public final class ConvertPDFActivity extends BaseBindingActivity<ActivityConver
         }
         String message = activity.getResources()
                 .getString(com.allfileconverter.pdftoword.pdftoexcel.pdftoppt.wordtopdf.R.string.please_wait_a_moment);
-        DialogHelper.showLoadingDialog(activity, title, message,
+        DialogHelper.showProgressDialog(activity, title, message,
                 new ConversionAction(activity, context, filePath, hostActivity));
     }
 
     public static final void postDelayedAction(ConvertPDFActivity activity) {
         // The action always runs on the main thread, 500 ms after posting, whatever thread calls
         // this.
-        new Handler(Looper.getMainLooper()).postDelayed(new p_2(activity, 15), 500L);
+        new Handler(Looper.getMainLooper()).postDelayed(new ReloadFilesAction(activity), 500L);
     }
 
     /**

@@ -4,18 +4,17 @@ import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 
-import jc.l_2;
+import kotlin.Unit;
 
-import tc.a_2;
-
-import uc.j_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /** Opens the system screen for granting all-files access to this app. */
-public final class ManageStorageAction extends j_2 implements a_2 {
+public final class ManageStorageAction extends Lambda<Unit> implements Function0<Unit> {
     public final ConvertPDFActivity activity;
 
     @Override
-    public final Object b() {
+    public final Unit invoke() {
         ConvertPDFActivity activity = this.activity;
         try {
             Intent intent = new Intent();
@@ -25,11 +24,11 @@ public final class ManageStorageAction extends j_2 implements a_2 {
             intent.setData(uri);
             // Devices without this settings screen throw ActivityNotFoundException. The exception
             // is only logged, so nothing opens and no result comes back.
-            activity.launcher.a(intent);
+            activity.launcher.launch(intent);
         } catch (ActivityNotFoundException activityNotFoundException) {
             activityNotFoundException.printStackTrace();
         }
-        return l_2.a;
+        return Unit.INSTANCE;
     }
 
     public ManageStorageAction(ConvertPDFActivity activity) {

@@ -1,21 +1,20 @@
 package com.example.fileconverter.ui.onlineConversion;
 
-import a0.t_2;
+import androidx.lifecycle.Observer;
 
-import androidx.lifecycle.u_2;
-
-import tc.l_2;
-
-import uc.f_2;
+import kotlin.Function;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Wraps a function as a lifecycle observer. */
-public final class ObserverAdapter implements u_2, f_2 {
-    public final l_2 function;
+public final class ObserverAdapter implements Observer, FunctionAdapter {
+    public final Function1 function;
 
     @Override
     public final boolean equals(Object obj) {
         // Equality goes by the wrapped function only, which keeps it consistent with hashCode.
-        return obj instanceof u_2 && obj instanceof f_2 ? t_2.o(function, ((f_2) obj).a()) : false;
+        return obj instanceof Observer && obj instanceof FunctionAdapter ? Intrinsics.areEqual(function, ((FunctionAdapter) obj).getFunctionDelegate()) : false;
     }
 
     @Override
@@ -23,18 +22,18 @@ public final class ObserverAdapter implements u_2, f_2 {
         return function.hashCode();
     }
 
-    public ObserverAdapter(l_2 function) {
+    public ObserverAdapter(Function1 function) {
         this.function = function;
     }
 
     @Override
-    public final jc.a_2<?> a() {
+    public final Function<?> getFunctionDelegate() {
         return function;
     }
 
     @Override
-    public final void b(Object obj) {
+    public final void onChanged(Object obj) {
         // Every delivered value is passed straight to the function, unchanged.
-        function.k(obj);
+        function.invoke(obj);
     }
 }

@@ -2,33 +2,28 @@ package com.example.fileconverter.ui.openPdf;
 
 import android.view.LayoutInflater;
 
-import androidx.databinding.ViewDataBinding;
+import com.example.fileconverter.databinding.ActivityOpenPdfBinding;
 
-import databinding.ActivityOpenPdfBinding;
-
-import tc.l_2;
-
-import uc.i_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /** Inflates the binding of the PDF viewer screen. */
-public final class Inflater extends i_2 implements l_2 {
+public final class Inflater extends FunctionReferenceImpl implements Function1 {
     public static final Inflater INSTANCE = new Inflater();
 
     @Override
-    public final Object k(Object o) {
+    public final Object invoke(Object o) {
         // The single argument is always a LayoutInflater.
         LayoutInflater inflater = (LayoutInflater) o;
         // The layout is inflated with no parent and is not attached, so placing the root view is
         // left to the caller.
-        return (ActivityOpenPdfBinding) ViewDataBinding.P(inflater,
-                com.allfileconverter.pdftoword.pdftoexcel.pdftoppt.wordtopdf.R.layout.activity_open_pdf, null, false,
-                null);
+        return ActivityOpenPdfBinding.inflate(inflater);
     }
 
     public Inflater() {
         // The signature string names the binding's inflate method and must change if
         // ActivityOpenPdfBinding is moved or renamed.
-        super(1, ActivityOpenPdfBinding.class,
-                "inflate(Landroid/view/LayoutInflater;)Lcom/example/fileconverter/databinding/ActivityOpenPdfBinding;");
+        super(1, ActivityOpenPdfBinding.class, "inflate",
+                "inflate(Landroid/view/LayoutInflater;)Lcom/example/fileconverter/databinding/ActivityOpenPdfBinding;", 0);
     }
 }

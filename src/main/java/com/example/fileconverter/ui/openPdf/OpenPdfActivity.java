@@ -1,30 +1,29 @@
 package com.example.fileconverter.ui.openPdf;
 
-import a0.t_2;
-
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Build;
 import android.os.Bundle;
+import android.preference.PreferenceManager;
 import android.view.WindowInsetsController;
 import android.widget.TextView;
 
 import androidx.activity.OnBackPressedCallback;
 import androidx.activity.OnBackPressedDispatcher;
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.core.content.ContextCompat;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.ViewModelLazy;
 
 import com.example.fileconverter.ui.main.viewModel.MainActivityViewModel;
 import com.github.barteksc.pdfviewer.PDFView;
+import com.github.barteksc.pdfviewer.scroll.DefaultScrollHandle;
+import com.github.barteksc.pdfviewer.util.FitPolicy;
+import com.tom_roush.pdfbox.io.MemoryUsageSetting;
+import com.tom_roush.pdfbox.pdmodel.PDDocument;
+import com.tom_roush.pdfbox.pdmodel.encryption.InvalidPasswordException;
 
-import common.ActionClickListener;
-import common.SecondaryClickListener;
-import common.TertiaryClickListener;
-
-import d7.j2_2;
-
-import databinding.ActivityOpenPdfBinding;
-
-import f.f_2;
+import com.example.fileconverter.databinding.ActivityOpenPdfBinding;
 
 import helpers.AppHelper;
 
@@ -33,18 +32,21 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import jc.l_2;
-
-import mc.d_2;
-
+import app.conversion.BaseBindingActivity;
 import app.model.FileItem;
 
-import oc.e;
-import oc.h_2;
-
-import uc.q_2;
-
-import viewer.BaseBindingActivity;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.io.FilesKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Shows the single PDF named by the "PDF_LOCATION" extra and closes itself when the file cannot be
@@ -70,7 +72,7 @@ public final class OpenPdfActivity extends BaseBindingActivity<ActivityOpenPdfBi
             File file;
             // The whole file is read into memory before the check, so a very large file can end in
             // the OutOfMemoryError handled below.
-            if (lb.b_2.j(new ByteArrayInputStream((file = this.pdfFile) != null ? j2_2.y(file) : null), hb.a_2.c()).h()) {
+            if (PDDocument.load(new ByteArrayInputStream((file = this.pdfFile) != null ? FilesKt.readBytes(file) : null), MemoryUsageSetting.setupMainMemoryOnly()).isEncrypted()) {
                 AppHelper.INSTANCE.showToast(this, "File is password protected, try another file");
                 // This path returns without finishing, so the screen stays open with an empty
                 // viewer.
@@ -78,53 +80,53 @@ public final class OpenPdfActivity extends BaseBindingActivity<ActivityOpenPdfBi
             }
             // The viewer is configured in the activity's lifecycle scope, and only once the
             // password check has passed.
-            @e(c = "com.example.fileconverter.ui.openPdf.OpenPdfActivity$LoadPDF$1", f = "OpenPdfActivity.kt", l = {}, m = "invokeSuspend")
-            final class LoadPdfTask extends h_2 implements tc.p_2 {
+            @DebugMetadata(c = "com.example.fileconverter.ui.openPdf.OpenPdfActivity$LoadPDF$1", f = "OpenPdfActivity.kt", l = {}, m = "invokeSuspend")
+            final class LoadPdfTask extends SuspendLambda implements Function2<Object, Object, Object> {
                 @Override
-                public final Object h(Object o) {
-                    j2_2.G(o);
+                public final Object invokeSuspend(Object o) {
+                    ResultKt.throwOnFailure(o);
                     PDFView view = OpenPdfActivity.this.getBinding().pdfView;
                     File file = OpenPdfActivity.this.pdfFile;
-                    PDFView.a_2 configurator = view.new a_2(new y2.b_2(file));
-                    configurator.b = true;
-                    // This takes the "scroll" preference read in onCreate, which defaults to
-                    // false.
-                    configurator.f = OpenPdfActivity.this.scrollEnabled;
-                    configurator.c = true;
-                    configurator.e = 0;
-                    configurator.g = false;
-                    configurator.h = null;
-                    configurator.i = new w5.a_2(OpenPdfActivity.this);
-                    configurator.j = true;
-                    configurator.k = 2;
-                    configurator.l = x5.a_2.BOTH;
-                    configurator.a();
-                    return l_2.a;
+                    view.fromFile(file)
+                            .enableSwipe(true)
+                            // This takes the "scroll" preference read in onCreate, which defaults
+                            // to false.
+                            .swipeHorizontal(OpenPdfActivity.this.scrollEnabled)
+                            .enableDoubletap(true)
+                            .defaultPage(0)
+                            .enableAnnotationRendering(false)
+                            .password(null)
+                            .scrollHandle(new DefaultScrollHandle(OpenPdfActivity.this))
+                            .enableAntialiasing(true)
+                            .spacing(2)
+                            .pageFitPolicy(FitPolicy.BOTH)
+                            .load();
+                    return Unit.INSTANCE;
                 }
 
                 @Override
-                public final Object j(Object o, Object o1) {
-                    LoadPdfTask task = new LoadPdfTask((d_2) o1);
-                    l_2 unit = l_2.a;
-                    task.h(unit);
+                public final Object invoke(Object o, Object o1) {
+                    LoadPdfTask task = new LoadPdfTask((Continuation) o1);
+                    Unit unit = Unit.INSTANCE;
+                    task.invokeSuspend(unit);
                     return unit;
                 }
 
-                public LoadPdfTask(d_2<? super LoadPdfTask> continuation) {
-                    super(continuation);
+                public LoadPdfTask(Continuation<? super LoadPdfTask> continuation) {
+                    super(2, (Continuation) continuation);
                 }
 
                 @Override
-                public final d_2<l_2> a(Object o, d_2<?> continuation) {
-                    return (d_2<l_2>) (d_2) new LoadPdfTask((d_2) continuation);
+                public final Continuation<Unit> create(Object o, Continuation<?> continuation) {
+                    return (Continuation<Unit>) (Continuation) new LoadPdfTask((Continuation) continuation);
                 }
             }
-            a2.d_2.w(t_2.J(this), null, new LoadPdfTask(null), 3);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadPdfTask(null));
             return;
         } catch (OutOfMemoryError error) {
             appHelper = AppHelper.INSTANCE;
             message = "Failed to load file, please try again";
-        } catch (ob.b_2 error) {
+        } catch (InvalidPasswordException error) {
             AppHelper.INSTANCE.showToast(this, "File is password protected, try another file");
             finish();
             return;
@@ -139,7 +141,7 @@ public final class OpenPdfActivity extends BaseBindingActivity<ActivityOpenPdfBi
 
     @Override
     public final void onCreate(Bundle bundle) {
-        f_2.w();
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
         super.onCreate(bundle);
         if (Build.VERSION.SDK_INT >= 30) {
             WindowInsetsController insetsController = getWindow().getInsetsController();
@@ -149,12 +151,12 @@ public final class OpenPdfActivity extends BaseBindingActivity<ActivityOpenPdfBi
             }
         }
         getWindow()
-                .setStatusBarColor(f1.a_2.b_2.a(this,
+                .setStatusBarColor(ContextCompat.getColor(this,
                 com.allfileconverter.pdftoword.pdftoexcel.pdftoppt.wordtopdf.R.color.white));
         // Once registered, the callback routes back presses to finish().
-        OnBackPressedDispatcher dispatcher = b();
+        OnBackPressedDispatcher dispatcher = getOnBackPressedDispatcher();
         OnBackPressedCallback callback = this.onBackPressedCallback;
-        dispatcher.b(callback);
+        dispatcher.addCallback(callback);
         Intent intent = getIntent();
         // The extra is required. A missing one gives null, and new File(null) throws
         // NullPointerException.
@@ -163,6 +165,7 @@ public final class OpenPdfActivity extends BaseBindingActivity<ActivityOpenPdfBi
         TextView fileNameView = getBinding().fileNameText;
         File file = this.pdfFile;
         fileNameView.setText(file.getName());
+        sharedPreferences = PreferenceManager.getDefaultSharedPreferences(this);
         scrollEnabled = getSharedPrefs().getBoolean("scroll", false);
         // This must come after pdfFile and scrollEnabled are set, because loading reads both.
         loadPdfFile();
@@ -170,20 +173,20 @@ public final class OpenPdfActivity extends BaseBindingActivity<ActivityOpenPdfBi
         binding.backButton.setOnClickListener(new ActionClickListener(this, 8));
         binding.shareButton.setOnClickListener(new TertiaryClickListener(this, 5));
         binding.moreButton.setOnClickListener(new SecondaryClickListener(this, 8));
-        a2.d_2.w(t_2.J(this), gd.l_2.a, new ObserveEvents(this, null), 2);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getMain(), CoroutineStart.DEFAULT, (scope, continuation) -> new ObserveEvents(this).run(continuation));
     }
 
     public OpenPdfActivity() {
-        super();
+        super(Inflater.INSTANCE);
         ViewModelFactoryProvider factoryProvider = new ViewModelFactoryProvider(this);
-        viewModelLazy = new ViewModelLazy<>(q_2.a(MainActivityViewModel.class), new ViewModelStoreProvider(this),
+        viewModelLazy = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(MainActivityViewModel.class), new ViewModelStoreProvider(this),
                 factoryProvider, new CreationExtrasProvider(this));
         fileItems = new ArrayList<>();
         new ArrayList<>();
         // The callback is enabled from the start, so every back press finishes the activity.
         onBackPressedCallback = new OnBackPressedCallback(true) {
             @Override
-            public final void a() {
+            public final void handleOnBackPressed() {
                 OpenPdfActivity.this.finish();
             }
         };

@@ -2,12 +2,11 @@ package com.example.fileconverter.ui.openPdf;
 
 import androidx.activity.ComponentActivity;
 
-import tc.a_2;
-
-import uc.j_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /** Supplies the default view model factory of the activity. */
-public final class ViewModelFactoryProvider extends j_2 implements a_2 {
+public final class ViewModelFactoryProvider extends Lambda implements Function0 {
     public final ComponentActivity activity;
 
     public ViewModelFactoryProvider(ComponentActivity activity) {
@@ -16,9 +15,9 @@ public final class ViewModelFactoryProvider extends j_2 implements a_2 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         // This is called lazily by ViewModelLazy, on the first request for the view model, not at
         // construction.
-        return activity.y();
+        return activity.getDefaultViewModelProviderFactory();
     }
 }

@@ -9,19 +9,19 @@ import android.view.ViewGroup
 import android.view.WindowInsetsController
 import android.widget.FrameLayout
 import android.widget.TextView
+import androidx.appcompat.app.AppCompatDelegate
 import androidx.core.content.ContextCompat
-import base.BaseActivity
+import app.conversion.BaseConversionActivity
+import app.convert.DialogHelper
 import com.allfileconverter.pdftoword.pdftoexcel.pdftoppt.wordtopdf.R
 import com.example.fileconverter.databinding.ActivityPdfCreatedBinding
 import com.example.fileconverter.ui.main.MainActivity
 import com.google.android.material.snackbar.Snackbar
-import dialog.LoadingDialogHolder
-import screen.ScreenSetup
 import session.AppSession
 import java.io.File
 import java.util.Locale
 
-class PdfCreatedActivity : BaseActivity<ActivityPdfCreatedBinding>(ActivityPdfCreatedBinding::inflate) {
+class PdfCreatedActivity : BaseConversionActivity<ActivityPdfCreatedBinding>(ActivityPdfCreatedBinding::inflate) {
 	var pdfFile: File?= null
 	private var filePath: String? = null
 	private var readyLabel: String = ""
@@ -30,7 +30,7 @@ class PdfCreatedActivity : BaseActivity<ActivityPdfCreatedBinding>(ActivityPdfCr
 	 */
 	@SuppressLint("SetTextI18n")
 	override fun onCreate(savedInstanceState: Bundle?) {
-		ScreenSetup.prepare()
+		AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
 		super.onCreate(savedInstanceState)
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
 			window.insetsController?.setSystemBarsAppearance(
@@ -89,7 +89,7 @@ class PdfCreatedActivity : BaseActivity<ActivityPdfCreatedBinding>(ActivityPdfCr
 			
 			backButton.setOnClickListener {
 				// Taps are ignored while the shared loading dialog is showing.
-				if (LoadingDialogHolder.dialog?.isShowing == true) return@setOnClickListener
+				if (DialogHelper.W?.isShowing == true) return@setOnClickListener
 				
 				val intent = Intent(this@PdfCreatedActivity, MainActivity::class.java).apply {
 					// CLEAR_TOP with SINGLE_TOP reuses an existing MainActivity, delivering the
@@ -100,7 +100,7 @@ class PdfCreatedActivity : BaseActivity<ActivityPdfCreatedBinding>(ActivityPdfCr
 				finish()
 			}
 			homeButton.setOnClickListener{
-				if (LoadingDialogHolder.dialog?.isShowing == true) return@setOnClickListener
+				if (DialogHelper.W?.isShowing == true) return@setOnClickListener
 				startActivity(
 					Intent(this@PdfCreatedActivity, MainActivity::class.java).apply {
 						// Without SINGLE_TOP, a standard-mode MainActivity already in the task is

@@ -1,41 +1,40 @@
 package com.example.fileconverter.ui.seeAll;
 
-import a0.t_2;
+import androidx.lifecycle.Observer;
 
-import androidx.lifecycle.u_2;
-
-import tc.l_2;
-
-import uc.f_2;
+import kotlin.Function;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Observer that forwards each value unchanged to the wrapped function.
  */
-public final class FunctionObserver implements u_2, f_2 {
+public final class FunctionObserver implements Observer, FunctionAdapter {
 
-    public final l_2 function;
+    public final Function1 function;
 
-    public FunctionObserver(l_2 function) {
+    public FunctionObserver(Function1 function) {
         this.function = function;
     }
 
     @Override
-    public final void b(Object p0) {
-        this.function.k(p0);
+    public final void onChanged(Object p0) {
+        this.function.invoke(p0);
     }
 
     @Override
     public final boolean equals(Object obj) {
         // Equality and hash follow the wrapped function, so two wrappers around the same function
         // count as the same observer.
-        if (!(obj instanceof u_2) || !(obj instanceof f_2)) {
+        if (!(obj instanceof Observer) || !(obj instanceof FunctionAdapter)) {
             return false;
         }
-        return t_2.o(this.function, ((f_2) obj).a());
+        return Intrinsics.areEqual(this.function, ((FunctionAdapter) obj).getFunctionDelegate());
     }
 
     @Override
-    public final jc.a_2<?> a() {
+    public final Function<?> getFunctionDelegate() {
         return this.function;
     }
 

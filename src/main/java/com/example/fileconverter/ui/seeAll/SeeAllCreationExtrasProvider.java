@@ -2,15 +2,14 @@ package com.example.fileconverter.ui.seeAll;
 
 import androidx.activity.ComponentActivity;
 
-import tc.a_2;
-
-import uc.j_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Deferred provider that keeps only the activity and calls into it when invoked, never at
  * construction.
  */
-public final class SeeAllCreationExtrasProvider extends j_2 implements a_2 {
+public final class SeeAllCreationExtrasProvider extends Lambda implements Function0 {
     public final ComponentActivity $activity;
 
     public SeeAllCreationExtrasProvider(ComponentActivity seeAllActivity) {
@@ -19,7 +18,7 @@ public final class SeeAllCreationExtrasProvider extends j_2 implements a_2 {
     }
 
     @Override
-    public final Object b() {
-        return this.$activity.l();
+    public final Object invoke() {
+        return this.$activity.getDefaultViewModelCreationExtras();
     }
 }

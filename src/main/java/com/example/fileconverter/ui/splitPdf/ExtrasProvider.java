@@ -2,14 +2,13 @@ package com.example.fileconverter.ui.splitPdf;
 
 import androidx.activity.ComponentActivity;
 
-import lambdas.NoArgFunction;
-
-import runtime.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the activity's default creation extras, read when the view model is first built.
  */
-public final class ExtrasProvider extends LambdaBase implements NoArgFunction {
+public final class ExtrasProvider extends Lambda implements Function0 {
     public final ComponentActivity activity;
 
     public ExtrasProvider(ComponentActivity componentActivity) {

@@ -2,29 +2,26 @@ package com.example.fileconverter.ui.splitPdf;
 
 import androidx.lifecycle.Observer;
 
-import functions.FunctionType;
-
-import lambdas.OneArgFunction;
-
-import runtime.FunctionHolder;
-
-import util.Helpers;
+import kotlin.Function;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 // Lambda helper
-public final class FunctionObserver implements Observer, FunctionHolder {
-    public final OneArgFunction function;
-    public FunctionObserver(OneArgFunction function) { this.function = function; }
+public final class FunctionObserver implements Observer, FunctionAdapter {
+    public final Function1 function;
+    public FunctionObserver(Function1 function) { this.function = function; }
     @Override public final void onChanged(Object t) { function.invoke(t); }
 
     @Override
-    public final FunctionType<?> getFunctionDelegate() { return function; }
+    public final Function<?> getFunctionDelegate() { return function; }
 
     /**
-     * Equal to any observer that is also a FunctionHolder wrapping an equal function. A new
+     * Equal to any observer that is also a FunctionAdapter wrapping an equal function. A new
      * wrapper around the same function therefore matches the registered one.
      */
     @Override public final boolean equals(Object o) {
-        if ((o instanceof Observer) && (o instanceof FunctionHolder)) return Helpers.areEqual(function, ((FunctionHolder) o).getFunctionDelegate());
+        if ((o instanceof Observer) && (o instanceof FunctionAdapter)) return Intrinsics.areEqual(function, ((FunctionAdapter) o).getFunctionDelegate());
         return false;
     }
     /**

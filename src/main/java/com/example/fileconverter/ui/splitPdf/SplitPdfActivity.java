@@ -9,53 +9,39 @@ import android.util.Log;
 import android.view.Window;
 import android.view.WindowInsetsController;
 
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.core.content.ContextCompat;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-
-import builders.CoroutineStarter;
 
 import com.allfileconverter.pdftoword.pdftoexcel.pdftoppt.wordtopdf.R;
 import com.example.fileconverter.domain.model.GalleryImage;
 import com.example.fileconverter.ui.main.viewModel.MainActivityViewModel;
 
-import common.ClickAction;
-import common.ClickHandler;
-import common.DialogState;
+import com.example.fileconverter.databinding.ActivitySplitPdfBinding;
 
-import compat.ContextColors;
-
-import coroutines.DispatcherRegistry;
-import coroutines.JobHandle;
-
-import databinding.ActivitySplitPdfBinding;
-
-import dispatchers.MainDispatcherSource;
-
+import app.conversion.BaseBindingActivity;
+import app.convert.DialogHelper;
 import app.model.FileItem;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import runtime.ClassReferences;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
-import setup.ActivitySetup;
-
-import split.BindingActivity;
-import split.LoadTask;
-import split.PageAdapter;
-import split.PageClickHandler;
-
-import state.AppFlags;
-
-import util.Helpers;
+import session.AppFlags;
 
 /**
  * Shows the PDF's pages in a three-column grid. A loading dialog stays up while LoadTask runs on
  * the IO dispatcher.
  */
-public final class SplitPdfActivity extends BindingActivity<ActivitySplitPdfBinding> {
+public final class SplitPdfActivity extends BaseBindingActivity<ActivitySplitPdfBinding> {
 
     public String pdfLocation = "";
 
@@ -85,7 +71,7 @@ public final class SplitPdfActivity extends BindingActivity<ActivitySplitPdfBind
         // ViewModelLazy takes these in the order class, store, factory, extras. So
         // ViewModelFactoryProvider supplies the store and ViewModelStoreProvider supplies the
         // factory.
-        this.viewModelLazy = new ViewModelLazy(ClassReferences.kotlinClass(MainActivityViewModel.class), new ViewModelFactoryProvider(this), new ViewModelStoreProvider(this), new ExtrasProvider(this));
+        this.viewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(MainActivityViewModel.class), new ViewModelFactoryProvider(this), new ViewModelStoreProvider(this), new ExtrasProvider(this));
         this.splitRanges = new ArrayList();
     }
 
@@ -95,7 +81,7 @@ public final class SplitPdfActivity extends BindingActivity<ActivitySplitPdfBind
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
-        ActivitySetup.prepare();
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
         super.onCreate(savedInstanceState);
 
         if (Build.VERSION.SDK_INT >= 30) {
@@ -106,7 +92,7 @@ public final class SplitPdfActivity extends BindingActivity<ActivitySplitPdfBind
                 insetsController.setSystemBarsAppearance(0x00000008, 0x00000008);
             }
         }
-        getWindow().setStatusBarColor(ContextColors.Api.getColor(this, R.color.white));
+        getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.white));
 
         // Set output directory
         String rootDir = Environment.getExternalStorageDirectory().toString() + "/Documents/SampleDocs/";
@@ -128,23 +114,23 @@ public final class SplitPdfActivity extends BindingActivity<ActivitySplitPdfBind
         binding.statusText.setText("No " + getResources().getString(R.string.items_are_selected_to_split));
 
         // ---- Show loading dialog ----
-        Dialog dialog = DialogState.loadingDialog;
-        // If an earlier loading dialog is still showing, only activeDialog is dismissed and
-        // cleared here. Errors from dismissing are ignored.
+        Dialog dialog = DialogHelper.W;
+        // If an earlier loading dialog is still showing, it is dismissed and cleared here. Errors
+        // from dismissing are ignored.
         Boolean isShowing = dialog != null ? Boolean.valueOf(dialog.isShowing()) : null;
         if (isShowing != null && isShowing) {
             // Skipped for a finishing or destroyed activity, whose window can no longer host
             // dialogs.
             if (!this.isFinishing() && !this.isDestroyed()) {
-                Dialog adDialog = DialogState.activeDialog;
+                Dialog adDialog = DialogHelper.W;
                 Boolean adShowing = adDialog != null ? Boolean.valueOf(adDialog.isShowing()) : null;
                 if (adShowing != null && adShowing) {
                     try {
-                        Dialog d = DialogState.activeDialog;
+                        Dialog d = DialogHelper.W;
                         if (d != null) {
                             d.dismiss();
                         }
-                        DialogState.activeDialog = null;
+                        DialogHelper.W = null;
                     } catch (Exception ignored) {
                     }
                 }
@@ -152,35 +138,35 @@ public final class SplitPdfActivity extends BindingActivity<ActivitySplitPdfBind
         }
         // The static field is read again before each step, hence the repeated null checks. Window
         // feature 1 removes the title, -1 by -1 fills the screen, and colour 0 is transparent.
-        DialogState.loadingDialog = new Dialog(this);
-        Dialog d1 = DialogState.loadingDialog;
+        DialogHelper.W = new Dialog(this);
+        Dialog d1 = DialogHelper.W;
         if (d1 != null) {
             d1.requestWindowFeature(1);
         }
-        Dialog d2 = DialogState.loadingDialog;
+        Dialog d2 = DialogHelper.W;
         if (d2 != null) {
             d2.setContentView(R.layout.data_loading_dialog);
         }
-        Dialog d3 = DialogState.loadingDialog;
+        Dialog d3 = DialogHelper.W;
         if (d3 != null) {
             Window w = d3.getWindow();
             if (w != null) {
                 w.setLayout(-1, -1);
             }
         }
-        Dialog d4 = DialogState.loadingDialog;
+        Dialog d4 = DialogHelper.W;
         if (d4 != null) {
             Window w = d4.getWindow();
             if (w != null) {
                 w.setBackgroundDrawable(new ColorDrawable(0));
             }
         }
-        Dialog d5 = DialogState.loadingDialog;
+        Dialog d5 = DialogHelper.W;
         if (d5 != null) {
             // Back and outside touches do not close it, so it stays up until code dismisses it.
             d5.setCancelable(false);
         }
-        Dialog d6 = DialogState.loadingDialog;
+        Dialog d6 = DialogHelper.W;
         if (d6 != null) {
             d6.setCanceledOnTouchOutside(false);
         }
@@ -188,7 +174,7 @@ public final class SplitPdfActivity extends BindingActivity<ActivitySplitPdfBind
         // exception is ignored.
         if (!this.isFinishing() && !this.isDestroyed()) {
             try {
-                Dialog d = DialogState.loadingDialog;
+                Dialog d = DialogHelper.W;
                 if (d != null) {
                     d.show();
                 }
@@ -198,7 +184,7 @@ public final class SplitPdfActivity extends BindingActivity<ActivitySplitPdfBind
 
         try {
             // Loads the pages off the main thread. An exception while launching is swallowed.
-            CoroutineStarter.launch(Helpers.lifecycleScope(this), DispatcherRegistry.io, new LoadTask(this, null), 2);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> new LoadTask(this).run(continuation));
         } catch (Exception ignored) {
         }
 
@@ -207,7 +193,7 @@ public final class SplitPdfActivity extends BindingActivity<ActivitySplitPdfBind
         binding1.backButton.setOnClickListener(new ClickAction(this, 7));
         binding1.splitButton.setOnClickListener(new ClickHandler(this, 11));
         // Second coroutine, on the main dispatcher.
-        CoroutineStarter.launch(Helpers.lifecycleScope(this), MainDispatcherSource.dispatcher, new SplitPdfUiTask(this, null), 2);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getMain(), CoroutineStart.DEFAULT, (scope, continuation) -> new SplitPdfUiTask(this).run(continuation));
 
 
     }
@@ -217,8 +203,8 @@ public final class SplitPdfActivity extends BindingActivity<ActivitySplitPdfBind
         Log.e("Condition", "pause");
         // Marks the screen paused and cancels the view model's current job before the base pause
         // runs. onResume clears the flag again.
-        getViewModel().isLoading = true;
-        JobHandle.Defaults.cancel(getViewModel().currentJob, null, 1, null);
+        getViewModel().isPaused = true;
+        getViewModel().currentJob.cancel(null);
         super.onPause();
 
     }
@@ -226,12 +212,12 @@ public final class SplitPdfActivity extends BindingActivity<ActivitySplitPdfBind
     @Override
     public final void onResume() {
         Log.e("Condition", "resume");
-        Log.e("Condition", "WorkComplete =" + getViewModel().isSelecting);
-        Log.e("Condition", "PauseCondition =" + getViewModel().isLoading);
+        Log.e("Condition", "WorkComplete =" + getViewModel().isWorkComplete);
+        Log.e("Condition", "PauseCondition =" + getViewModel().isPaused);
         Log.e("Condition", "resume");
         Log.e("Condition", "ShouldClose" + AppFlags.shouldClose);
-        getViewModel().isLoading = false;
-        if (getViewModel().isSelecting) {
+        getViewModel().isPaused = false;
+        if (getViewModel().isWorkComplete) {
             Objects.requireNonNull(getViewModel());
         }
         super.onResume();
@@ -242,7 +228,7 @@ public final class SplitPdfActivity extends BindingActivity<ActivitySplitPdfBind
     public final void onStop() {
         Log.e("Condition", "stop");
         // Stop sets the flag as well, so it is true again after onResume cleared it.
-        getViewModel().isLoading = true;
+        getViewModel().isPaused = true;
         super.onStop();
     }
 }

@@ -2,21 +2,16 @@ package com.example.fileconverter.ui.splitPdf;
 
 import android.view.LayoutInflater;
 
-import androidx.databinding.ViewDataBinding;
+import com.example.fileconverter.databinding.ActivitySplitPdfBinding;
 
-import com.allfileconverter.pdftoword.pdftoexcel.pdftoppt.wordtopdf.R;
-
-import databinding.ActivitySplitPdfBinding;
-
-import lambdas.OneArgFunction;
-
-import runtime.FunctionRefBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Function object given to BindingActivity that turns a LayoutInflater into the split screen's
  * binding.
  */
-public final class SplitPdfInflater extends FunctionRefBase implements OneArgFunction {
+public final class SplitPdfInflater extends FunctionReferenceImpl implements Function1 {
     public static final SplitPdfInflater INSTANCE = new SplitPdfInflater();
 
     @Override
@@ -24,11 +19,11 @@ public final class SplitPdfInflater extends FunctionRefBase implements OneArgFun
         // Any argument other than a LayoutInflater throws ClassCastException.
         LayoutInflater lf = (LayoutInflater) p0;
         // Inflated with no parent and not attached.
-        return ViewDataBinding.inflateInternal(lf, R.layout.activity_split_pdf, null, false, null);
+        return ActivitySplitPdfBinding.inflate(lf);
     }
 
     public SplitPdfInflater() {
-        // Arity 1, plus the owner class and JVM signature of the referenced inflate method.
-        super(1, ActivitySplitPdfBinding.class, "inflate(Landroid/view/LayoutInflater;)Lcom/example/fileconverter/databinding/ActivitySplitPdfBinding;");
+        // Arity 1, plus the owner class, name and JVM signature of the referenced inflate method.
+        super(1, ActivitySplitPdfBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/example/fileconverter/databinding/ActivitySplitPdfBinding;", 0);
     }
 }

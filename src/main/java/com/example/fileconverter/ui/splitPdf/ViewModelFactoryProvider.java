@@ -2,14 +2,13 @@ package com.example.fileconverter.ui.splitPdf;
 
 import androidx.activity.ComponentActivity;
 
-import lambdas.NoArgFunction;
-
-import runtime.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the activity's ViewModelStore and is passed to ViewModelLazy in the store position.
  */
-public final class ViewModelFactoryProvider extends LambdaBase implements NoArgFunction {
+public final class ViewModelFactoryProvider extends Lambda implements Function0 {
     public final ComponentActivity activity;
 
     public ViewModelFactoryProvider(ComponentActivity componentActivity) {

@@ -5,13 +5,13 @@ import android.os.Looper
 import android.view.View
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
-import base.BaseViewModel
-import event.Event
+import app.convert.SingleUseHolder
+import app.viewmodel.tasks.BaseViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import app.model.FileItem
-import model.SelectedFile
+import app.model.ConversionItem
 import repository.FileRepository
 import repository.ImageRepository
 import session.AppFlags
@@ -28,8 +28,8 @@ class MainActivityViewModel(
 		// With no selected file it returns without calling the repository or any callback, so
 		// neither onStart nor onError fires.
 		getSelectedFile()?:return
-		repo.convertFile(src, AppSession.outputName,
-			getSelectedFile()!!, getSelectedFile()!!.code, onSuc, onError, onStart, onCompleled)
+		repo.uploadAndConvert(src, AppSession.outputName,
+			getSelectedFile()!!, getSelectedFile()!!.converterId, onSuc, onError, onStart, onCompleled)
 	}
 	
 	fun loadAllFiles() {
@@ -60,7 +60,7 @@ class MainActivityViewModel(
 	/**
 	 *	Returns the currently selected file, if any
 	 */
-	fun getSelectedFile(): SelectedFile?
+	fun getSelectedFile(): ConversionItem?
 	{
 		return AppSession.selectedFile
 	}
@@ -82,11 +82,11 @@ class MainActivityViewModel(
 		if(clickLocked)
 		{
 			// While locked, the request code is posted instead of the view id
-			documentClickEvent.value = Event(requestCode)
+			documentClickEvent.value = SingleUseHolder(requestCode)
 			return
 		}
 		clickLocked = true
-		documentClickEvent.value = Event(view.id)
+		documentClickEvent.value = SingleUseHolder(view.id)
 		scheduleNavigation()
 		
 	}
@@ -96,11 +96,11 @@ class MainActivityViewModel(
 	{
 		if(clickLocked)
 		{
-			secondaryClickEvent.value = Event(requestCode)
+			secondaryClickEvent.value = SingleUseHolder(requestCode)
 			return
 		}
 		clickLocked = true
-		secondaryClickEvent.value = Event(view.id)
+		secondaryClickEvent.value = SingleUseHolder(view.id)
 		scheduleNavigation()
 	}
 	
@@ -131,7 +131,8 @@ class MainActivityViewModel(
 		return repo.getRecentFiles()
 	}
 	
-	var currentJob = Job()
-	var isLoading = false
-	var isSelecting = false
+	@JvmField var currentJob = Job()
+	// The screens' "paused" and "work complete" flags (one name each for all screens)
+	@JvmField var isPaused = false
+	@JvmField var isWorkComplete = false
 }

@@ -1,0 +1,22 @@
+package com.example.fileconverter.ui.mergePdf;
+
+import android.view.View;
+
+/**
+ * The merge screen's back button (id 6 of the shipped build's click-lambda group): the same as the
+ * back key.
+ */
+public final class ActivityClickListener implements View.OnClickListener {
+    public final MergeActivity activity;
+    public final int id;
+
+    public ActivityClickListener(MergeActivity activity, int id) {
+        this.activity = activity;
+        this.id = id;
+    }
+
+    @Override
+    public void onClick(View view) {
+        activity.onBackPressed();
+    }
+}

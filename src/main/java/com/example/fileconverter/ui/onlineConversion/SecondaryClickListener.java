@@ -1,0 +1,19 @@
+package com.example.fileconverter.ui.onlineConversion;
+
+import android.view.View;
+
+/** The back button (id 7 of the shipped build's click-lambda group): closes the screen. */
+public final class SecondaryClickListener implements View.OnClickListener {
+    public final ConvertPDFActivity activity;
+    public final int id;
+
+    public SecondaryClickListener(ConvertPDFActivity activity, int id) {
+        this.activity = activity;
+        this.id = id;
+    }
+
+    @Override
+    public void onClick(View view) {
+        activity.finish();
+    }
+}

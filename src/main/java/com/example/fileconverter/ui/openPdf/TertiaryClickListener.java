@@ -1,0 +1,21 @@
+package com.example.fileconverter.ui.openPdf;
+
+import android.view.View;
+
+import app.convert.FileHelper;
+
+/** The viewer's share button (id 5 of the shipped build's click-lambda group): shares the PDF. */
+public final class TertiaryClickListener implements View.OnClickListener {
+    public final OpenPdfActivity activity;
+    public final int id;
+
+    public TertiaryClickListener(OpenPdfActivity activity, int id) {
+        this.activity = activity;
+        this.id = id;
+    }
+
+    @Override
+    public void onClick(View view) {
+        FileHelper.shareFile(activity, activity, activity.pdfLocation);
+    }
+}
