@@ -50,7 +50,6 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
 import app.binding.HomeBinding;
 import app.convert.DialogHelper;
@@ -106,7 +105,7 @@ public class HomeTabTest {
         // WORD to PDF: stored as the converter, the list shows the Word files only
         formats.getOnItemClickListener().onItemClick(null, null, 0, 0);
         assertEquals(0, home.getMainViewModel().getSelectedConverter().id);
-        waitFor(() -> names(home).equals(List.of("notes.docx")));
+        Host.waitFor(() -> names(home).equals(List.of("notes.docx")), 5);
 
         // IMAGES to PDF: the system picker for several images
         formats.getOnItemClickListener().onItemClick(null, null, 1, 0);
@@ -127,11 +126,11 @@ public class HomeTabTest {
         RecyclerView chips = binding(home).filesList;
         assertEquals(7, chips.getAdapter().getItemCount());
         clickChip(chips, 1);
-        waitFor(() -> names(home).equals(List.of("Report.pdf")));
+        Host.waitFor(() -> names(home).equals(List.of("Report.pdf")), 5);
         clickChip(chips, 6);
-        waitFor(() -> names(home).isEmpty() && emptyLabelShown(home));
+        Host.waitFor(() -> names(home).isEmpty() && emptyLabelShown(home), 5);
         clickChip(chips, 0);
-        waitFor(() -> names(home).size() == 5);
+        Host.waitFor(() -> names(home).size() == 5, 5);
 
         // search by name prefix
         click(home, R.id.btnSearch);
@@ -177,7 +176,7 @@ public class HomeTabTest {
         assertEquals(List.of(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE), List.of(asked.requestedPermissions));
         shadowOf(app).grantPermissions(asked.requestedPermissions);
         permissions.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[] {0, 0});
-        waitFor(() -> names(home).size() == 5);
+        Host.waitFor(() -> names(home).size() == 5, 5);
 
         // Deny closes the app
         HomeFragment again = startHomeWithoutPermission();
@@ -206,7 +205,7 @@ public class HomeTabTest {
         DialogHelper.V.findViewById(R.id.btnAllow).performClick();
         allFilesAccess(AppOpsManager.MODE_ALLOWED);
         host.receiveResult(host.peekNextStartedActivityForResult().intent, Activity.RESULT_OK, null);
-        waitFor(() -> names(home).size() == 5);
+        Host.waitFor(() -> names(home).size() == 5, 5);
     }
 
     @Test
@@ -224,15 +223,15 @@ public class HomeTabTest {
         // PDF to WORD: a PDF opens the conversion screen with that file
         AutoCompleteTextView formats = (AutoCompleteTextView) binding(home).searchLayout.getEditText();
         formats.getOnItemClickListener().onItemClick(null, null, 12, 0);
-        waitFor(() -> names(home).equals(List.of("Report.pdf")));
+        Host.waitFor(() -> names(home).equals(List.of("Report.pdf")), 5);
         clickRow(home, "Report.pdf");
         assertConversionScreenWith(host, new File(Environment.getExternalStorageDirectory(), "Documents/Report.pdf").getAbsolutePath());
 
         // WORD to PDF: a file of another type is refused
         formats.getOnItemClickListener().onItemClick(null, null, 0, 0);
-        waitFor(() -> names(home).equals(List.of("notes.docx")));
+        Host.waitFor(() -> names(home).equals(List.of("notes.docx")), 5);
         clickChip(binding(home).filesList, 1);
-        waitFor(() -> names(home).equals(List.of("Report.pdf")));
+        Host.waitFor(() -> names(home).equals(List.of("Report.pdf")), 5);
         clickRow(home, "Report.pdf");
         assertEquals(app.getString(R.string.file_type_match_msg), ShadowToast.getTextOfLatestToast());
         assertFalse(conversionScreenStarted(host));
@@ -267,24 +266,15 @@ public class HomeTabTest {
     private HomeFragment startHome() {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         ShadowLooper.idleMainLooper();
-        HomeFragment home = find(controller.get().getSupportFragmentManager());
+        HomeFragment home = Host.find(controller.get().getSupportFragmentManager(), HomeFragment.class);
         assertNotNull("the main screen shows the home tab", home);
-        waitFor(() -> !names(home).isEmpty() || emptyLabelShown(home) || DialogHelper.V != null && DialogHelper.V.isShowing());
+        Host.waitFor(() -> !names(home).isEmpty() || emptyLabelShown(home) || DialogHelper.V != null && DialogHelper.V.isShowing(), 5);
         return home;
     }
 
     private HomeFragment startHomeWithoutPermission() {
         shadowOf(app).denyPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         return startHome();
-    }
-
-    private static HomeFragment find(FragmentManager manager) {
-        for (Fragment fragment : manager.getFragments()) {
-            if (fragment instanceof HomeFragment) return (HomeFragment) fragment;
-            HomeFragment inner = find(fragment.getChildFragmentManager());
-            if (inner != null) return inner;
-        }
-        return null;
     }
 
     private static HomeBinding binding(HomeFragment home) {
@@ -343,20 +333,5 @@ public class HomeTabTest {
                     .equals("com.example.fileconverter.ui.activities.ActivityConversion");
         }
         return found;
-    }
-
-    private static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 5000;
-        while (true) {
-            // a frame's worth of the main looper's time, so layout passes run too
-            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
-            if (condition.getAsBoolean()) return;
-            if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
     }
 }

@@ -46,7 +46,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
 import app.binding.RecentFilesBinding;
 import app.convert.DialogHelper;
@@ -102,7 +101,7 @@ public class RecentTabTest {
         // with the folder emptied, "ALL" reloads an empty list and shows the label
         for (File f : output.listFiles()) f.delete();
         clickChip(recent, 0);
-        waitFor(() -> names(recent).isEmpty());
+        Host.waitFor(() -> names(recent).isEmpty(), 5);
         assertEquals(View.VISIBLE, binding(recent).noRecentFilesText.getVisibility());
         assertEquals(View.VISIBLE, binding(recent).recentFilesRecyclerView.getVisibility());
         assertTrue(DialogHelper.W == null || !DialogHelper.W.isShowing());
@@ -149,7 +148,7 @@ public class RecentTabTest {
         assertEquals(List.of("budget.xlsx", "notes.docx", "readme.txt", "Report.pdf"), names(recent));
         Dialog confirm = more(recent, "notes.docx", R.id.tvDelete);
         confirm.findViewById(R.id.btnDelete).performClick();
-        waitFor(() -> names(recent).size() == 3);
+        Host.waitFor(() -> names(recent).size() == 3, 5);
         assertFalse(new File(output, "notes.docx").exists());
         assertEquals(List.of("budget.xlsx", "readme.txt", "Report.pdf"), names(recent));
 
@@ -163,7 +162,7 @@ public class RecentTabTest {
         assertTrue(rename.isShowing());
         name.setText("Summary");
         rename.findViewById(R.id.btnSaveRename).performClick();
-        waitFor(() -> names(recent).contains("Summary.pdf"));
+        Host.waitFor(() -> names(recent).contains("Summary.pdf"), 5);
         assertTrue(new File(output, "Summary.pdf").exists());
         assertFalse(new File(output, "Report.pdf").exists());
         assertEquals(List.of("budget.xlsx", "readme.txt", "Summary.pdf"), names(recent));
@@ -175,14 +174,14 @@ public class RecentTabTest {
 
         // the PDF chip, then CSV (no such file: the label, and nothing to search), then ALL
         clickChip(recent, 1);
-        waitFor(() -> names(recent).equals(List.of("Report.pdf")));
+        Host.waitFor(() -> names(recent).equals(List.of("Report.pdf")), 5);
         clickChip(recent, 6);
-        waitFor(() -> names(recent).isEmpty());
+        Host.waitFor(() -> names(recent).isEmpty(), 5);
         assertEquals(View.VISIBLE, binding(recent).noRecentFilesText.getVisibility());
         click(recent, R.id.btnSearchRecent);
         assertEquals(app.getString(R.string.can_not_search_empty_list), ShadowToast.getTextOfLatestToast());
         clickChip(recent, 0);
-        waitFor(() -> names(recent).size() == 4);
+        Host.waitFor(() -> names(recent).size() == 4, 5);
         assertEquals(View.VISIBLE, binding(recent).recentFilesRecyclerView.getVisibility());
 
         // search by name prefix, whatever the case
@@ -202,7 +201,7 @@ public class RecentTabTest {
         sort(recent, R.id.tvSortByName, true);
         assertEquals(List.of("budget.xlsx", "notes.docx", "readme.txt", "Report.pdf"), names(recent));
         clickChip(recent, 0);
-        waitFor(() -> binding(recent).recentFilesRecyclerView.getVisibility() == View.VISIBLE);
+        Host.waitFor(() -> binding(recent).recentFilesRecyclerView.getVisibility() == View.VISIBLE, 5);
         assertEquals(List.of("budget.xlsx", "notes.docx", "readme.txt", "Report.pdf"), names(recent));
     }
 
@@ -221,19 +220,10 @@ public class RecentTabTest {
         BottomNavigationView bar = main.findViewById(R.id.bottom_navigation);
         bar.setSelectedItemId(R.id.recentFragment);
         ShadowLooper.idleMainLooper();
-        RecentFragment recent = find(main.getSupportFragmentManager());
+        RecentFragment recent = Host.find(main.getSupportFragmentManager(), RecentFragment.class);
         assertNotNull("the bottom bar opens the recent tab", recent);
-        waitFor(() -> !names(recent).isEmpty() || binding(recent).noRecentFilesText.getVisibility() == View.VISIBLE);
+        Host.waitFor(() -> !names(recent).isEmpty() || binding(recent).noRecentFilesText.getVisibility() == View.VISIBLE, 5);
         return recent;
-    }
-
-    private static RecentFragment find(FragmentManager manager) {
-        for (Fragment fragment : manager.getFragments()) {
-            if (fragment instanceof RecentFragment) return (RecentFragment) fragment;
-            RecentFragment inner = find(fragment.getChildFragmentManager());
-            if (inner != null) return inner;
-        }
-        return null;
     }
 
     private static RecentFilesBinding binding(RecentFragment recent) {
@@ -297,19 +287,5 @@ public class RecentTabTest {
         view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         view.layout(0, 0, 1080, 1920);
-    }
-
-    private static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 5000;
-        while (true) {
-            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
-            if (condition.getAsBoolean()) return;
-            if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
     }
 }

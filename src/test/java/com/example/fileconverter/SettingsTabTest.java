@@ -137,20 +137,11 @@ public class SettingsTabTest {
         BottomNavigationView bar = controller.get().findViewById(R.id.bottom_navigation);
         bar.setSelectedItemId(R.id.settingFragment);
         ShadowLooper.idleMainLooper();
-        SettingFragment settings = find(controller.get().getSupportFragmentManager());
+        SettingFragment settings = Host.find(controller.get().getSupportFragmentManager(), SettingFragment.class);
         assertNotNull("the bottom bar opens the settings tab", settings);
         // the splash, language and home screens' starts are not this test's concern
         while (shadowOf(app).getNextStartedActivity() != null) { }
         return settings;
-    }
-
-    private static SettingFragment find(FragmentManager manager) {
-        for (Fragment fragment : manager.getFragments()) {
-            if (fragment instanceof SettingFragment) return (SettingFragment) fragment;
-            SettingFragment inner = find(fragment.getChildFragmentManager());
-            if (inner != null) return inner;
-        }
-        return null;
     }
 
     // a tap on a row, then past the view model's 500 ms click lock

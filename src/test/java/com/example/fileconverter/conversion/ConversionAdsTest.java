@@ -1,9 +1,10 @@
 package com.example.fileconverter.conversion;
 
+import com.example.fileconverter.Host;
+
 import static com.example.fileconverter.conversion.ConversionScreen.dialogWith;
 import static com.example.fileconverter.conversion.ConversionScreen.start;
 import static com.example.fileconverter.conversion.ConversionScreen.tapConvert;
-import static com.example.fileconverter.conversion.ConversionScreen.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -54,13 +55,13 @@ public class ConversionAdsTest {
         ActivityConversion screen = start(1, FileType.IMAGE, FileType.PDF, null,
                 List.of(LocalConversionTest.image("ad.png", 100, 100, Color.GREEN)));
         LinearLayout banner = screen.findViewById(R.id.adView);
-        waitFor(() -> banner.getVisibility() == View.VISIBLE && DialogHelper.t != null, 5);
+        Host.waitFor(() -> banner.getVisibility() == View.VISIBLE && DialogHelper.t != null, 5);
         assertTrue(banner.getChildAt(0) instanceof AdView);
 
         tapConvert(screen);
-        waitFor(() -> dialogWith(R.id.tvSavedFilePath) != null, 30);
+        Host.waitFor(() -> dialogWith(R.id.tvSavedFilePath) != null, 30);
         // after the pause the interstitial shows (impression), is dismissed and used up
-        waitFor(() -> DialogHelper.t == null, 5);
+        Host.waitFor(() -> DialogHelper.t == null, 5);
         assertTrue(ShadowLog.getLogsForTag("FirebaseAnalytics").stream().anyMatch(log -> log.msg.contains("ad_impression")));
         assertEquals(View.GONE, screen.findViewById(R.id.adOverlay).getVisibility());
         assertFalse(FileHelper.enabled);
@@ -74,11 +75,11 @@ public class ConversionAdsTest {
         ActivityConversion screen = start(1, FileType.IMAGE, FileType.PDF, null,
                 List.of(LocalConversionTest.image("ad.png", 100, 100, Color.GREEN)));
         LinearLayout banner = screen.findViewById(R.id.adView);
-        waitFor(() -> banner.getVisibility() == View.GONE, 5);
+        Host.waitFor(() -> banner.getVisibility() == View.GONE, 5);
         assertNull(DialogHelper.t);
 
         tapConvert(screen);
-        waitFor(() -> dialogWith(R.id.tvSavedFilePath) != null, 30);
+        Host.waitFor(() -> dialogWith(R.id.tvSavedFilePath) != null, 30);
         assertEquals(View.GONE, screen.findViewById(R.id.adOverlay).getVisibility());
     }
 }

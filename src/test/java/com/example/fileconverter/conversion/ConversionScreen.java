@@ -21,7 +21,6 @@ import java.net.URL;
 import java.nio.file.Paths;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
 import app.convert.FileHelper;
 import app.convert.FileType;
@@ -72,20 +71,6 @@ final class ConversionScreen {
             if (dialog.isShowing() && dialog.findViewById(viewId) != null) return dialog;
         }
         return null;
-    }
-
-    static void waitFor(BooleanSupplier condition, int seconds) {
-        long end = System.currentTimeMillis() + seconds * 1000L;
-        while (true) {
-            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
-            if (condition.getAsBoolean()) return;
-            if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
     }
 
     static File output(String name) {

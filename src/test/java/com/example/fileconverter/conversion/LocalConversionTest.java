@@ -1,10 +1,11 @@
 package com.example.fileconverter.conversion;
 
+import com.example.fileconverter.Host;
+
 import static com.example.fileconverter.conversion.ConversionScreen.dialogWith;
 import static com.example.fileconverter.conversion.ConversionScreen.output;
 import static com.example.fileconverter.conversion.ConversionScreen.start;
 import static com.example.fileconverter.conversion.ConversionScreen.tapConvert;
-import static com.example.fileconverter.conversion.ConversionScreen.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -64,7 +65,7 @@ public class LocalConversionTest {
         ActivityConversion screen = start(1, FileType.IMAGE, FileType.PDF, null, images);
         assertEquals(screen.getString(R.string.multiple_images), ((TextView) screen.findViewById(R.id.tvFileName)).getText().toString());
         tapConvert(screen);
-        waitFor(() -> dialogWith(R.id.tvSavedFilePath) != null, 30);
+        Host.waitFor(() -> dialogWith(R.id.tvSavedFilePath) != null, 30);
 
         String path = ((TextView) dialogWith(R.id.tvSavedFilePath).findViewById(R.id.tvSavedFilePath)).getText().toString();
         assertTrue(path, new File(path).getName().matches("ImagesToPDF-\\d+\\.pdf"));
@@ -92,7 +93,7 @@ public class LocalConversionTest {
         output("pages_2.png").delete();
         ActivityConversion screen = start(2, FileType.PDF, FileType.IMAGE, pdf.getPath(), null);
         tapConvert(screen);
-        waitFor(() -> dialogWith(R.id.btnViewExtracted) != null, 30);
+        Host.waitFor(() -> dialogWith(R.id.btnViewExtracted) != null, 30);
         Dialog done = dialogWith(R.id.btnViewExtracted);
 
         for (String name : List.of("pages_1.png", "pages_2.png")) {
@@ -123,7 +124,7 @@ public class LocalConversionTest {
         java.nio.file.Files.writeString(broken.toPath(), "not a pdf");
         ActivityConversion failed = start(2, FileType.PDF, FileType.IMAGE, broken.getPath(), null);
         tapConvert(failed);
-        waitFor(() -> !failed.progressDialog.isShowing(), 30);
+        Host.waitFor(() -> !failed.progressDialog.isShowing(), 30);
         assertEquals(failed.getString(R.string.failed_to_convert_pdf), ShadowToast.getTextOfLatestToast());
     }
 

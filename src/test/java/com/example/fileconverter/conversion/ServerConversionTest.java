@@ -1,10 +1,11 @@
 package com.example.fileconverter.conversion;
 
+import com.example.fileconverter.Host;
+
 import static com.example.fileconverter.conversion.ConversionScreen.dialogWith;
 import static com.example.fileconverter.conversion.ConversionScreen.output;
 import static com.example.fileconverter.conversion.ConversionScreen.start;
 import static com.example.fileconverter.conversion.ConversionScreen.tapConvert;
-import static com.example.fileconverter.conversion.ConversionScreen.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -111,14 +112,14 @@ public class ServerConversionTest {
             ActivityConversion screen = start(3, FileType.HTML, FileType.PDF, text.getPath(), null);
             tapConvert(screen);
             assertTrue(ShadowDialog.getShownDialogs().contains(screen.progressDialog));
-            waitFor(() -> !screen.progressDialog.isShowing(), 30);
+            Host.waitFor(() -> !screen.progressDialog.isShowing(), 30);
             assertEquals(screen.getString(R.string.failed_to_convert_file), ShadowToast.getTextOfLatestToast());
         }
         // A reply with code 400: its message
         ConversionScreen.startServer();
         ActivityConversion screen = start(3, FileType.HTML, FileType.PDF, text.getPath(), null);
         tapConvert(screen);
-        waitFor(() -> !screen.progressDialog.isShowing(), 30);
+        Host.waitFor(() -> !screen.progressDialog.isShowing(), 30);
         assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().startsWith("'wrong.txt' is not an HTML page"));
         assertFalse(screen.isFinishing());
     }
@@ -133,7 +134,7 @@ public class ServerConversionTest {
         lastScreen = screen;
         tapConvert(screen);
         assertTrue(ShadowDialog.getShownDialogs().contains(screen.progressDialog));
-        waitFor(() -> ShadowDialog.getShownDialogs().stream().anyMatch(dialog -> dialog.isShowing()
+        Host.waitFor(() -> ShadowDialog.getShownDialogs().stream().anyMatch(dialog -> dialog.isShowing()
                 && dialog.findViewById(R.id.tvSavedFilePath) != null
                 && out.getPath().equals(((TextView) dialog.findViewById(R.id.tvSavedFilePath)).getText().toString())), 90);
         assertFalse(screen.progressDialog.isShowing());
