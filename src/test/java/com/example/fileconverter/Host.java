@@ -1,0 +1,76 @@
+package com.example.fileconverter;
+
+import android.content.ContentProvider;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.ProcessLifecycleOwner;
+import androidx.startup.AppInitializer;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+import org.robolectric.shadows.ShadowContentResolver;
+
+/**
+ * What the system does for the app at process start and Robolectric leaves out: it starts the
+ * content providers the manifest declares (Firebase's and androidx.startup's initialisers among
+ * them) and provides the media provider.
+ */
+public final class Host {
+    private Host() {}
+
+    public static void start() throws Exception {
+        // Robolectric keeps library singletons from one test to the next: the process lifecycle
+        // starts afresh, as in a new process.
+        LifecycleOwner process = ProcessLifecycleOwner.get();
+        ReflectionHelpers.setField(process, "registry", new LifecycleRegistry(process));
+        ReflectionHelpers.setField(process, "startedCounter", 0);
+        ReflectionHelpers.setField(process, "resumedCounter", 0);
+        ReflectionHelpers.setField(process, "pauseSent", true);
+        ReflectionHelpers.setField(process, "stopSent", true);
+        ReflectionHelpers.setStaticField(AppInitializer.class, "sInstance", null);
+        ProviderInfo[] providers = RuntimeEnvironment.getApplication().getPackageManager()
+                .getPackageInfo(RuntimeEnvironment.getApplication().getPackageName(), PackageManager.GET_PROVIDERS).providers;
+        for (ProviderInfo provider : providers) {
+            ContentProvider instance = Class.forName(provider.name).asSubclass(ContentProvider.class)
+                    .getDeclaredConstructor().newInstance();
+            instance.attachInfo(RuntimeEnvironment.getApplication(), provider);
+            ShadowContentResolver.registerProviderInternal(provider.authority, instance);
+        }
+        MediaStoreProvider.register();
+    }
+
+    /** The fragment of that class among a screen's fragments and theirs. */
+    public static <T extends Fragment> T find(FragmentManager manager, Class<T> type) {
+        for (Fragment fragment : manager.getFragments()) {
+            if (type.isInstance(fragment)) return type.cast(fragment);
+            T inner = find(fragment.getChildFragmentManager(), type);
+            if (inner != null) return inner;
+        }
+        return null;
+    }
+
+    /** Runs the main looper, a frame's worth of time at a go, until the condition holds. */
+    public static void waitFor(BooleanSupplier condition, int seconds) {
+        long end = System.currentTimeMillis() + seconds * 1000L;
+        while (true) {
+            // a frame's worth of the main looper's time, so layout passes run too
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
+            if (condition.getAsBoolean()) return;
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+}
