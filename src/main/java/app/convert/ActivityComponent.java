@@ -23,6 +23,7 @@ public final class ActivityComponent extends BaseHiltSupport {
                 "com.example.fileconverter.ui.main.viewModel.MainActivityViewModel"));
         // Builds a new builder on each call. The keys above match the keys ViewModelCImpl maps
         // to its provider.
+        set.add("com.example.fileconverter.ui.splash.SplashViewModel");
         ViewModelComponentBuilder viewModelComponentBuilder = new ViewModelComponentBuilder(singletonCImpl, activityRetainedCImpl);
         return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(set, viewModelComponentBuilder);
     }

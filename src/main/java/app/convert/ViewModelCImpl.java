@@ -21,6 +21,9 @@ public final class ViewModelCImpl extends ActivityComponentBase {
     public final Map<String, Provider<androidx.lifecycle.ViewModel>> getHiltViewModelMap() {
         // These keys are the names ActivityComponent lists, each mapped to its provider.
         Map<String, Provider<androidx.lifecycle.ViewModel>> map = new HashMap<>();
+        // Version B's splash, around the same file repository
+        map.put("com.example.fileconverter.ui.splash.SplashViewModel", () -> new com.example.fileconverter.ui.splash.SplashViewModel(
+                mainViewModelProvider.singletonCImpl.repositoryProvider.get(), new repository.PreferenceRepository()));
         map.put("com.example.fileconverter.ui.viewmodels.MainActivityViewModel", mainViewModelProvider);
         map.put("com.example.fileconverter.ui.main.viewModel.MainActivityViewModel", pdfToolsViewModelProvider);
         return map;
