@@ -9,4 +9,7 @@ object AppFlags {
 
     /** Set when a finished flow should close its screens (logged by the tool screens). */
     @JvmField var shouldClose = false
+
+    /** Set by version B's splash while the language screen is still to show (nothing reads it). */
+    @JvmField var showLanguageScreen: Boolean? = null
 }
