@@ -4,6 +4,7 @@ import android.os.Handler
 import android.os.Looper
 import android.view.View
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.viewModelScope
 import app.convert.SingleUseHolder
 import app.viewmodel.tasks.BaseViewModel
@@ -130,6 +131,9 @@ class MainActivityViewModel(
 	suspend fun getRecentFilesLive(): LiveData<List<FileItem>>{
 		return repo.getRecentFiles()
 	}
+
+	// The recent tab's files: it connects them to the repository's recent files (getRecentFilesLive)
+	@JvmField val filesLive = MediatorLiveData<List<FileItem>>()
 	
 	@JvmField var currentJob = Job()
 	// The screens' "paused" and "work complete" flags (one name each for all screens)
