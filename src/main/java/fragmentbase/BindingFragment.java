@@ -17,16 +17,17 @@ import kotlin.jvm.functions.Function3;
  * inflater makes, and hands the created view to onViewReady.
  */
 public abstract class BindingFragment<B extends ViewBinding> extends Fragment {
-    private final Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends B> inflater;
+    private final Function3 inflater;
     public B binding;
 
-    protected BindingFragment(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends B> inflater) {
+    // The binding's inflate(LayoutInflater, ViewGroup, boolean), as a function reference
+    protected BindingFragment(Function3 inflater) {
         this.inflater = inflater;
     }
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = inflater.invoke(layoutInflater, container, false);
+        binding = (B) inflater.invoke(layoutInflater, container, false);
         return binding.getRoot();
     }
 

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /** The loaded recent files become the tab's files, shown through the selected filter and search. */
-public final class FilesLoadedCallback extends Lambda implements Function1<Object, Unit> {
+public final class FilesLoadedCallback extends Lambda<Unit> implements Function1<Object, Unit> {
     public final RecentFragment fragment;
     public final FragmentRecentBinding binding;
 

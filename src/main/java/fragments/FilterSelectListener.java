@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
 /** A filter chip: its type's name becomes the selected filter, and the list shows that type. */
-public final class FilterSelectListener extends Lambda implements Function2<FileType, Integer, Unit> {
+public final class FilterSelectListener extends Lambda<Unit> implements Function2<FileType, Integer, Unit> {
     public final FragmentRecentBinding binding;
     public final RecentFragment fragment;
 

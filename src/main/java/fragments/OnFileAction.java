@@ -26,7 +26,7 @@ import kotlin.jvm.internal.Lambda;
  * A recent file's more button: the options menu (the app's more dialog) with share, delete (after
  * asking), rename and details; a deleted or renamed file is rescanned and the files load again.
  */
-public final class OnFileAction extends Lambda implements Function2<FileItem, Integer, Unit> {
+public final class OnFileAction extends Lambda<Unit> implements Function2<FileItem, Integer, Unit> {
     public final RecentFragment fragment;
     public final FragmentRecentBinding binding;
 

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /** A tap on a recent file opens it, as on the home (a PDF in the app's viewer). */
-public final class OnFileClick extends Lambda implements Function1<FileItem, Unit> {
+public final class OnFileClick extends Lambda<Unit> implements Function1<FileItem, Unit> {
     public final RecentFragment fragment;
 
     public OnFileClick(RecentFragment fragment) {

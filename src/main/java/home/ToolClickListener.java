@@ -7,6 +7,10 @@ import android.content.Intent;
 
 import com.allfileconverter.pdftoword.pdftoexcel.pdftoppt.wordtopdf.R;
 import com.example.fileconverter.ui.main.fragment.mainFragment.MainHomeFragment;
+import com.example.fileconverter.ui.mergePdf.MergeActivity;
+import com.example.fileconverter.ui.onlineConversion.ConvertPDFActivity;
+import com.example.fileconverter.ui.seeAll.SeeAllActivity;
+import com.example.fileconverter.ui.splitPdf.SplitPdfActivity;
 
 import java.util.ArrayList;
 
@@ -23,7 +27,7 @@ import kotlin.jvm.internal.Lambda;
  * home's files; Word, Excel and text to PDF and compress the online conversion with the tool's
  * title as "key".
  */
-public final class ToolClickListener extends Lambda implements Function1<ToolItem, Unit> {
+public final class ToolClickListener extends Lambda<Unit> implements Function1<ToolItem, Unit> {
     public final MainHomeFragment fragment;
 
     public ToolClickListener(MainHomeFragment fragment) {
@@ -38,13 +42,13 @@ public final class ToolClickListener extends Lambda implements Function1<ToolIte
         if (title.equals(activity.getString(R.string.image_to_pdf))) {
             activity.startActivity(screen(activity, "imageToPDFModule.imageSelection.SelectImagesActivity"));
         } else if (title.equals(activity.getString(R.string.merge_pdf))) {
-            activity.startActivity(screen(activity, "mergePdf.MergeActivity"));
+            activity.startActivity(new Intent(activity, MergeActivity.class));
         } else if (title.equals(activity.getString(R.string.see_more))) {
-            activity.startActivity(screen(activity, "seeAll.SeeAllActivity"));
+            activity.startActivity(new Intent(activity, SeeAllActivity.class));
         } else if (title.equals(activity.getString(R.string.split_pdf))) {
             chooseSplitPdf(activity);
         } else {
-            activity.startActivity(screen(activity, "onlineConversion.ConvertPDFActivity").putExtra("key", title));
+            activity.startActivity(new Intent(activity, ConvertPDFActivity.class).putExtra("key", title));
         }
         return Unit.INSTANCE;
     }
@@ -62,11 +66,11 @@ public final class ToolClickListener extends Lambda implements Function1<ToolIte
         String[] names = new String[pdfs.size()];
         for (int i = 0; i < names.length; i++) names[i] = pdfs.get(i).name;
         new AlertDialog.Builder(activity).setTitle(R.string.split_pdf).setItems(names, (dialog, which) ->
-                activity.startActivity(screen(activity, "splitPdf.SplitPdfActivity")
+                activity.startActivity(new Intent(activity, SplitPdfActivity.class)
                         .putExtra("PDF_LOCATION", pdfs.get(which).path).putExtra("formateName", pdfs.get(which).name))).show();
     }
 
-    /** A version-B screen by its class name (the manifest declares them all). */
+    /** A version-B screen by its class name, for the screens not in this build yet (the manifest declares them all). */
     public static Intent screen(Context context, String name) {
         return new Intent().setClassName(context, "com.example.fileconverter.ui." + name);
     }

@@ -4,7 +4,9 @@ import android.view.View;
 
 import com.example.fileconverter.ui.main.fragment.mainFragment.MainHomeFragment;
 
-import home.ToolClickListener;
+import android.content.Intent;
+
+import com.example.fileconverter.ui.seeAll.SeeAllActivity;
 
 /** The home's view-all button (kind 4): the list of all files (see all). */
 public final class FragmentClickListener implements View.OnClickListener {
@@ -18,6 +20,6 @@ public final class FragmentClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        fragment.startActivity(ToolClickListener.screen(fragment.requireContext(), "seeAll.SeeAllActivity"));
+        fragment.startActivity(new Intent(fragment.requireContext(), SeeAllActivity.class));
     }
 }

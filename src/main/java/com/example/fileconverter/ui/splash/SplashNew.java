@@ -100,7 +100,7 @@ public final class SplashNew extends BaseBindingActivity<ActivitySplashNewBindin
     public final void onStart() {
         super.onStart();
         @DebugMetadata(c = "com.example.fileconverter.ui.splash.SplashNew$onStart$1", f = "SplashNew.kt", l = {}, m = "invokeSuspend")
-        final class StartDelayBlock extends SuspendLambda implements Function2 {
+        final class StartDelayBlock extends SuspendLambda implements Function2<Object, Object, Object> {
             // The block never suspends. invokeSuspend does all its work and returns at once.
             @Override
             public final Object invokeSuspend(Object o) {

@@ -18,7 +18,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  * Reference to FragmentMainHome2Binding.inflate(LayoutInflater, ViewGroup, boolean), used as the
  * fragment's binding factory.
  */
-public final class InflateFunction extends FunctionReferenceImpl implements Function3<LayoutInflater, ViewGroup, Boolean, FragmentMainHome2Binding> {
+public final class InflateFunction extends FunctionReferenceImpl implements Function3 {
     public static final InflateFunction INSTANCE = new InflateFunction();
 
     public InflateFunction() {

@@ -46,7 +46,7 @@ public final class SettingFragment extends BindingFragment<FragmentSettingBindin
         // can already read it.
         Intrinsics.checkNotNull(binding);
         ((FragmentSettingBinding) binding).setViewModel((MainActivityViewModel) this.viewModel.getValue());
-        ((MainActivityViewModel) this.viewModel.getValue()).documentClickEvent.observe(getViewLifecycleOwner(), new SettingObserver(this));
+        ((MainActivityViewModel) this.viewModel.getValue()).getDocumentClickEvent().observe(getViewLifecycleOwner(), new SettingObserver(this));
         finishSetup();
     }
 }

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  * Inflates FragmentSettingBinding for BindingFragment. Whatever the caller wants, the result is
  * never attached to the parent.
  */
-public final class SettingFragmentInflater extends FunctionReferenceImpl implements Function3<LayoutInflater, ViewGroup, Boolean, FragmentSettingBinding> {
+public final class SettingFragmentInflater extends FunctionReferenceImpl implements Function3 {
     public static final SettingFragmentInflater INSTANCE = new SettingFragmentInflater();
 
     public SettingFragmentInflater() {
