@@ -66,7 +66,7 @@ public final class SingletonCImpl extends SingletonComponentBase {
             int id = this.id;
             if (id == 2) {
                 // id 2: the picked images of the version-B image-to-PDF flow
-                return (T) new ImageRepository();
+                return (T) new ImageRepository(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.appModule));
             }
             if (id != 0) {
                 if (id != 1) {
