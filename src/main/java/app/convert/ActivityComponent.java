@@ -17,10 +17,12 @@ public final class ActivityComponent extends BaseHiltSupport {
 
     @Override
     public final DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
-        // the two MainActivityViewModels (version A's and the version-B screens') are provided
-        // through the view model component
+        // the two MainActivityViewModels (version A's and the version-B screens') and the
+        // image-to-PDF flow's two are provided through the view model component
         Set set = new HashSet<>(Arrays.asList("com.example.fileconverter.ui.viewmodels.MainActivityViewModel",
-                "com.example.fileconverter.ui.main.viewModel.MainActivityViewModel"));
+                "com.example.fileconverter.ui.main.viewModel.MainActivityViewModel",
+                "com.example.fileconverter.ui.imageToPDFModule.viewmodel.SelectImagesViewModel",
+                "com.example.fileconverter.ui.imageToPDFModule.viewmodel.ArrangeImagesViewModel"));
         // Builds a new builder on each call. The keys above match the keys ViewModelCImpl maps
         // to its provider.
         ViewModelComponentBuilder viewModelComponentBuilder = new ViewModelComponentBuilder(singletonCImpl, activityRetainedCImpl);

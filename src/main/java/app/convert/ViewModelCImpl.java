@@ -10,11 +10,15 @@ import java.util.Map;
 public final class ViewModelCImpl extends ActivityComponentBase {
     public MainViewModelProvider mainViewModelProvider;
     public PdfToolsViewModelProvider pdfToolsViewModelProvider;
+    public ImageFlowViewModelProvider selectImagesViewModelProvider;
+    public ImageFlowViewModelProvider arrangeImagesViewModelProvider;
 
     public ViewModelCImpl(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl) {
         // Only singletonCImpl is kept, and only by the providers.
         mainViewModelProvider = new MainViewModelProvider<>(singletonCImpl);
         pdfToolsViewModelProvider = new PdfToolsViewModelProvider<>(singletonCImpl);
+        selectImagesViewModelProvider = new ImageFlowViewModelProvider<>(singletonCImpl, false);
+        arrangeImagesViewModelProvider = new ImageFlowViewModelProvider<>(singletonCImpl, true);
     }
 
     @Override
@@ -23,6 +27,8 @@ public final class ViewModelCImpl extends ActivityComponentBase {
         Map<String, Provider<androidx.lifecycle.ViewModel>> map = new HashMap<>();
         map.put("com.example.fileconverter.ui.viewmodels.MainActivityViewModel", mainViewModelProvider);
         map.put("com.example.fileconverter.ui.main.viewModel.MainActivityViewModel", pdfToolsViewModelProvider);
+        map.put("com.example.fileconverter.ui.imageToPDFModule.viewmodel.SelectImagesViewModel", selectImagesViewModelProvider);
+        map.put("com.example.fileconverter.ui.imageToPDFModule.viewmodel.ArrangeImagesViewModel", arrangeImagesViewModelProvider);
         return map;
     }
 
@@ -38,6 +44,27 @@ public final class ViewModelCImpl extends ActivityComponentBase {
 
         public PdfToolsViewModelProvider(SingletonCImpl singletonCImpl) {
             this.singletonCImpl = singletonCImpl;
+        }
+    }
+
+    /** The image-to-PDF flow's view models (selection, or arrange when arrange is set), around the one ImageRepository. */
+    public static final class ImageFlowViewModelProvider<T> implements Provider<T> {
+        public final SingletonCImpl singletonCImpl;
+        public final boolean arrange;
+
+        @Override
+        public final T get() {
+            if (arrange) {
+                return (T) new com.example.fileconverter.ui.imageToPDFModule.viewmodel.ArrangeImagesViewModel(
+                        singletonCImpl.imageRepositoryProvider.get(), singletonCImpl.repositoryProvider.get());
+            }
+            return (T) new com.example.fileconverter.ui.imageToPDFModule.viewmodel.SelectImagesViewModel(
+                    singletonCImpl.imageRepositoryProvider.get());
+        }
+
+        public ImageFlowViewModelProvider(SingletonCImpl singletonCImpl, boolean arrange) {
+            this.singletonCImpl = singletonCImpl;
+            this.arrange = arrange;
         }
     }
 
