@@ -3,6 +3,7 @@ package repository
 import android.content.Context
 import android.provider.MediaStore
 import androidx.lifecycle.MutableLiveData
+import com.allfileconverter.pdftoword.pdftoexcel.pdftoppt.wordtopdf.R
 import model.ImageFolder
 import model.ImageItem
 import java.io.File
@@ -15,7 +16,7 @@ import java.io.File
 class ImageRepository(private val context: Context) {
     private val images = ArrayList<ImageItem>()
 
-    /** The device's albums, the first one ("All") holding every picture; posted by fetchAlbums. */
+    /** The device's albums, the first one (all images) holding every picture; posted by fetchAlbums. */
     val albums = MutableLiveData<ArrayList<ImageFolder>>()
 
     /** The picked images, in the order the PDF gets them. */
@@ -42,7 +43,7 @@ class ImageRepository(private val context: Context) {
                 byAlbum.getOrPut(album) { ArrayList() }.add(item)
             }
         }
-        val folders = arrayListOf(ImageFolder("All", all))
+        val folders = arrayListOf(ImageFolder(context.getString(R.string.all_images), all))
         byAlbum.forEach { (name, pictures) -> folders.add(ImageFolder(name, pictures)) }
         albums.postValue(folders)
     }
