@@ -131,6 +131,22 @@ public final class DialogHelper {
         }
     }
 
+    /**
+     * Asks before the picked images are dropped (the image-to-PDF arrange screen's back): Discard
+     * closes the dialog and runs onDiscard, Cancel only closes it.
+     */
+    public static void showDiscardDialog(Activity activity, Function0<Unit> onDiscard) {
+        Dialog dialog = newDialog(activity, R.layout.discard_dialog, 0.85);
+        dialog.findViewById(R.id.btnCancelDiscard).setOnClickListener(view -> dialog.dismiss());
+        dialog.findViewById(R.id.btnDiscard).setOnClickListener(view -> {
+            dialog.dismiss();
+            onDiscard.invoke();
+        });
+        if (!activity.isFinishing() && !activity.isDestroyed()) {
+            dialog.show();
+        }
+    }
+
     // A dialog without title on a transparent window, widthFraction of the screen wide
     private static Dialog newDialog(Context context, int layout, double widthFraction) {
         Dialog dialog = new Dialog(context);
