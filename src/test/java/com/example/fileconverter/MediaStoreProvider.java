@@ -29,7 +29,8 @@ import java.util.regex.Pattern;
  * storage directory and the public directories, which Robolectric keeps apart), as the media
  * scanner would have indexed them, and opens those files for reading. It knows the
  * selections the app uses ("mime_type IN (?, ...)" and "_data like ?"), a row's own URI
- * (…/file/&lt;id&gt;) and the sort "date_modified DESC".
+ * (…/file/&lt;id&gt;) and the sort "date_modified DESC"; MediaStore.Images queries (…/images/…) get
+ * the pictures only, with their album (the folder's name).
  */
 public class MediaStoreProvider extends ContentProvider {
     private static final String[] COLUMNS = {FileColumns._ID, FileColumns.DATA, FileColumns.DISPLAY_NAME,
@@ -75,7 +76,8 @@ public class MediaStoreProvider extends ContentProvider {
         Long id = rowId(uri);
         files.removeIf(file -> (id != null && idOf(file) != id)
                 || (where.contains(" in (") && !args.contains(mimeType(file)))
-                || (where.contains(" like ") && !like(args.get(0), file.getAbsolutePath())));
+                || (where.contains(" like ") && !like(args.get(0), file.getAbsolutePath()))
+                || (uri.getPath().contains("/images/") && !mimeType(file).startsWith("image/")));
         if (sortOrder != null && sortOrder.toLowerCase(Locale.ROOT).contains(FileColumns.DATE_MODIFIED + " desc")) {
             files.sort(Comparator.comparingLong(File::lastModified).reversed());
         }
@@ -155,6 +157,7 @@ public class MediaStoreProvider extends ContentProvider {
             case FileColumns.DATE_MODIFIED: return file.lastModified() / 1000;
             case FileColumns.MIME_TYPE: return mimeType(file);
             case FileColumns.SIZE: return file.length();
+            case MediaStore.Images.ImageColumns.BUCKET_DISPLAY_NAME: return file.getParentFile().getName();
             default: return null;
         }
     }
