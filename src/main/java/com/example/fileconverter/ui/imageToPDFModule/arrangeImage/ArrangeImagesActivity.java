@@ -1,6 +1,6 @@
 package com.example.fileconverter.ui.imageToPDFModule.arrangeImage;
 
-import a0.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -13,13 +13,13 @@ import android.view.ViewConfiguration;
 import android.view.Window;
 import android.view.WindowInsetsController;
 
-import androidx.lifecycle.h0_2;
+import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import arrange.ArrangeClickListener;
 import arrange.ArrangeImagesAdapter;
-import arrange.BaseArrangeImagesActivity;
+import app.conversion.BaseBindingActivity;
 import arrange.DragCallback;
 import arrange.ImageClickCallback;
 import arrange.ImageRemoveCallback;
@@ -29,31 +29,31 @@ import com.example.fileconverter.ui.imageToPDFModule.viewmodel.ArrangeImagesView
 
 import common.ActivityClickListener;
 import common.BindingClickListener;
-import common.DialogUtils;
+import app.convert.DialogHelper;
 
-import databinding.ActivityArrangeImagesBinding;
+import com.example.fileconverter.databinding.ActivityArrangeImagesBinding;
 
-import f.f_2;
+import androidx.appcompat.app.AppCompatDelegate;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 
-import jc.l_2;
+import kotlin.Unit;
 
 import model.ImageItem;
 
-import p1.g_2;
+import androidx.recyclerview.widget.ItemTouchHelper;
 
-import state.ConversionState;
+import session.AppFlags;
 
-import uc.q_2;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Grid of the selected images with drag reordering; back asks before discarding, and resume
  * rebuilds the list from the view model.
  */
-public final class ArrangeImagesActivity extends BaseArrangeImagesActivity<ActivityArrangeImagesBinding>{
+public final class ArrangeImagesActivity extends BaseBindingActivity<ActivityArrangeImagesBinding>{
     public static final int INITIAL_STATE = 0;
     public ArrangeImagesAdapter adapter;
     public int imageCount;
@@ -61,16 +61,21 @@ public final class ArrangeImagesActivity extends BaseArrangeImagesActivity<Activ
      * The view model is resolved lazily through the three providers; getViewModel always goes
      * through this delegate.
      */
-    public final h0_2 viewModelDelegate = new h0_2(q_2.a(ArrangeImagesViewModel.class), new ArrangeImagesFactoryProvider(this), new ArrangeImagesStoreProvider(this), new ArrangeImagesExtrasProvider(this));
+    public final ViewModelLazy viewModelDelegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(ArrangeImagesViewModel.class), new ArrangeImagesFactoryProvider(this), new ArrangeImagesStoreProvider(this), new ArrangeImagesExtrasProvider(this));
     public boolean pendingRefresh;
     public ArrayList pendingImages = new ArrayList();
     public ArrayList<ImageItem> images = new ArrayList();
+
+    public ArrangeImagesActivity() {
+        super(ArrangeImagesInflater.instance);
+    }
+
     /**
      * Called when the activity is first created.
      */
     @Override
     public final void onCreate(Bundle savedInstanceState){
-        f_2.w();
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
         super.onCreate(savedInstanceState);
         int SdkVersion = Build.VERSION.SDK_INT;
         if(SdkVersion >= 30){
@@ -84,93 +89,16 @@ public final class ArrangeImagesActivity extends BaseArrangeImagesActivity<Activ
         Window window = getWindow();
         Context context = this;
         int statusBarColor = R.color.white;
-        window.setStatusBarColor(f1.a_2.b_2.a(context, statusBarColor));
+        window.setStatusBarColor(androidx.core.content.ContextCompat.getColor(context, statusBarColor));
         // Reference to a recyclerview
-        uc.p_2<RecyclerView> pr = new uc.p_2<>();
-        uc.n_2 pr2 = new uc.n_2();
-        uc.o_2 pr3 = new uc.o_2();
+        kotlin.jvm.internal.Ref.ObjectRef<RecyclerView> pr = new kotlin.jvm.internal.Ref.ObjectRef<>();
+        kotlin.jvm.internal.Ref.BooleanRef pr2 = new kotlin.jvm.internal.Ref.BooleanRef();
+        kotlin.jvm.internal.Ref.IntRef pr3 = new kotlin.jvm.internal.Ref.IntRef();
         // The drag callback shares the three holders created above, so they must exist before the
         // helper is built.
-        androidx.recyclerview.widget.p_2 touchHelper = new androidx.recyclerview.widget.p_2(new DragCallback(this, pr2, pr, pr3));
+        ItemTouchHelper touchHelper = new ItemTouchHelper(new DragCallback(this, pr2, pr, pr3));
         RecyclerView recyclerView = getBinding().recyclerView;
-        // Attaching only when the target differs makes a repeat attach to the same view do
-        // nothing.
-        RecyclerView prev = touchHelper.r;
-        // Attach the touch helper to the recycler view
-        if (prev != recyclerView) {
-            // Detach from the previous recycler view
-            if (prev != null) {
-                // The old view is unregistered before any state is reset, so it keeps no reference
-                // to the helper.
-                prev.a0(touchHelper);
-                RecyclerView recyclerView1 = touchHelper.r;
-                RecyclerView.q_2 touchListener = touchHelper.z;
-                recyclerView1.J.remove(touchListener);
-                RecyclerView recyclerView2 = touchHelper.r;
-                touchListener = touchHelper.z;
-                // The intercepting listener is cleared only if it is this helper's own, so another
-                // listener's claim is left alone.
-                if (recyclerView2.K == touchListener) {
-                    recyclerView2.K = null;
-                }
-                ArrayList arrayList = touchHelper.r.V;
-                if (arrayList != null) {
-                    arrayList.remove(touchHelper);
-                }
-                // Clear the views of pending recover animations
-                int size = touchHelper.p.size();
-                while (true) {
-                    int n = size - 1;
-                    if (n < 0) break;
-                    Object object = touchHelper.p.get(0);
-                    androidx.recyclerview.widget.p_2.f_2 recoverAnimation = (androidx.recyclerview.widget.p_2.f_2)object;
-                    touchHelper.m.a(touchHelper.r, recoverAnimation.e);
-                    size = n;
-                }
-                touchHelper.p.clear();
-                touchHelper.w = null;
-                VelocityTracker velocityTracker = touchHelper.t;
-                if (velocityTracker != null) {
-                    // A VelocityTracker may be recycled only once; nulling it afterwards prevents
-                    // a second recycle.
-                    velocityTracker.recycle();
-                    touchHelper.t = null;
-                }
-                androidx.recyclerview.widget.p_2.e gestureListener = touchHelper.y;
-                if (gestureListener != null) {
-                    gestureListener.u = false;
-                    touchHelper.y = null;
-                }
-                if (touchHelper.x != null) {
-                    touchHelper.x = null;
-                }
-            }
-            // Stored before the null check, so attaching to null leaves the helper detached with
-            // its state reset.
-            touchHelper.r = recyclerView;
-            if (recyclerView != null) {
-                // Set up the new recycler view
-                Resources resources = recyclerView.getResources();
-                touchHelper.f = resources.getDimension(R.dimen.item_touch_helper_swipe_escape_velocity);
-                touchHelper.g = resources.getDimension(R.dimen.item_touch_helper_swipe_escape_max_velocity);
-                ViewConfiguration viewConfiguration = ViewConfiguration.get(touchHelper.r.getContext());
-                // Touch slop comes from the new view's own context and is kept in pixels for that
-                // display.
-                touchHelper.q = viewConfiguration.getScaledTouchSlop();
-                RecyclerView recyclerView3 = touchHelper.r;
-                recyclerView3.f(touchHelper);
-                RecyclerView recyclerView4 = touchHelper.r;
-                RecyclerView.q_2 touchListener2 = touchHelper.z;
-                recyclerView4.J.add(touchListener2);
-                RecyclerView recyclerView5 = touchHelper.r;
-                if (recyclerView5.V == null) {
-                    recyclerView5.V = new ArrayList();
-                }
-                recyclerView5.V.add(touchHelper);
-                touchHelper.y = touchHelper.new e();
-                touchHelper.x = new g_2(touchHelper.r.getContext(), touchHelper.y);
-            }
-        }
+        touchHelper.attachToRecyclerView(recyclerView);
         // Must be assigned before getAdapter is called below, since getAdapter throws while
         // adapter is unset.
         adapter = new ArrangeImagesAdapter(this, new ImageClickCallback(this), new ImageRemoveCallback(this));
@@ -191,6 +119,13 @@ public final class ArrangeImagesActivity extends BaseArrangeImagesActivity<Activ
         binding.optionsButton.setOnClickListener(new BindingClickListener(binding, 3));
 
     }
+    /** The count label and the empty view, for the images picked now. */
+    public final void updateCount(){
+        int count = this.getViewModel().getImages().size();
+        getBinding().selectedCountText.setText(count + " " + getResources().getString(R.string.items_are_selected_to_create));
+        getBinding().emptyView.setVisibility(count == 0 ? 0 : 8);
+    }
+
     public final ArrangeImagesViewModel getViewModel(){
         return (ArrangeImagesViewModel)this.viewModelDelegate.getValue();
     }
@@ -203,7 +138,7 @@ public final class ArrangeImagesActivity extends BaseArrangeImagesActivity<Activ
         if(objAdapter != null){
             return objAdapter;
         }else{
-            t_2.X("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
     }
@@ -225,7 +160,7 @@ public final class ArrangeImagesActivity extends BaseArrangeImagesActivity<Activ
     public final void onBackPressed(){
         // Back only opens the discard dialog; the screen is left in ClearAndFinish once the user
         // confirms.
-        DialogUtils.showDiscardDialog(this, new ClearAndFinish());
+        DialogHelper.showDiscardDialog(this, new ClearAndFinish());
     }
     
     /**
@@ -263,8 +198,8 @@ public final class ArrangeImagesActivity extends BaseArrangeImagesActivity<Activ
         Log.e("Condition", "resume");
         TempStringBuilder = (new StringBuilder())
         .append("ShouldClose");
-        ConversionState obj = ConversionState.INSTANCE;
-        Log.e("Condition", TempStringBuilder.append(ConversionState.shouldClose).toString());
+        AppFlags obj = AppFlags.INSTANCE;
+        Log.e("Condition", TempStringBuilder.append(AppFlags.shouldClose).toString());
         (this.getViewModel()).isBusy = false;
         // isBusy is cleared before the pending check, so createPdf runs with the screen marked not
         // busy.
@@ -273,12 +208,12 @@ public final class ArrangeImagesActivity extends BaseArrangeImagesActivity<Activ
             (this.getViewModel()).createPdf(this);
         }
         // When shouldClose is set the screen finishes and the list is not rebuilt.
-        if (ConversionState.shouldClose){
+        if (AppFlags.shouldClose){
             this.finish();
         }
         else{
             Iterable<ImageItem> temp1 = (this.getViewModel()).getImages();
-            Collection destinationCollection = new ArrayList(kc.g_2.U(temp1));
+            Collection destinationCollection = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(temp1, 10));
             Iterator<ImageItem> iterator = temp1.iterator();
             // Positions are 1-based: three images get 1, 2 and 3.
             int counter = 1;
@@ -302,14 +237,15 @@ public final class ArrangeImagesActivity extends BaseArrangeImagesActivity<Activ
             ArrangeImagesAdapter TempImage = this.getAdapter();
             ArrayList<ImageItem> importedImages = this.images;
             int imageCount = this.imageCount;
-            t_2.v(importedImages, "images");
+            Intrinsics.checkNotNullParameter(importedImages, "images");
             // The adapter holds this same list object, so later changes to images are seen by it.
             TempImage.images = importedImages;
             TempImage.listSize = imageCount;
             StringBuilder StringBuilderObj = (new StringBuilder()).append("ImageListSize");
             Log.e("Press", StringBuilderObj.append(TempImage.images.size()).toString());
             Log.e("Press", "ListSize" + TempImage.listSize);
-            TempImage.d();
+            TempImage.notifyDataSetChanged();
+            updateCount();
         }
         // The base onResume runs after the list has been handed to the adapter.
         super.onResume();
@@ -324,19 +260,21 @@ public final class ArrangeImagesActivity extends BaseArrangeImagesActivity<Activ
 
         // Any exception during dialog cleanup is swallowed so destruction still completes.
         try {
-            if (this.isFinishing() || this.isDestroyed()) {
+            // Only this screen's own dialog (the holder is shared by the screens); isFinishing and
+            // isDestroyed are always true here, in onDestroy.
+            if (DialogHelper.W == null || DialogHelper.W.getOwnerActivity() != this) {
                 return;
             }
-            if (DialogUtils.dialog != null) {
-                Dialog temp = DialogUtils.dialog;
+            if (DialogHelper.W != null) {
+                Dialog temp = DialogHelper.W;
                 if ((temp != null && temp.isShowing())) {
-                    temp = DialogUtils.dialog;
+                    temp = DialogHelper.W;
                     if (temp != null) {
                         temp.dismiss();
                     }
                     // The shared static reference is cleared so no later screen finds this dialog
                     // there.
-                    DialogUtils.dialog = null;
+                    DialogHelper.W = null;
                 }
             }
         } catch (final Exception ignore) {
@@ -347,7 +285,7 @@ public final class ArrangeImagesActivity extends BaseArrangeImagesActivity<Activ
      * Confirm action of the discard dialog; the steps run in order: clear the selected images,
      * reload albums, then take the default back step.
      */
-    final class ClearAndFinish extends uc.j_2 implements tc.a_2
+    final class ClearAndFinish extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0
     {
         ClearAndFinish()
         {
@@ -360,13 +298,13 @@ public final class ArrangeImagesActivity extends BaseArrangeImagesActivity<Activ
          * @return Unit
          */
         @Override
-        public final Object b()
+        public final Object invoke()
         {
             ArrangeImagesActivity.this.getViewModel().getImages().clear();
             ArrangeImagesActivity.this.getViewModel().loadAlbums();
             // Invokes the super class's onBackPressed method.
             invokeSuperBackPressed(ArrangeImagesActivity.this);
-            return l_2.a;
+            return Unit.INSTANCE;
         }
     }
 }

@@ -2,21 +2,21 @@ package com.example.fileconverter.ui.imageToPDFModule.arrangeImage;
 
 import androidx.activity.ComponentActivity;
 
-import tc.a_2;
+import kotlin.jvm.functions.Function0;
 
-import uc.j_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
- * Supplier for the view model delegate; it keeps the activity and reads y() only when b() runs.
+ * Supplier for the view model delegate; it keeps the activity and reads getDefaultViewModelProviderFactory() only when invoke() runs.
  */
-public final class ArrangeImagesStoreProvider extends j_2 implements a_2{
+public final class ArrangeImagesStoreProvider extends Lambda implements Function0{
 
     /**
      * Supplies a value from the activity to the view model lazy.
      */
     @Override
-    public final Object b(){
-        return this.activity.y();
+    public final Object invoke(){
+        return this.activity.getDefaultViewModelProviderFactory();
     }
     public ArrangeImagesStoreProvider(ComponentActivity componentactivity)
     {

@@ -4,9 +4,8 @@ import android.os.Build
 import android.os.Bundle
 import android.os.Environment
 import androidx.activity.viewModels
-import androidx.databinding.DataBindingUtil
 import com.example.fileconverter.ui.imageToPDFModule.viewmodel.SelectImagesViewModel
-import f.f_2
+import androidx.appcompat.app.AppCompatDelegate
 import java.io.File
 import activity.BaseActivity
 import activity.CaptureButtonAction
@@ -19,13 +18,15 @@ import android.content.pm.PackageManager
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.camera.lifecycle.ProcessCameraProvider
-import databinding.ActivityCameraBinding
+import com.example.fileconverter.databinding.ActivityCameraBinding
 import handler.ClickHandler
 import listener.ClickListenerWrapper
 import model.ImageModel
 import util.ActivityActionListener
 import util.ViewActionListener
-import y.e0_2
+import androidx.camera.core.ImageCapture
+import androidx.camera.core.resolutionselector.AspectRatioStrategy
+import androidx.camera.core.resolutionselector.ResolutionSelector
 
 /**
  * Camera screen for taking photos. The storage directory, the button handlers and the camera
@@ -34,8 +35,8 @@ import y.e0_2
 class CameraActivity : BaseActivity() {
 
     lateinit var binding: ActivityCameraBinding
-    private val viewModel: SelectImagesViewModel by viewModels()
-    var imageCapture: e0_2? = null
+    val viewModel: SelectImagesViewModel by viewModels()
+    var imageCapture: ImageCapture? = null
     lateinit var imageStorageDirectory: File
     var selectedImages: ArrayList<ImageModel> = ArrayList()
     var captureInProgress = false
@@ -47,9 +48,10 @@ class CameraActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = DataBindingUtil.setContentView(this, R.layout.activity_camera)
+        binding = ActivityCameraBinding.inflate(layoutInflater)
+        setContentView(binding.root)
         val statusBarColor = ContextCompat.getColor(this, R.color.black)
-        f_2.w()
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
         // The insets controller and setSystemBarsAppearance exist only from API 30 (R), so older
         // versions skip this call.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
@@ -65,9 +67,9 @@ class CameraActivity : BaseActivity() {
         val cameraProviderFuture = ProcessCameraProvider.getInstance(this)
 
         if (binding.viewFinder != null) {
-            val resolutionSelector = k0.c_2(k0.a_2(1), null, null, 0)
+            val resolutionSelector = ResolutionSelector.Builder().setAspectRatioStrategy(AspectRatioStrategy.RATIO_16_9_FALLBACK_AUTO_STRATEGY).build()
             cameraProviderFuture.addListener(
-                j0.n_2(cameraProviderFuture, resolutionSelector, this, 3),
+                CameraBinder(cameraProviderFuture, resolutionSelector, this),
                 ContextCompat.getMainExecutor(this)
             )
         }
@@ -87,17 +89,26 @@ class CameraActivity : BaseActivity() {
         binding.imageViewerButton.setOnClickListener(ActivityActionListener(this, 1))
 
         // The permission request comes after the UI is wired, so the screen works whether or not
-        // the user grants it. 20 identifies this request in the permission result.
+        // the user grants it. 20 identifies this request in the permission result. The camera
+        // needs CAMERA too; once it is granted the screen starts again to bind the camera.
         if (ContextCompat.checkSelfPermission(
                 this,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE
             ) != PackageManager.PERMISSION_GRANTED
+            || ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED
         ) {
             ActivityCompat.requestPermissions(
                 this,
-                arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE),
+                arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA),
                 20
             )
+        }
+    }
+
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        if (requestCode == 20 && ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
+            recreate()
         }
     }
 

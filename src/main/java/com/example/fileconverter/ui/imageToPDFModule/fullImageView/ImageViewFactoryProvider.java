@@ -2,19 +2,20 @@ package com.example.fileconverter.ui.imageToPDFModule.fullImageView;
 
 import androidx.activity.ComponentActivity;
 
-import uc.j_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
- * Supplier for the view model delegate; it keeps the activity and reads r() only when called.
+ * Supplier for the view model delegate; it keeps the activity and reads getViewModelStore() only when called.
  */
-public final class ImageViewFactoryProvider extends j_2 implements tc.a_2{
+public final class ImageViewFactoryProvider extends Lambda implements Function0{
 
     /**
      * Supplies a value from the activity to the view model lazy.
      */
     @Override
-    public final Object b(){
-        return this.activity.r();
+    public final Object invoke(){
+        return this.activity.getViewModelStore();
     }
 
     public ImageViewFactoryProvider(ComponentActivity componentactivity)

@@ -1,31 +1,31 @@
 package com.example.fileconverter.ui.imageToPDFModule.fullImageView;
 
-import a0.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.Observer;
 
-import tc.l_2;
+import kotlin.jvm.functions.Function1;
 
-import uc.f_2;
+import kotlin.jvm.internal.FunctionAdapter;
 
 /**
- * Adapts a one-argument function to u_2; b forwards each value to it unchanged.
+ * Adapts a one-argument function to Observer; onChanged forwards each value to it unchanged.
  */
-public final class ImageViewObserverWrapper implements u_2, f_2{
-    public final l_2 function;
-    public ImageViewObserverWrapper(l_2 function)
+public final class ImageViewObserverWrapper implements Observer, FunctionAdapter{
+    public final Function1 function;
+    public ImageViewObserverWrapper(Function1 function)
     {
         super();
         this.function = function;
     }
     @Override
-    public final jc.a_2<?> a() {
+    public final kotlin.Function<?> getFunctionDelegate() {
         return this.function;
     }
 
     @Override
-    public final void b(Object p) {
-        this.function.k(p);
+    public final void onChanged(Object p) {
+        this.function.invoke(p);
     }
 
     /**
@@ -36,9 +36,9 @@ public final class ImageViewObserverWrapper implements u_2, f_2{
      */
     @Override
     public final boolean equals(Object obj){
-        // Equal only to objects that are both u_2 and f_2 and wrap an equal function, which keeps
+        // Equal only to objects that are both Observer and FunctionAdapter and wrap an equal function, which keeps
         // equals consistent with hashCode.
-        return (obj instanceof u_2 && obj instanceof f_2) ? t_2.o(this.function, ((f_2)obj).a()) : false;
+        return (obj instanceof Observer && obj instanceof FunctionAdapter) ? Intrinsics.areEqual(this.function, ((FunctionAdapter)obj).getFunctionDelegate()) : false;
     }
 
     /**

@@ -6,37 +6,36 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 
-import androidx.activity.i_2;
 import androidx.lifecycle.ViewModelLazy;
 
 import com.example.fileconverter.ui.imageToPDFModule.viewmodel.ArrangeImagesViewModel;
-import com.theartofdev.edmodo.cropper.d_2;
+import com.canhub.cropper.CropImageOptions;
 
 import java.io.File;
 
 import actions.ActionClickListener;
 import common.CommonClickListener;
-import databinding.ActivityImageEditBinding;
-import editor.BaseImageEditActivity;
+import com.example.fileconverter.databinding.ActivityImageEditBinding;
+import app.conversion.BaseBindingActivity;
 import editor.EditorActionListener;
 import editor.EditorClickListener;
-import models.ImageItem;
-import runtime.ClassLookup;
-import support.KotlinSupport;
+import model.ImageItem;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Edits one image from the view model's image list, picked by the "position" extra.
  */
-public final class ImageEditActivity extends BaseImageEditActivity<ActivityImageEditBinding> {
+public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEditBinding> {
     public boolean isCropMode;
     public int position;
 
     public File file;
-    public d_2 cropOptions;
+    public CropImageOptions cropOptions;
     public String path = "";
 
     public ImageEditActivity() {
-        super();
+        super(ActivityImageEditInflater.INSTANCE);
     }
 
     public static final int DEFAULT_POSITION = 0;
@@ -45,7 +44,7 @@ public final class ImageEditActivity extends BaseImageEditActivity<ActivityImage
      * Resolved lazily on the first getViewModel call and scoped to this activity's store, factory
      * and creation extras.
      */
-    public final ViewModelLazy viewModel = new ViewModelLazy<>(ClassLookup.kotlinClassOf(ArrangeImagesViewModel.class),
+    public final ViewModelLazy viewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(ArrangeImagesViewModel.class),
             new ViewModelStoreSupplier(this),
             new ViewModelFactorySupplier(this),
             new ViewModelCreationExtrasSupplier(this));
@@ -54,7 +53,7 @@ public final class ImageEditActivity extends BaseImageEditActivity<ActivityImage
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        cropOptions = new d_2();
+        cropOptions = new CropImageOptions();
 
         // A missing extra falls back to 0, the first image. The value is used directly as an index
         // into the view model's image list.
@@ -65,7 +64,7 @@ public final class ImageEditActivity extends BaseImageEditActivity<ActivityImage
 
         // Must be assigned before anything below calls getFile, which throws while the field is
         // still null.
-        File file = new File(((ImageItem) getViewModel().getImageList().get(position)).path);
+        File file = new File(((ImageItem) getViewModel().getImages().get(position)).path);
         this.file = file;
 
         Log.e("ImageEdit","abuslute path "+getFile().toURI());
@@ -96,7 +95,7 @@ public final class ImageEditActivity extends BaseImageEditActivity<ActivityImage
         if (file != null) {
             return file;
         } else {
-            KotlinSupport.throwUninitialized("file");
+            Intrinsics.throwUninitializedPropertyAccessException("file");
             throw null;
         }
     }
@@ -109,6 +108,6 @@ public final class ImageEditActivity extends BaseImageEditActivity<ActivityImage
     public final void postDelayedUpdate() {
         // Bound to the main looper, so the task runs on the UI thread whichever thread calls this.
         Handler handler = new Handler(Looper.getMainLooper());
-        handler.postDelayed((Runnable)(new i_2(this, 14)), (long)500);
+        handler.postDelayed((Runnable)(() -> getBinding().cropImageView.setImageUriAsync(Uri.fromFile(getFile()))), (long)500);
     }
 }

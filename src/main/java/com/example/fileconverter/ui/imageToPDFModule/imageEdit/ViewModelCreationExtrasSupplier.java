@@ -2,14 +2,14 @@ package com.example.fileconverter.ui.imageToPDFModule.imageEdit;
 
 import androidx.activity.ComponentActivity;
 
-import functions.NullaryFunction;
-import runtime.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Gives the activity's default creation extras, which the factory receives when it builds the view
  * model.
  */
-public final class ViewModelCreationExtrasSupplier extends LambdaBase implements NullaryFunction {
+public final class ViewModelCreationExtrasSupplier extends Lambda implements Function0 {
     public final ComponentActivity $activity;
 
     public ViewModelCreationExtrasSupplier(ComponentActivity $activity) {

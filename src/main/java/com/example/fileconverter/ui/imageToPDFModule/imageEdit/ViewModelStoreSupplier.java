@@ -2,14 +2,14 @@ package com.example.fileconverter.ui.imageToPDFModule.imageEdit;
 
 import androidx.activity.ComponentActivity;
 
-import functions.NullaryFunction;
-import runtime.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Gives the lazy view model this activity's ViewModelStore, so the model lives as long as that
  * store.
  */
-public final class ViewModelStoreSupplier extends LambdaBase implements NullaryFunction {
+public final class ViewModelStoreSupplier extends Lambda implements Function0 {
     public final ComponentActivity $activity;
 
     public ViewModelStoreSupplier(ComponentActivity $activity) {

@@ -2,29 +2,27 @@ package com.example.fileconverter.ui.imageToPDFModule.imageSelection;
 
 import android.view.LayoutInflater;
 
-import androidx.databinding.ViewDataBinding;
 
 import com.allfileconverter.pdftoword.pdftoexcel.pdftoppt.wordtopdf.R;
 
-import databinding.ActivitySelectImagesBinding;
-import functions.UnaryFunction;
-import runtime.MethodReference;
+import com.example.fileconverter.databinding.ActivitySelectImagesBinding;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
- * Inflates activity_select_images through data binding's inflateInternal, which does its own view
- * binding. It uses no parent and no component and does not attach.
+ * Inflates activity_select_images through its view binding, which binds the views. It uses no
+ * parent and does not attach.
  */
-public final class ActivitySelectImagesInflater extends MethodReference implements UnaryFunction {
+public final class ActivitySelectImagesInflater extends FunctionReferenceImpl implements Function1 {
     public static final ActivitySelectImagesInflater INSTANCE = new ActivitySelectImagesInflater();
 
     public ActivitySelectImagesInflater() {
-        super(1, ActivitySelectImagesBinding.class, "inflate(Landroid/view/LayoutInflater;)Lcom/example/fileconverter/databinding/ActivitySelectImagesBinding;");
+        super(1, ActivitySelectImagesBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/example/fileconverter/databinding/ActivitySelectImagesBinding;", 0);
     }
 
     @Override
     public final Object invoke(Object p0) {
         LayoutInflater inflater = (LayoutInflater) p0;
-        return (ActivitySelectImagesBinding) ViewDataBinding.inflateInternal(inflater,
-                R.layout.activity_select_images, null, false, null);
+        return ActivitySelectImagesBinding.inflate(inflater);
     }
 }

@@ -2,21 +2,21 @@ package com.example.fileconverter.ui.imageToPDFModule.imageSelection;
 
 import androidx.lifecycle.Observer;
 
-import core.FunctionType;
-import functions.UnaryFunction;
-import runtime.FunctionHolder;
-import support.KotlinSupport;
+import kotlin.Function;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts a function to a LiveData Observer; each change passes the new value straight to the
  * function.
  */
-public final class LiveDataObserverAdapter implements Observer, FunctionHolder {
-    public LiveDataObserverAdapter(UnaryFunction function) {
+public final class LiveDataObserverAdapter implements Observer, FunctionAdapter {
+    public LiveDataObserverAdapter(Function1 function) {
         this.function = function;
     }
 
-    public final UnaryFunction function;
+    public final Function1 function;
 
     @Override
     public final void onChanged(Object p0) {
@@ -29,11 +29,11 @@ public final class LiveDataObserverAdapter implements Observer, FunctionHolder {
      */
     @Override
     public final boolean equals(Object p0) {
-        return p0 instanceof Observer && p0 instanceof FunctionHolder ? KotlinSupport.areEqual(this.function, ((FunctionHolder)p0).getFunction()) : false;
+        return p0 instanceof Observer && p0 instanceof FunctionAdapter ? Intrinsics.areEqual(this.function, ((FunctionAdapter)p0).getFunctionDelegate()) : false;
     }
 
     @Override
-    public final FunctionType<?> getFunction() {
+    public final Function<?> getFunctionDelegate() {
         return this.function;
     }
 

@@ -7,7 +7,6 @@ import android.os.Looper;
 import android.view.View;
 import android.view.WindowInsetsController;
 
-import androidx.activity.i_2;
 import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -18,38 +17,39 @@ import com.example.fileconverter.ui.imageToPDFModule.viewmodel.SelectImagesViewM
 import java.util.ArrayList;
 
 import actions.ActionClickListener;
-import async.CoroutineLaunch;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import common.ActivitySetup;
 import common.BindingClickListener;
 import common.CommonClickHandler;
 import common.CommonClickListener;
-import compat.ContextHelper;
-import databinding.ActivitySelectImagesBinding;
-import dispatch.DispatcherSet;
-import gallery.BaseSelectImagesActivity;
+import androidx.core.content.ContextCompat;
+import com.example.fileconverter.databinding.ActivitySelectImagesBinding;
+import kotlinx.coroutines.Dispatchers;
+import app.conversion.BaseBindingActivity;
 import gallery.GalleryAdapter;
 import gallery.GalleryItemCallback;
 import gallery.GalleryLoadJob;
 import gallery.GallerySelectionCallback;
 import gallery.PermissionHelper;
 import gallery.PermissionResultCallback;
-import maindispatch.MainDispatcherHolder;
-import models.ImageFolder;
-import models.ImageItem;
-import runtime.ClassLookup;
-import setup.ActivityStartup;
-import state.AppState;
-import support.KotlinSupport;
+import model.ImageFolder;
+import model.ImageItem;
+import kotlin.jvm.internal.Reflection;
+import androidx.appcompat.app.AppCompatDelegate;
+import session.AppFlags;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 /**
  * Gallery screen for picking images. It keeps folders, the current selection and the loaded images
  * in separate lists.
  */
-public final class SelectImagesActivity extends BaseSelectImagesActivity<ActivitySelectImagesBinding> {
+public final class SelectImagesActivity extends BaseBindingActivity<ActivitySelectImagesBinding> {
     public SelectImagesActivity() {
-        super();
+        super(ActivitySelectImagesInflater.INSTANCE);
         // The lists are created here, so the clear calls in onCreate always find them non-null.
-        this.viewModel = new ViewModelLazy<>(ClassLookup.kotlinClassOf(SelectImagesViewModel.class), new ViewModelStoreSupplier(this), new ViewModelFactorySupplier(this), new ViewModelCreationExtrasSupplier(this));
+        this.viewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(SelectImagesViewModel.class), new ViewModelStoreSupplier(this), new ViewModelFactorySupplier(this), new ViewModelCreationExtrasSupplier(this));
         this.folders = new ArrayList<>();
         this.selectedImages = new ArrayList<>();
         this.images = new ArrayList<>();
@@ -70,7 +70,7 @@ public final class SelectImagesActivity extends BaseSelectImagesActivity<Activit
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         // Runs ahead of super.onCreate; keep that order.
-        ActivityStartup.beforeCreate();
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
         super.onCreate(savedInstanceState);
         // getInsetsController exists only from API 30 and may return null. The light-status-bar
         // flag is passed as both value and mask, so only that bit is changed.
@@ -82,7 +82,7 @@ public final class SelectImagesActivity extends BaseSelectImagesActivity<Activit
         }
 
         // Applied on every API level; it pairs with the light-status-bar appearance above.
-        this.getWindow().setStatusBarColor(ContextHelper.ColorApi.getColor(this, R.color.white));
+        this.getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.white));
         ActivitySetup.init(this, this);
         this.folders.clear();
         this.selectedImages.clear();
@@ -107,16 +107,16 @@ public final class SelectImagesActivity extends BaseSelectImagesActivity<Activit
 
         // The gallery load runs on the worker dispatcher and the UI job on the main dispatcher.
         // Both are in the lifecycle scope, so they are cancelled when the activity is destroyed.
-        CoroutineLaunch.launchDefault(KotlinSupport.lifecycleScope(this), DispatcherSet.worker, new GalleryLoadJob(this, null), 2);
-        LifecycleCoroutineScope scope = KotlinSupport.lifecycleScope(this);
-        CoroutineLaunch.launchDefault(scope, MainDispatcherHolder.dispatcher, new SelectImagesUiJob(this, null), 2);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new GalleryLoadJob(this, null));
+        LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(this);
+        BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new SelectImagesUiJob(this, null));
     }
 
     @Override
     public final void onResume() {
         // Checked on every resume. super.onResume still runs after finish, because Android
         // requires that call.
-        if (AppState.shouldFinish) {
+        if (AppFlags.shouldClose) {
             this.finish();
         }
 
@@ -131,7 +131,7 @@ public final class SelectImagesActivity extends BaseSelectImagesActivity<Activit
         if (adapter != null) {
             return adapter;
         } else {
-            KotlinSupport.throwUninitialized("galleryAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("galleryAdapter");
             throw null;
         }
     }
@@ -143,6 +143,6 @@ public final class SelectImagesActivity extends BaseSelectImagesActivity<Activit
     // Runs the delayed task on the main thread after half a second.
     public final void postDelayedUpdate() {
         Handler handler = new Handler(Looper.getMainLooper());
-        handler.postDelayed((Runnable)(new i_2(this, 15)), (long)500);
+        handler.postDelayed((Runnable)(() -> getGalleryAdapter().notifyDataSetChanged()), (long)500);
     }
 }

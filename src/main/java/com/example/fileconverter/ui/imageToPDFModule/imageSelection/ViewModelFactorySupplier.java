@@ -2,13 +2,13 @@ package com.example.fileconverter.ui.imageToPDFModule.imageSelection;
 
 import androidx.activity.ComponentActivity;
 
-import functions.NullaryFunction;
-import runtime.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Gives the activity's default factory, which builds the view model when the store has none yet.
  */
-public final class ViewModelFactorySupplier extends LambdaBase implements NullaryFunction {
+public final class ViewModelFactorySupplier extends Lambda implements Function0 {
     public final ComponentActivity $activity;
 
     public ViewModelFactorySupplier(ComponentActivity $activity) {

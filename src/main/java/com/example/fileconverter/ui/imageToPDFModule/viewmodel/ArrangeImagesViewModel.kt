@@ -9,11 +9,11 @@ import androidx.lifecycle.viewModelScope
 import com.example.fileconverter.ui.pdfCreated.PdfCreatedActivity
 import repository.FileRepository
 import repository.ImageRepository
-import base.BaseViewModel
+import app.viewmodel.tasks.BaseViewModel
 import model.ImageModel
 import pdf.PdfUtils
 import task.ArrangeImagesTask
-import util.DialogUtil
+import app.convert.DialogHelper
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -27,11 +27,11 @@ class ArrangeImagesViewModel(
     val dataRepo: FileRepository
 ) : BaseViewModel(
 ) {
-    var isPdfPending = false
+    @JvmField var isPdfPending = false
     var albums = MutableLiveData<List<ImageModel>>()
 
     var folderPath: String? = null
-    var isBusy = false
+    @JvmField var isBusy = false
 
     private val path = Environment.getExternalStorageDirectory().toString()
 
@@ -72,10 +72,10 @@ class ArrangeImagesViewModel(
                     // showing.
                     try {
                         if (!activity.isFinishing && !activity.isDestroyed) {
-                            if (DialogUtil.dialog != null) {
-                                if (DialogUtil.dialog?.isShowing == true) {
-                                    DialogUtil.dialog?.dismiss()
-                                    DialogUtil.dialog = null
+                            if (DialogHelper.W != null) {
+                                if (DialogHelper.W?.isShowing == true) {
+                                    DialogHelper.W?.dismiss()
+                                    DialogHelper.W = null
                                 }
                             }
                         }

@@ -1,7 +1,7 @@
 package com.example.fileconverter.ui.imageToPDFModule.viewmodel
 
 import androidx.lifecycle.viewModelScope
-import base.BaseViewModel
+import app.viewmodel.tasks.BaseViewModel
 import model.ImageModel
 import repository.ImageRepository
 import kotlinx.coroutines.Dispatchers
