@@ -128,7 +128,7 @@ public class ImageToPdfTest {
     }
 
     @Test
-    public void arrangeNumbersTheImagesReordersAndCreatesOnePdfInThatOrder() throws IOException {
+    public void arrangeNumbersReordersEditsAndCreatesOnePdfInThatOrder() throws IOException {
         Intent next = pick(wide, tall);
         ArrangeImagesActivity arrange = Robolectric.buildActivity(ArrangeImagesActivity.class, next).setup().get();
         RecyclerView grid = arrange.getBinding().recyclerView;
@@ -145,34 +145,52 @@ public class ImageToPdfTest {
         dragCallback(grid).clearView(grid, second);
         assertEquals(List.of("tall.jpg", "wide.jpg"), names(arrange.getViewModel().getImages()));
 
+        // a tap on the first image edits it: a quarter turn, the whole image, done
+        layout(grid);
+        grid.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent edit = shadowOf(arrange).getNextStartedActivity();
+        assertEquals(0, edit.getIntExtra("position", -1));
+        ImageEditActivity editor = Robolectric.buildActivity(ImageEditActivity.class, edit).setup().get();
+        waitFor(() -> editor.getBinding().cropImageView.getWholeImageRect() != null);
+        editor.getBinding().right.performClick();
+        editor.getBinding().full.performClick();
+        editor.getBinding().btnDone.performClick();
+
         arrange.getBinding().createButton.performClick();
         waitFor(() -> shadowOf(arrange).peekNextStartedActivity() != null);
         Intent created = shadowOf(arrange).getNextStartedActivity();
         assertEquals(PdfCreatedActivity.class.getName(), created.getComponent().getClassName());
         File pdf = new File(created.getStringExtra("PDF_LOCATION"));
         assertEquals(new File(Environment.getExternalStorageDirectory(), "Documents/NindFileConverter"), pdf.getParentFile());
-        assertEquals(List.of("100x300", "200x100"), imageSizes(pdf));
+        assertEquals(List.of("300x100", "200x100"), imageSizes(pdf));
         assertTrue(arrange.getViewModel().getImages().isEmpty());
+        PdfCreatedActivity result = Robolectric.buildActivity(PdfCreatedActivity.class, created).setup().get();
+        assertEquals(pdf.getName(), result.getBinding().fileNameText.getText().toString());
     }
 
     @Test
-    public void editRotatesAndSavesTheCropBackToThatImage() {
+    public void editRotatesTwiceAndSavesTheCropBackToThatImageAndDeleteDropsOne() {
         pick(wide, tall);
         Intent edit = new Intent(app, ImageEditActivity.class).putExtra("position", 1);
         ImageEditActivity editor = Robolectric.buildActivity(ImageEditActivity.class, edit).setup().get();
         assertEquals("tall.jpg", editor.getBinding().title.getText().toString());
         waitFor(() -> editor.getBinding().cropImageView.getWholeImageRect() != null);
 
-        editor.getBinding().right.performClick();
+        // a half turn keeps the sides
+        editor.getBinding().left.performClick();
+        editor.getBinding().left.performClick();
         editor.getBinding().full.performClick();
         editor.getBinding().btnDone.performClick();
-
         String path = editor.getViewModel().getImages().get(1).path;
         assertNotEquals(tall.getPath(), path);
         Bitmap saved = BitmapFactory.decodeFile(path);
-        assertEquals(300, saved.getWidth());
-        assertEquals(100, saved.getHeight());
+        assertEquals("100x300", saved.getWidth() + "x" + saved.getHeight());
         assertTrue(editor.isFinishing());
+
+        ImageEditActivity other = Robolectric.buildActivity(ImageEditActivity.class, edit.putExtra("position", 0)).setup().get();
+        other.getBinding().deleteFrame.performClick();
+        assertEquals(List.of(new File(path).getName()), names(other.getViewModel().getImages()));
+        assertTrue(other.isFinishing());
     }
 
     @Test
