@@ -2,10 +2,10 @@ package home;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.content.Context;
 import android.content.Intent;
 
 import com.allfileconverter.pdftoword.pdftoexcel.pdftoppt.wordtopdf.R;
+import com.example.fileconverter.ui.imageToPDFModule.imageSelection.SelectImagesActivity;
 import com.example.fileconverter.ui.main.fragment.mainFragment.MainHomeFragment;
 import com.example.fileconverter.ui.mergePdf.MergeActivity;
 import com.example.fileconverter.ui.onlineConversion.ConvertPDFActivity;
@@ -40,7 +40,7 @@ public final class ToolClickListener extends Lambda<Unit> implements Function1<T
         Activity activity = fragment.requireActivity();
         String title = tool.title;
         if (title.equals(activity.getString(R.string.image_to_pdf))) {
-            activity.startActivity(screen(activity, "imageToPDFModule.imageSelection.SelectImagesActivity"));
+            activity.startActivity(new Intent(activity, SelectImagesActivity.class));
         } else if (title.equals(activity.getString(R.string.merge_pdf))) {
             activity.startActivity(new Intent(activity, MergeActivity.class));
         } else if (title.equals(activity.getString(R.string.see_more))) {
@@ -68,10 +68,5 @@ public final class ToolClickListener extends Lambda<Unit> implements Function1<T
         new AlertDialog.Builder(activity).setTitle(R.string.split_pdf).setItems(names, (dialog, which) ->
                 activity.startActivity(new Intent(activity, SplitPdfActivity.class)
                         .putExtra("PDF_LOCATION", pdfs.get(which).path).putExtra("formateName", pdfs.get(which).name))).show();
-    }
-
-    /** A version-B screen by its class name, for the screens not in this build yet (the manifest declares them all). */
-    public static Intent screen(Context context, String name) {
-        return new Intent().setClassName(context, "com.example.fileconverter.ui." + name);
     }
 }
