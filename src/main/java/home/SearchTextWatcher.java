@@ -8,8 +8,8 @@ import com.example.fileconverter.databinding.FragmentMainHome2Binding;
 import com.example.fileconverter.ui.main.fragment.mainFragment.MainHomeFragment;
 
 import java.util.ArrayList;
-import java.util.Locale;
 
+import app.convert.FileHelper;
 import app.model.FileItem;
 
 /** The home's search: the listed files whose names contain the text (any case); none shows the empty label. */
@@ -24,11 +24,7 @@ public final class SearchTextWatcher implements TextWatcher {
     public void afterTextChanged(Editable text) {
         FragmentMainHome2Binding binding = fragment.binding;
         if (binding == null || fragment.recentFilesAdapter == null) return;
-        String query = text.toString().toLowerCase(Locale.ROOT);
-        ArrayList<FileItem> found = new ArrayList<>();
-        for (FileItem file : fragment.recentFiles) {
-            if (file.name.toLowerCase(Locale.ROOT).contains(query)) found.add(file);
-        }
+        ArrayList<FileItem> found = FileHelper.filterByName(fragment.recentFiles, text.toString());
         fragment.recentFilesAdapter.submitList(found);
         binding.emptyView.setVisibility(found.isEmpty() ? View.VISIBLE : View.GONE);
     }

@@ -29,6 +29,8 @@ import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
 import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
 import java.util.Objects;
 import java.util.Random;
 
@@ -374,6 +376,18 @@ public final class FileHelper {
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             activity.startActivity(intent);
         }
+    }
+
+    /** The files whose name contains the text, in any case. */
+    public static ArrayList<FileItem> filterByName(List<FileItem> files, String text) {
+        String needle = text.toLowerCase(Locale.ROOT);
+        ArrayList<FileItem> found = new ArrayList<>();
+        for (FileItem item : files) {
+            if (item.name.toLowerCase(Locale.ROOT).contains(needle)) {
+                found.add(item);
+            }
+        }
+        return found;
     }
 
     public static void showToast(Context context, String msg) {

@@ -15,6 +15,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.io.IOException;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.file.Paths;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 import org.robolectric.shadows.ShadowContentResolver;
@@ -25,6 +29,10 @@ import org.robolectric.shadows.ShadowContentResolver;
  * them) and provides the media provider.
  */
 public final class Host {
+    /** The port of the app's R.string.base_url. */
+    public static final int PORT = 8089;
+    private static Process server;
+
     private Host() {}
 
     public static void start() throws Exception {
@@ -71,6 +79,40 @@ public final class Host {
             } catch (InterruptedException e) {
                 throw new AssertionError(e);
             }
+        }
+    }
+
+    /** Starts stubs/conversion-server on 8089 unless one answers there already. */
+    public static synchronized void startServer() throws Exception {
+        if (serverAnswers()) return;
+        String java = Paths.get(System.getProperty("java.home"), "bin", "java").toString();
+        server = new ProcessBuilder(java, "stubs/conversion-server/ConversionServer.java", String.valueOf(PORT))
+                .redirectErrorStream(true).redirectOutput(ProcessBuilder.Redirect.DISCARD).start();
+        long end = System.currentTimeMillis() + 60_000;
+        while (!serverAnswers()) {
+            if (!server.isAlive() || System.currentTimeMillis() > end) throw new IllegalStateException("no conversion server");
+            Thread.sleep(200);
+        }
+    }
+
+    /** Stops the server started here; true when none answers on the port any more. */
+    public static synchronized boolean stopServer() throws InterruptedException {
+        if (server != null) {
+            server.destroy();
+            server.waitFor(10, TimeUnit.SECONDS);
+            server = null;
+        }
+        return !serverAnswers();
+    }
+
+    private static boolean serverAnswers() {
+        try {
+            HttpURLConnection connection = (HttpURLConnection) new URL("http://127.0.0.1:" + PORT + "/").openConnection();
+            connection.setConnectTimeout(500);
+            connection.setReadTimeout(2000);
+            return connection.getResponseCode() == 200;
+        } catch (IOException e) {
+            return false;
         }
     }
 }

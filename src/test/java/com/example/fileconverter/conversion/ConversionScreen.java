@@ -15,12 +15,7 @@ import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
-import java.io.IOException;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.file.Paths;
 import java.util.List;
-import java.util.concurrent.TimeUnit;
 
 import app.convert.FileHelper;
 import app.convert.FileType;
@@ -32,8 +27,6 @@ import app.model.ConversionItem;
  * R.string.base_url (127.0.0.1:8089).
  */
 final class ConversionScreen {
-    static final int PORT = 8089;
-    private static Process server;
 
     private ConversionScreen() {}
 
@@ -75,39 +68,5 @@ final class ConversionScreen {
 
     static File output(String name) {
         return new File(FileHelper.getOutputDirectory(), name);
-    }
-
-    /** Starts stubs/conversion-server on 8089 unless one answers there already. */
-    static synchronized void startServer() throws Exception {
-        if (serverAnswers()) return;
-        String java = Paths.get(System.getProperty("java.home"), "bin", "java").toString();
-        server = new ProcessBuilder(java, "stubs/conversion-server/ConversionServer.java", String.valueOf(PORT))
-                .redirectErrorStream(true).redirectOutput(ProcessBuilder.Redirect.DISCARD).start();
-        long end = System.currentTimeMillis() + 60_000;
-        while (!serverAnswers()) {
-            if (!server.isAlive() || System.currentTimeMillis() > end) throw new IllegalStateException("no conversion server");
-            Thread.sleep(200);
-        }
-    }
-
-    /** Stops the server this class started; true when none answers on the port any more. */
-    static synchronized boolean stopServer() throws InterruptedException {
-        if (server != null) {
-            server.destroy();
-            server.waitFor(10, TimeUnit.SECONDS);
-            server = null;
-        }
-        return !serverAnswers();
-    }
-
-    private static boolean serverAnswers() {
-        try {
-            HttpURLConnection connection = (HttpURLConnection) new URL("http://127.0.0.1:" + PORT + "/").openConnection();
-            connection.setConnectTimeout(500);
-            connection.setReadTimeout(2000);
-            return connection.getResponseCode() == 200;
-        } catch (IOException e) {
-            return false;
-        }
     }
 }

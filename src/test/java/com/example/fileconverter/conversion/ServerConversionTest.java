@@ -49,12 +49,12 @@ public class ServerConversionTest {
 
     @AfterClass
     public static void stopServer() throws InterruptedException {
-        ConversionScreen.stopServer();
+        Host.stopServer();
     }
 
     @Test
     public void convertsDocumentsOnTheServerAndOffersViewAndShare() throws Exception {
-        ConversionScreen.startServer();
+        Host.startServer();
         File text = file("notes.txt", "Quarterly notes\nline two\n");
         File html = file("page.html", "<html><body><h1>Title</h1><p>Hello</p></body></html>");
         File csv = file("table.csv", "a,b\n1,2\n");
@@ -108,7 +108,7 @@ public class ServerConversionTest {
     public void errorsShowTheirMessageAndEndTheProgressDialog() throws Exception {
         File text = file("wrong.txt", "not a web page\n");
         // A stopped server: the request fails
-        if (ConversionScreen.stopServer()) {
+        if (Host.stopServer()) {
             ActivityConversion screen = start(3, FileType.HTML, FileType.PDF, text.getPath(), null);
             tapConvert(screen);
             assertTrue(ShadowDialog.getShownDialogs().contains(screen.progressDialog));
@@ -116,7 +116,7 @@ public class ServerConversionTest {
             assertEquals(screen.getString(R.string.failed_to_convert_file), ShadowToast.getTextOfLatestToast());
         }
         // A reply with code 400: its message
-        ConversionScreen.startServer();
+        Host.startServer();
         ActivityConversion screen = start(3, FileType.HTML, FileType.PDF, text.getPath(), null);
         tapConvert(screen);
         Host.waitFor(() -> !screen.progressDialog.isShowing(), 30);

@@ -43,13 +43,11 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.io.IOException;
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
 import model.ImageItem;
 
@@ -112,9 +110,9 @@ public class ImageToPdfTest {
     @Test
     public void aCameraCaptureSavesAPictureIntoPicturesImagesAndAddsItToThePicks() {
         CameraActivity camera = Robolectric.buildActivity(CameraActivity.class).setup().get();
-        waitFor(() -> camera.getImageCapture() != null);
+        Host.waitFor(() -> camera.getImageCapture() != null, 10);
         camera.binding.cameraCaptureButton.performClick();
-        waitFor(() -> camera.getViewModel().getImages().size() == 1);
+        Host.waitFor(() -> camera.getViewModel().getImages().size() == 1, 10);
 
         File picture = new File(camera.getViewModel().getImages().get(0).path);
         assertEquals(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "Images"),
@@ -151,13 +149,13 @@ public class ImageToPdfTest {
         Intent edit = shadowOf(arrange).getNextStartedActivity();
         assertEquals(0, edit.getIntExtra("position", -1));
         ImageEditActivity editor = Robolectric.buildActivity(ImageEditActivity.class, edit).setup().get();
-        waitFor(() -> editor.getBinding().cropImageView.getWholeImageRect() != null);
+        Host.waitFor(() -> editor.getBinding().cropImageView.getWholeImageRect() != null, 10);
         editor.getBinding().right.performClick();
         editor.getBinding().full.performClick();
         editor.getBinding().btnDone.performClick();
 
         arrange.getBinding().createButton.performClick();
-        waitFor(() -> shadowOf(arrange).peekNextStartedActivity() != null);
+        Host.waitFor(() -> shadowOf(arrange).peekNextStartedActivity() != null, 10);
         Intent created = shadowOf(arrange).getNextStartedActivity();
         assertEquals(PdfCreatedActivity.class.getName(), created.getComponent().getClassName());
         File pdf = new File(created.getStringExtra("PDF_LOCATION"));
@@ -174,7 +172,7 @@ public class ImageToPdfTest {
         Intent edit = new Intent(app, ImageEditActivity.class).putExtra("position", 1);
         ImageEditActivity editor = Robolectric.buildActivity(ImageEditActivity.class, edit).setup().get();
         assertEquals("tall.jpg", editor.getBinding().title.getText().toString());
-        waitFor(() -> editor.getBinding().cropImageView.getWholeImageRect() != null);
+        Host.waitFor(() -> editor.getBinding().cropImageView.getWholeImageRect() != null, 10);
 
         // a half turn keeps the sides
         editor.getBinding().left.performClick();
@@ -197,7 +195,7 @@ public class ImageToPdfTest {
     public void fullViewPagesThroughThePicksSideways() {
         pick(tall, wide, screenshot);
         ImageViewActivity viewer = Robolectric.buildActivity(ImageViewActivity.class).setup().get();
-        waitFor(() -> viewer.imageAdapter.getItemCount() == 3);
+        Host.waitFor(() -> viewer.imageAdapter.getItemCount() == 3, 10);
         assertEquals(List.of("tall.jpg", "wide.jpg", "shot.png"), names(viewer.images));
         RecyclerView pages = viewer.getBinding().recyclerView;
         assertTrue(pages.getLayoutManager().canScrollHorizontally());
@@ -221,7 +219,7 @@ public class ImageToPdfTest {
 
     private static SelectImagesActivity startSelect() {
         SelectImagesActivity select = Robolectric.buildActivity(SelectImagesActivity.class).setup().get();
-        waitFor(() -> select.images.size() == 3);
+        Host.waitFor(() -> select.images.size() == 3, 10);
         return select;
     }
 
@@ -280,19 +278,5 @@ public class ImageToPdfTest {
         view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         view.layout(0, 0, 1080, 1920);
-    }
-
-    private static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
-        while (true) {
-            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
-            if (condition.getAsBoolean()) return;
-            if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
     }
 }

@@ -1,5 +1,7 @@
 package com.example.fileconverter.pdf;
 
+import com.example.fileconverter.Host;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -55,17 +57,12 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
-import java.io.File;
 import java.io.IOException;
-import java.net.HttpURLConnection;
-import java.net.URL;
+import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
 import app.convert.DialogHelper;
 import app.convert.FileHelper;
@@ -79,8 +76,6 @@ import app.model.FileItem;
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowMediaScanner.class)
 public class PdfToolsTest {
-    private static final int PORT = 8089;
-    private static Process server;
     private Application app;
     private File documents;
 
@@ -104,11 +99,7 @@ public class PdfToolsTest {
 
     @AfterClass
     public static void stopServer() throws InterruptedException {
-        if (server != null) {
-            server.destroy();
-            server.waitFor(10, TimeUnit.SECONDS);
-            server = null;
-        }
+        Host.stopServer();
     }
 
     @Test
@@ -116,7 +107,7 @@ public class PdfToolsTest {
         pdf("alpha.pdf", 200, 210);
         pdf("beta.pdf", 300);
         MergeActivity merge = Robolectric.buildActivity(MergeActivity.class).setup().get();
-        waitFor(() -> merge.items.size() == 2, 10);
+        Host.waitFor(() -> merge.items.size() == 2, 10);
         assertEquals("No " + app.getString(R.string.items_selected), merge.getBinding().itemsSelectedText.getText().toString());
 
         // beta first, then alpha
@@ -125,7 +116,7 @@ public class PdfToolsTest {
         assertEquals("2 " + app.getString(R.string.items_selected), merge.getBinding().itemsSelectedText.getText().toString());
         merge.getBinding().mergeButton.performClick();
 
-        waitFor(() -> shadowOf(merge).peekNextStartedActivity() != null, 30);
+        Host.waitFor(() -> shadowOf(merge).peekNextStartedActivity() != null, 30);
         Intent result = shadowOf(merge).getNextStartedActivity();
         assertEquals(PdfCreatedActivity.class.getName(), result.getComponent().getClassName());
         File merged = new File(result.getStringExtra("PDF_LOCATION"));
@@ -139,7 +130,7 @@ public class PdfToolsTest {
         File source = pdf("book.pdf", 200, 300, 400);
         Intent intent = new Intent(app, SplitPdfActivity.class).putExtra("PDF_LOCATION", source.getPath()).putExtra("formateName", "book.pdf");
         SplitPdfActivity split = Robolectric.buildActivity(SplitPdfActivity.class, intent).setup().get();
-        waitFor(() -> split.adapterItems.size() == 3 && (DialogHelper.W == null || !DialogHelper.W.isShowing()), 20);
+        Host.waitFor(() -> split.adapterItems.size() == 3 && (DialogHelper.W == null || !DialogHelper.W.isShowing()), 20);
 
         tapRow(split.getBinding().recyclerView, 2);
         tapRow(split.getBinding().recyclerView, 0);
@@ -147,7 +138,7 @@ public class PdfToolsTest {
         split.getBinding().splitButton.performClick();
 
         File folder = new File(Environment.getExternalStorageDirectory(), "Documents/SampleDocs");
-        waitFor(() -> ShadowToast.getTextOfLatestToast() != null && ShadowToast.getTextOfLatestToast().contains("book_split_"), 20);
+        Host.waitFor(() -> ShadowToast.getTextOfLatestToast() != null && ShadowToast.getTextOfLatestToast().contains("book_split_"), 20);
         File[] written = folder.listFiles((dir, name) -> name.startsWith("book_split_"));
         assertEquals(1, written.length);
         assertEquals(List.of(200f, 400f), pageWidths(written[0]));
@@ -162,7 +153,7 @@ public class PdfToolsTest {
                 new Intent(app, OpenPdfActivity.class).putExtra("PDF_LOCATION", file.getPath())).setup().get();
         ActivityOpenPdfBinding binding = viewer.getBinding();
         assertEquals("manual.pdf", binding.fileNameText.getText().toString());
-        waitFor(() -> binding.pdfView.getPageCount() == 2, 20);
+        Host.waitFor(() -> binding.pdfView.getPageCount() == 2, 20);
         // the screen's settings: horizontal pages from the "scroll" preference, 2 dp apart, fit both
         assertFalse(binding.pdfView.isSwipeVertical());
         assertEquals(Math.round(2 * app.getResources().getDisplayMetrics().density), binding.pdfView.getSpacingPx());
@@ -223,7 +214,7 @@ public class PdfToolsTest {
         Files.writeString(new File(documents, "page.html").toPath(), "<html></html>");
         SeeAllActivity seeAll = Robolectric.buildActivity(SeeAllActivity.class).setup().get();
         ActivitySeeAllBinding binding = seeAll.getBinding();
-        waitFor(() -> names(seeAll.fileAdapter.items).containsAll(List.of("Report 2024.pdf", "notes.txt", "page.html")), 10);
+        Host.waitFor(() -> names(seeAll.fileAdapter.items).containsAll(List.of("Report 2024.pdf", "notes.txt", "page.html")), 10);
 
         binding.searchButton.performClick();
         assertEquals(View.VISIBLE, binding.searchEditText.getVisibility());
@@ -241,7 +232,7 @@ public class PdfToolsTest {
 
     @Test
     public void onlineConversionListsTheToolsFilesAndConvertsThePickedOneOnTheServer() throws Exception {
-        startServer();
+        Host.startServer();
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "9774d56d682e549c");
         Files.writeString(new File(documents, "minutes.txt").toPath(), "Minutes of the meeting\nsecond line\n");
         pdf("other.pdf", 200);
@@ -252,7 +243,7 @@ public class PdfToolsTest {
         ActivityConvertPdfactivityBinding binding = screen.getBinding();
         assertEquals(app.getString(R.string.text_to_pdf), binding.titleText.getText().toString());
         // only the text files: the tool converts text to PDF
-        waitFor(() -> names(screen.adapter.items).contains("minutes.txt"), 10);
+        Host.waitFor(() -> names(screen.adapter.items).contains("minutes.txt"), 10);
         assertFalse(names(screen.adapter.items).contains("other.pdf"));
 
         binding.convertButton.performClick();
@@ -261,7 +252,7 @@ public class PdfToolsTest {
         binding.convertButton.performClick();
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
 
-        waitFor(() -> shadowOf(screen).peekNextStartedActivity() != null, 90);
+        Host.waitFor(() -> shadowOf(screen).peekNextStartedActivity() != null, 90);
         Intent result = shadowOf(screen).getNextStartedActivity();
         assertEquals(PdfCreatedActivity.class.getName(), result.getComponent().getClassName());
         assertEquals(out.getPath(), result.getStringExtra("PDF_LOCATION"));
@@ -305,46 +296,8 @@ public class PdfToolsTest {
     }
 
     private static void tapRow(RecyclerView list, int position) {
-        waitFor(() -> list.findViewHolderForAdapterPosition(position) != null, 5);
+        Host.waitFor(() -> list.findViewHolderForAdapterPosition(position) != null, 5);
         list.findViewHolderForAdapterPosition(position).itemView.performClick();
         ShadowLooper.idleMainLooper();
-    }
-
-    private static void waitFor(BooleanSupplier condition, int seconds) {
-        long end = System.currentTimeMillis() + seconds * 1000L;
-        while (true) {
-            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
-            if (condition.getAsBoolean()) return;
-            if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-    }
-
-    // The conversion server stand-in on the port of R.string.base_url, unless one answers there
-    private static synchronized void startServer() throws Exception {
-        if (serverAnswers()) return;
-        String java = Paths.get(System.getProperty("java.home"), "bin", "java").toString();
-        server = new ProcessBuilder(java, "stubs/conversion-server/ConversionServer.java", String.valueOf(PORT))
-                .redirectErrorStream(true).redirectOutput(ProcessBuilder.Redirect.DISCARD).start();
-        long end = System.currentTimeMillis() + 60_000;
-        while (!serverAnswers()) {
-            if (!server.isAlive() || System.currentTimeMillis() > end) throw new IllegalStateException("no conversion server");
-            Thread.sleep(200);
-        }
-    }
-
-    private static boolean serverAnswers() {
-        try {
-            HttpURLConnection connection = (HttpURLConnection) new URL("http://127.0.0.1:" + PORT + "/").openConnection();
-            connection.setConnectTimeout(500);
-            connection.setReadTimeout(2000);
-            return connection.getResponseCode() == 200;
-        } catch (IOException e) {
-            return false;
-        }
     }
 }

@@ -3,10 +3,7 @@ package com.example.fileconverter.ui.onlineConversion;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import java.util.ArrayList;
-import java.util.Locale;
-
-import app.model.FileItem;
+import app.convert.FileHelper;
 
 /** The online-conversion search: the list shows the files whose name contains the typed text. */
 public final class SearchTextWatcher implements TextWatcher {
@@ -30,14 +27,7 @@ public final class SearchTextWatcher implements TextWatcher {
     }
 
     public static void filter(ConvertPDFActivity activity, String query) {
-        String needle = query.trim().toLowerCase(Locale.ROOT);
-        ArrayList<FileItem> shown = new ArrayList<>();
-        for (FileItem item : activity.convertedFiles) {
-            if (needle.isEmpty() || item.name.toLowerCase(Locale.ROOT).contains(needle)) {
-                shown.add(item);
-            }
-        }
-        activity.adapter.items = shown;
+        activity.adapter.items = FileHelper.filterByName(activity.convertedFiles, query.trim());
         activity.adapter.notifyDataSetChanged();
     }
 }

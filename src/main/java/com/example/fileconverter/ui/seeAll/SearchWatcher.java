@@ -6,9 +6,7 @@ import android.view.View;
 
 import com.example.fileconverter.databinding.ActivitySeeAllBinding;
 
-import java.util.ArrayList;
 import java.util.List;
-import java.util.Locale;
 
 import app.convert.FileHelper;
 import app.model.FileItem;
@@ -42,14 +40,7 @@ public final class SearchWatcher implements TextWatcher {
         if (all == null) {
             return;
         }
-        String needle = query.trim().toLowerCase(Locale.ROOT);
-        ArrayList<FileItem> shown = new ArrayList<>();
-        for (FileItem item : all) {
-            if (needle.isEmpty() || item.name.toLowerCase(Locale.ROOT).contains(needle)) {
-                shown.add(item);
-            }
-        }
-        activity.fileAdapter.items = shown;
+        activity.fileAdapter.items = FileHelper.filterByName(all, query.trim());
         activity.fileAdapter.notifyDataSetChanged();
     }
 
