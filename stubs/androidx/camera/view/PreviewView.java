@@ -1,3 +1,4 @@
+// Stand-in for CameraX (the camera is a device, not rebuilt here): see the class comment below.
 package androidx.camera.view;
 
 import android.content.Context;
