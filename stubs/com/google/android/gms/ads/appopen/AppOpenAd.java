@@ -5,23 +5,17 @@ package com.google.android.gms.ads.appopen;
 
 import android.app.Activity;
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 import com.google.android.gms.ads.AdLoadCallback;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
-import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.StandInAds;
 
 public abstract class AppOpenAd {
     private FullScreenContentCallback callback;
 
     public static void load(Context context, String adUnitId, AdRequest adRequest,
             AppOpenAdLoadCallback loadCallback) {
-        boolean fail = Boolean.getBoolean("ads.fail");
-        new Handler(Looper.getMainLooper()).post(() -> {
-            if (fail) loadCallback.onAdFailedToLoad(new LoadAdError(3, "No fill", "stand-in"));
-            else loadCallback.onAdLoaded(new AppOpenAd() {});
-        });
+        StandInAds.load(loadCallback, new AppOpenAd() {});
     }
 
     public void setFullScreenContentCallback(FullScreenContentCallback callback) {
@@ -29,12 +23,7 @@ public abstract class AppOpenAd {
     }
 
     public void show(Activity activity) {
-        FullScreenContentCallback cb = callback;
-        if (cb == null) return;
-        Handler main = new Handler(Looper.getMainLooper());
-        main.post(cb::onAdShowedFullScreenContent);
-        main.post(cb::onAdImpression);
-        main.post(cb::onAdDismissedFullScreenContent);
+        StandInAds.show(callback);
     }
 
     public abstract static class AppOpenAdLoadCallback extends AdLoadCallback<AppOpenAd> {}

@@ -5,22 +5,16 @@ package com.google.android.gms.ads.interstitial;
 
 import android.app.Activity;
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
-import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.StandInAds;
 
 public abstract class InterstitialAd {
     private FullScreenContentCallback callback;
 
     public static void load(Context context, String adUnitId, AdRequest adRequest,
             InterstitialAdLoadCallback loadCallback) {
-        boolean fail = Boolean.getBoolean("ads.fail");
-        new Handler(Looper.getMainLooper()).post(() -> {
-            if (fail) loadCallback.onAdFailedToLoad(new LoadAdError(3, "No fill", "stand-in"));
-            else loadCallback.onAdLoaded(new InterstitialAd() {});
-        });
+        StandInAds.load(loadCallback, new InterstitialAd() {});
     }
 
     public void setFullScreenContentCallback(FullScreenContentCallback callback) {
@@ -28,11 +22,6 @@ public abstract class InterstitialAd {
     }
 
     public void show(Activity activity) {
-        FullScreenContentCallback cb = callback;
-        if (cb == null) return;
-        Handler main = new Handler(Looper.getMainLooper());
-        main.post(cb::onAdShowedFullScreenContent);
-        main.post(cb::onAdImpression);
-        main.post(cb::onAdDismissedFullScreenContent);
+        StandInAds.show(callback);
     }
 }
