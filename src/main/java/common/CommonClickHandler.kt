@@ -1,11 +1,13 @@
 package common
 
 import android.view.View
+import com.allfileconverter.pdftoword.pdftoexcel.pdftoppt.wordtopdf.R
+import com.example.fileconverter.databinding.ActivitySelectImagesBinding
 import com.example.fileconverter.ui.imageToPDFModule.imageSelection.SelectImagesActivity
 
 /**
  * The selection screen's select-all (id 2): picks every picture shown that is not picked yet, in
- * the order shown; when all are picked already, drops them.
+ * the order shown; when all are picked already, drops them. The done button shows how many are picked.
  */
 class CommonClickHandler(private val activity: SelectImagesActivity, private val id: Int) : View.OnClickListener {
     override fun onClick(view: View) {
@@ -20,5 +22,6 @@ class CommonClickHandler(private val activity: SelectImagesActivity, private val
         activity.selectedImages.clear()
         activity.selectedImages.addAll(picked)
         activity.getGalleryAdapter().notifyDataSetChanged()
+        (activity.getBinding() as ActivitySelectImagesBinding).doneButton.text = activity.getString(R.string.done_count, picked.size)
     }
 }

@@ -18,8 +18,8 @@ object AppHelper {
 
     /**
      * The conversion a home tool's title stands for, with version A's converter ids (0 Word, 6 Excel,
-     * 5 text to PDF); it becomes the chosen conversion. The server has no compression: that tool
-     * gets no converter id, and the repository reports that it cannot convert PDF to PDF.
+     * 5 text to PDF); it becomes the chosen conversion. Compression runs on the device
+     * (PdfCompression): that tool gets no converter id.
      */
     fun resolveConversionType(context: Context, title: String): ConversionItem? {
         val res = context.resources

@@ -21,4 +21,7 @@ data class ConversionItem(
     @JvmField val fileType: FileType = from
     @JvmField val files: FileType = from
     @JvmField val iconRes: Int = icon
+
+    // The format dropdown writes the picked item's text into its field: the format's name
+    override fun toString() = name
 }

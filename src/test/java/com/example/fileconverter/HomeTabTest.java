@@ -19,6 +19,7 @@ import android.provider.MediaStore;
 import android.provider.Settings;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
+import android.widget.ListPopupWindow;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -102,8 +103,14 @@ public class HomeTabTest {
         for (int i = 0; i < 14; i++) assertEquals(i, ((ConversionItem) formats.getAdapter().getItem(i)).id);
         assertEquals("HTML to Word", ((ConversionItem) formats.getAdapter().getItem(13)).name);
 
-        // WORD to PDF: stored as the converter, the list shows the Word files only
-        formats.getOnItemClickListener().onItemClick(null, null, 0, 0);
+        // WORD to PDF, picked in the dropdown: its name in the field, stored as the converter, the
+        // list shows the Word files only
+        formats.showDropDown();
+        assertTrue(formats.isPopupShowing());
+        ListPopupWindow popup = ReflectionHelpers.getField(formats, "mPopup");
+        layout(popup.getListView());
+        popup.performItemClick(0);
+        assertEquals(((ConversionItem) formats.getAdapter().getItem(0)).name, formats.getText().toString());
         assertEquals(0, home.getMainViewModel().getSelectedConverter().id);
         Host.waitFor(() -> names(home).equals(List.of("notes.docx")), 5);
 

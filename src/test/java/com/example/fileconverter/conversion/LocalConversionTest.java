@@ -77,7 +77,7 @@ public class LocalConversionTest {
             assertEquals(1, pdf.getPage(0).getResources().getXObjectNames().spliterator().getExactSizeIfKnown());
             assertTrue(new PDFTextStripper().getText(pdf).contains("Page 2 of 2"));
         }
-        assertEquals(screen.getString(R.string.file_saved_at) + path, ShadowToast.getTextOfLatestToast());
+        assertEquals("File saved at: " + path, ShadowToast.getTextOfLatestToast());
         assertTrue(FileHelper.fileNames.isEmpty());
 
         // no images: only the message

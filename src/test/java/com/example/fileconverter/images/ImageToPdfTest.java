@@ -102,6 +102,7 @@ public class ImageToPdfTest {
         assertEquals(List.of("shot.png"), names(select.images));
         select.getBinding().selectAllButton.performClick();
         assertEquals(List.of("tall.jpg", "wide.jpg", "shot.png"), names(select.getViewModel().getImages()));
+        assertEquals("Done (3)", select.getBinding().doneButton.getText().toString());
 
         select.getBinding().doneButton.performClick();
         assertEquals(ArrangeImagesActivity.class.getName(), shadowOf(select).getNextStartedActivity().getComponent().getClassName());

@@ -12,6 +12,7 @@ import android.app.AppOpsManager;
 import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.os.Environment;
 import android.preference.PreferenceManager;
 import android.provider.Settings;
@@ -39,7 +40,10 @@ import com.tom_roush.pdfbox.android.PDFBoxResourceLoader;
 import com.tom_roush.pdfbox.pdmodel.PDDocument;
 import com.tom_roush.pdfbox.pdmodel.PDPage;
 import com.tom_roush.pdfbox.pdmodel.PDPageContentStream;
+import com.tom_roush.pdfbox.pdmodel.PDResources;
 import com.tom_roush.pdfbox.pdmodel.common.PDRectangle;
+import com.tom_roush.pdfbox.pdmodel.graphics.image.LosslessFactory;
+import com.tom_roush.pdfbox.pdmodel.graphics.image.PDImageXObject;
 import com.tom_roush.pdfbox.pdmodel.encryption.AccessPermission;
 import com.tom_roush.pdfbox.pdmodel.encryption.StandardProtectionPolicy;
 
@@ -51,6 +55,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
@@ -258,6 +263,48 @@ public class PdfToolsTest {
         assertEquals(out.getPath(), result.getStringExtra("PDF_LOCATION"));
         assertTrue(new String(Files.readAllBytes(out.toPath()), StandardCharsets.ISO_8859_1).startsWith("%PDF"));
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void compressReencodesThePdfsImagesAsJpegOnTheDeviceAndShowsTheResult() throws Exception {
+        File photo = new File(documents, "photo.pdf");
+        try (PDDocument document = new PDDocument()) {
+            Bitmap bitmap = Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888);
+            for (int x = 0; x < 400; x++) for (int y = 0; y < 300; y++) bitmap.setPixel(x, y, Color.rgb(x % 256, y % 256, x * y % 256));
+            PDPage page = new PDPage();
+            document.addPage(page);
+            try (PDPageContentStream content = new PDPageContentStream(document, page)) {
+                content.drawImage(LosslessFactory.createFromImage(document, bitmap), 50, 50);
+            }
+            document.save(photo);
+        }
+        Files.writeString(new File(documents, "broken.pdf").toPath(), "not a PDF");
+        ConvertPDFActivity screen = Robolectric.buildActivity(ConvertPDFActivity.class,
+                new Intent(app, ConvertPDFActivity.class).putExtra("key", app.getString(R.string.compress_pdf))).setup().get();
+        Host.waitFor(() -> names(screen.adapter.items).containsAll(List.of("photo.pdf", "broken.pdf")), 10);
+        tapRow(screen.getBinding().recyclerView, names(screen.adapter.items).indexOf("photo.pdf"));
+        screen.getBinding().convertButton.performClick();
+
+        Host.waitFor(() -> shadowOf(screen).peekNextStartedActivity() != null, 30);
+        Intent result = shadowOf(screen).getNextStartedActivity();
+        assertEquals(PdfCreatedActivity.class.getName(), result.getComponent().getClassName());
+        File out = new File(result.getStringExtra("PDF_LOCATION"));
+        assertEquals(FileHelper.getOutputDirectory(), out.getParentFile());
+        assertTrue(out.getName(), out.getName().matches("photo_compressed_\\d+\\.pdf"));
+        try (PDDocument pdf = PDDocument.load(out)) {
+            PDResources resources = pdf.getPage(0).getResources();
+            PDImageXObject image = (PDImageXObject) resources.getXObject(resources.getXObjectNames().iterator().next());
+            assertEquals("jpg", image.getSuffix());
+            assertEquals(400, image.getWidth());
+        }
+        assertTrue(out.length() < photo.length());
+
+        // a file that is no PDF: a toast, no result
+        tapRow(screen.getBinding().recyclerView, names(screen.adapter.items).indexOf("broken.pdf"));
+        screen.getBinding().convertButton.performClick();
+        Host.waitFor(() -> app.getString(R.string.failed_to_process_pdf).equals(ShadowToast.getTextOfLatestToast()), 10);
+        assertEquals(null, shadowOf(screen).getNextStartedActivity());
     }
 
     // A PDF in Download with one page of each width (points), each with a black box in its middle

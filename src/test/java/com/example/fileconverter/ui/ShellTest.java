@@ -2,6 +2,7 @@ package com.example.fileconverter.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -25,6 +26,7 @@ import com.example.fileconverter.ui.main.MainActivity;
 import com.example.fileconverter.ui.main.fragment.mainFragment.MainHomeFragment;
 import com.example.fileconverter.ui.main.fragment.recent.RecentFragment;
 import com.example.fileconverter.ui.main.fragment.setting.SettingFragment;
+import com.example.fileconverter.ui.onlineConversion.ConvertPDFActivity;
 import com.example.fileconverter.ui.splash.SplashNew;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.preference.PowerPreference;
@@ -36,6 +38,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowPopupMenu;
@@ -97,7 +100,8 @@ public class ShellTest {
 
     @Test
     public void homeShowsTheToolsAndRecentFilesAndEachToolOpensItsScreen() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
         MainHomeFragment home = host(main, new MainHomeFragment());
         Host.waitFor(() -> names(home.binding.recentFilesList).contains("Report.pdf"), 5);
         RecyclerView tools = home.binding.toolsList;
@@ -122,6 +126,13 @@ public class ShellTest {
             assertEquals(ui + screens[i], started.getComponent().getClassName());
             if (screens[i].startsWith("online")) assertEquals(((TextView) tools.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.tvTool)).getText().toString(), started.getStringExtra("key"));
             if (i == 4) assertTrue(started.getStringExtra("PDF_LOCATION").endsWith("Documents/Report.pdf"));
+            if (i == 6) {
+                // compress, opened and left: shown again, the home offers every conversion
+                Robolectric.buildActivity(ConvertPDFActivity.class, started).setup();
+                assertEquals(app.getString(R.string.compress_pdf), FileHelper.cachedHelper.name);
+                controller.pause().resume();
+                assertNull(FileHelper.cachedHelper);
+            }
         }
 
         home.binding.viewAllButton.performClick();

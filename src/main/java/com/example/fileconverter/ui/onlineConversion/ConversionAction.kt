@@ -3,11 +3,13 @@ package com.example.fileconverter.ui.onlineConversion
 import android.app.Activity
 import android.content.Context
 import androidx.lifecycle.lifecycleScope
+import com.allfileconverter.pdftoword.pdftoexcel.pdftoppt.wordtopdf.R
 import kotlinx.coroutines.launch
 
 /**
  * The work of the online-conversion progress dialog: filePath converts on the server
- * (ServerConversion); the list reloads afterwards (ConvertPDFActivity.postDelayedAction).
+ * (ServerConversion), or for the compress tool is compressed on the device (PdfCompression); the
+ * list reloads afterwards (ConvertPDFActivity.postDelayedAction).
  */
 class ConversionAction(
     private val activity: ConvertPDFActivity,
@@ -16,9 +18,12 @@ class ConversionAction(
     private val hostActivity: Activity,
 ) : () -> Unit {
     override fun invoke() {
+        val onDone = { ConvertPDFActivity.postDelayedAction(activity) }
         activity.lifecycleScope.launch {
-            ServerConversion.convert(activity, activity.getViewModel(), filePath) {
-                ConvertPDFActivity.postDelayedAction(activity)
+            if (activity.selectedTool == activity.getString(R.string.compress_pdf)) {
+                PdfCompression.compress(activity, filePath, onDone)
+            } else {
+                ServerConversion.convert(activity, activity.getViewModel(), filePath, onDone)
             }
         }
     }

@@ -32,7 +32,7 @@ object ServerConversion {
             unsupported, unsupported)
     }
 
-    private fun finish(activity: Activity, converted: String?, error: String?, onDone: () -> Unit) {
+    fun finish(activity: Activity, converted: String?, error: String?, onDone: () -> Unit) {
         DialogHelper.dismissLoadingDialog(activity)
         if (converted != null) {
             FileHelper.scanFile(activity, java.io.File(converted)) {}

@@ -25,6 +25,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import session.AppFlags;
 import app.EventLogger;
+import app.convert.FileHelper;
 
 import callbacks.ResultDispatcher;
 
@@ -252,6 +253,8 @@ public final class MainHomeFragment extends BindingFragment<FragmentMainHome2Bin
     @Override
     public final void onResume() {
         this.getViewModel().isPaused = false;
+        // Shown again, the home offers every conversion: the one a tool screen chose is cleared.
+        FileHelper.cachedHelper = null;
         if (this.getViewModel().isPaused) {
             this.getMActivity();
         }
