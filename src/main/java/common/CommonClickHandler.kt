@@ -1,9 +1,8 @@
 package common
 
 import android.view.View
-import com.allfileconverter.pdftoword.pdftoexcel.pdftoppt.wordtopdf.R
-import com.example.fileconverter.databinding.ActivitySelectImagesBinding
 import com.example.fileconverter.ui.imageToPDFModule.imageSelection.SelectImagesActivity
+import com.example.fileconverter.ui.imageToPDFModule.imageSelection.SelectImagesUiJob
 
 /**
  * The selection screen's select-all (id 2): picks every picture shown that is not picked yet, in
@@ -19,9 +18,6 @@ class CommonClickHandler(private val activity: SelectImagesActivity, private val
             shown.filter { image -> picked.none { it.path == image.path } }.forEach { picked.add(it) }
         }
         shown.forEach { image -> image.isSelected = picked.any { it.path == image.path } }
-        activity.selectedImages.clear()
-        activity.selectedImages.addAll(picked)
-        activity.getGalleryAdapter().notifyDataSetChanged()
-        (activity.getBinding() as ActivitySelectImagesBinding).doneButton.text = activity.getString(R.string.done_count, picked.size)
+        SelectImagesUiJob.showPicks(activity, activity.getBinding(), picked)
     }
 }

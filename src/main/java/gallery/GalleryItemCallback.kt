@@ -1,8 +1,8 @@
 package gallery
 
-import com.allfileconverter.pdftoword.pdftoexcel.pdftoppt.wordtopdf.R
 import com.example.fileconverter.databinding.ActivitySelectImagesBinding
 import com.example.fileconverter.ui.imageToPDFModule.imageSelection.SelectImagesActivity
+import com.example.fileconverter.ui.imageToPDFModule.imageSelection.SelectImagesUiJob
 import model.ImageItem
 
 /**
@@ -18,9 +18,6 @@ class GalleryItemCallback(
         val index = picked.indexOfFirst { it.path == image.path }
         if (index >= 0) picked.removeAt(index) else picked.add(image)
         image.isSelected = index < 0
-        activity.selectedImages.clear()
-        activity.selectedImages.addAll(picked)
-        activity.getGalleryAdapter().notifyDataSetChanged()
-        binding.doneButton.text = activity.getString(R.string.done_count, picked.size)
+        SelectImagesUiJob.showPicks(activity, binding, picked)
     }
 }

@@ -69,7 +69,7 @@ public final class PdfCreationTask extends AsyncTask<Void, Void, Void> {
                 PDPage page = new PDPage(pageSize);
                 document.addPage(page);
                 PDImageXObject image = compression() == 0 ? LosslessFactory.createFromImage(document, bitmap)
-                        : JPEGFactory.createFromImage(document, bitmap, (100 - compression()) / 100f);
+                        : JPEGFactory.createFromImage(document, bitmap, jpegQuality(compression()));
                 bitmap.recycle();
                 try (PDPageContentStream content = new PDPageContentStream(document, page)) {
                     drawPage(content, pageSize, image, i + 1, images.size());
@@ -141,6 +141,11 @@ public final class PdfCreationTask extends AsyncTask<Void, Void, Void> {
         } catch (NumberFormatException e) {
             return 30;
         }
+    }
+
+    /** The JPEG quality (0 to 1) for a compression in percent. */
+    public static float jpegQuality(int compression) {
+        return (100 - compression) / 100f;
     }
 
     // The page size by name, A4 when the name is not one of the six

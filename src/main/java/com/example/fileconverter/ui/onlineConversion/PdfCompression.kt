@@ -3,6 +3,7 @@ package com.example.fileconverter.ui.onlineConversion
 import android.app.Activity
 import android.preference.PreferenceManager
 import app.convert.FileHelper
+import app.convert.PdfCreationTask
 import com.allfileconverter.pdftoword.pdftoexcel.pdftoppt.wordtopdf.R
 import com.tom_roush.pdfbox.android.PDFBoxResourceLoader
 import com.tom_roush.pdfbox.pdmodel.PDDocument
@@ -14,8 +15,8 @@ import java.io.File
 
 /**
  * The compress tool's work, on the device: the images of each page of the PDF at path are
- * re-encoded as JPEG at the compression setting ("DefaultCompression", 30 by default, quality
- * (100 - compression) / 100 as in PdfCreationTask) into "<name>_compressed_<time>.pdf" in the output
+ * re-encoded as JPEG at the compression setting ("DefaultCompression", 30 by default, the quality
+ * PdfCreationTask gives it) into "<name>_compressed_<time>.pdf" in the output
  * folder with PdfBox-Android; then the result step of the other tools (ServerConversion.finish).
  */
 object PdfCompression {
@@ -32,7 +33,7 @@ object PdfCompression {
                         val resources = page.resources ?: continue
                         for (name in resources.xObjectNames.toList()) {
                             val image = resources.getXObject(name) as? PDImageXObject ?: continue
-                            resources.put(name, JPEGFactory.createFromImage(document, image.image, (100 - compression) / 100f))
+                            resources.put(name, JPEGFactory.createFromImage(document, image.image, PdfCreationTask.jpegQuality(compression)))
                         }
                     }
                     document.save(output)

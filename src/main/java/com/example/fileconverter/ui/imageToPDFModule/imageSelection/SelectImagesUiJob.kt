@@ -2,8 +2,10 @@ package com.example.fileconverter.ui.imageToPDFModule.imageSelection
 
 import android.view.View
 import com.allfileconverter.pdftoword.pdftoexcel.pdftoppt.wordtopdf.R
+import com.example.fileconverter.databinding.ActivitySelectImagesBinding
 import kotlinx.coroutines.CoroutineScope
 import model.ImageFolder
+import model.ImageItem
 import kotlin.coroutines.Continuation
 
 /**
@@ -36,6 +38,14 @@ class SelectImagesUiJob(private val activity: SelectImagesActivity, completion: 
             binding.emptyView.visibility = if (folder.images.isEmpty()) View.VISIBLE else View.GONE
             binding.doneButton.text = activity.getString(R.string.done_count, picked.size)
             activity.getGalleryAdapter().notifyDataSetChanged()
+        }
+
+        /** Keeps the picks as the screen's selection, redraws the grid and counts them on the done button. */
+        fun showPicks(activity: SelectImagesActivity, binding: ActivitySelectImagesBinding, picked: List<ImageItem>) {
+            activity.selectedImages.clear()
+            activity.selectedImages.addAll(picked)
+            activity.getGalleryAdapter().notifyDataSetChanged()
+            binding.doneButton.text = activity.getString(R.string.done_count, picked.size)
         }
     }
 }
