@@ -95,11 +95,10 @@ public final class RecentFileActionLambda extends Lambda implements Function1 {
             case 2:
                 Activity renameActivity = this.fragment.getHostActivity();
                 Context renameContext = this.fragment.getHostActivity();
-                // For "/a/b/report.pdf" the base name is "report". A path with no "." after its
-                // last "/" makes substring throw.
+                // For "/a/b/report.pdf" the base name is "report"; a name with no "." is kept whole.
                 String path = this.file.path;
                 // File name between the last "/" and the last "."
-                String baseName = path.substring(path.lastIndexOf("/") + 1, path.lastIndexOf("."));
+                String baseName = path.substring(path.lastIndexOf("/") + 1, path.lastIndexOf(".") > path.lastIndexOf("/") ? path.lastIndexOf(".") : path.length());
                 RenameFileAction renameFileAction = new RenameFileAction(this.fragment, this.file);
                 Dialog renameDialog = new Dialog(renameContext);
                 renameDialog.requestWindowFeature(1);

@@ -122,14 +122,14 @@ class RepositoryImpl(val api: FileConvertApi, val context: Context) : FileReposi
      */
     override suspend fun renameFile(item: FileItem, newName: String): String {
 
-        // The file is the item's path; the new name, with the old extension, stays in the output
-        // directory.
+        // The file is the item's path; the new name, with the old extension if it has one, stays in
+        // the output directory.
         val outputDirectory = FileHelper.getOutputDirectory()
         val from = File(item.path)
 
         val to =
             File(outputDirectory,
-                "${newName.trim()}.${FileHelper.getExtension(item.path)}")
+                "${newName.trim()}" + (if (from.name.contains(".")) ".${FileHelper.getExtension(item.path)}" else ""))
         return if (from.renameTo(to)) {
             to.absolutePath
         } else {

@@ -36,9 +36,9 @@ public final class AdContainerCallback extends AdListener {
 
     @Override
     public final void onAdLoaded() {
-        // Shown only after this point, then adView is added to it.
+        // Shown only after this point, then adView is added to it; a refreshed banner is already in it.
         container.setVisibility(View.VISIBLE);
-        container.addView(adView);
+        if (adView.getParent() == null) container.addView(adView);
     }
 
     @Override

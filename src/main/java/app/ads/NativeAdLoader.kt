@@ -48,10 +48,10 @@ object NativeAdLoader {
         }
         builder.withAdListener(object : AdListener() {
             override fun onAdLoaded() {
+                // The ad callback stored nativeAd first, unless the activity was destroyed by then.
+                val ad = nativeAd ?: return
                 adLayout.visibility = View.VISIBLE
-                // Relies on the ad callback having stored nativeAd first; throws if it is still
-                // null.
-                populateAdView(context, nativeAd!!, adLayout)
+                populateAdView(context, ad, adLayout)
             }
 
             override fun onAdFailedToLoad(loadAdError: LoadAdError) {

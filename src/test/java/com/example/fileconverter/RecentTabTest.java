@@ -123,7 +123,7 @@ public class RecentTabTest {
     }
 
     @Test
-    public void moreMenuSharesDeletesRenamesAndShowsDetails() {
+    public void moreMenuSharesDeletesRenamesAndShowsDetails() throws IOException {
         RecentFragment recent = startRecent();
 
         // share
@@ -166,6 +166,18 @@ public class RecentTabTest {
         assertTrue(new File(output, "Summary.pdf").exists());
         assertFalse(new File(output, "Report.pdf").exists());
         assertEquals(List.of("budget.xlsx", "readme.txt", "Summary.pdf"), names(recent));
+
+        // a name without an extension: the dialog holds the whole name, the new name takes none
+        file("memo", 200, System.currentTimeMillis());
+        clickChip(recent, 0);
+        Host.waitFor(() -> names(recent).contains("memo"), 5);
+        rename = more(recent, "memo", R.id.tvRename);
+        name = rename.findViewById(R.id.etRename);
+        assertEquals("memo", name.getText().toString());
+        name.setText("letter");
+        rename.findViewById(R.id.btnSaveRename).performClick();
+        Host.waitFor(() -> names(recent).contains("letter"), 5);
+        assertTrue(new File(output, "letter").exists());
     }
 
     @Test

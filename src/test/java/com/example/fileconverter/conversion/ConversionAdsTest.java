@@ -16,6 +16,7 @@ import android.widget.LinearLayout;
 
 import com.allfileconverter.pdftoword.pdftoexcel.pdftoppt.wordtopdf.R;
 import com.example.fileconverter.ui.activities.ActivityConversion;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
 import org.junit.After;
@@ -25,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.util.List;
 
@@ -57,6 +59,10 @@ public class ConversionAdsTest {
         LinearLayout banner = screen.findViewById(R.id.adView);
         Host.waitFor(() -> banner.getVisibility() == View.VISIBLE && DialogHelper.t != null, 5);
         assertTrue(banner.getChildAt(0) instanceof AdView);
+        // the banner refreshes: loaded again, it stays the one child
+        ((AdView) banner.getChildAt(0)).loadAd(new AdRequest.Builder().build());
+        ShadowLooper.idleMainLooper();
+        assertEquals(1, banner.getChildCount());
 
         tapConvert(screen);
         Host.waitFor(() -> dialogWith(R.id.tvSavedFilePath) != null, 30);

@@ -2,6 +2,7 @@ package com.example.fileconverter.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -120,6 +121,12 @@ public class AdsTest {
         ViewGroup recentAd = main.findViewById(R.id.ad_layout);
         assertEquals(View.VISIBLE, recentAd.getVisibility());
         assertEquals("Test ad", ((TextView) recentAd.findViewById(R.id.ad_headline_small)).getText().toString());
+
+        // a home screen closed before its ad arrives: the ad is dropped
+        NativeAdLoader.nativeAd = null;
+        Robolectric.buildActivity(MainActivity.class).create().start().resume().pause().stop().destroy();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertNull(NativeAdLoader.nativeAd);
 
         System.setProperty("ads.fail", "true");
         MainActivity failing = Robolectric.buildActivity(MainActivity.class).setup().get();

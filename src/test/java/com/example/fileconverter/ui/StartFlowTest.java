@@ -71,6 +71,15 @@ public class StartFlowTest {
         assertTrue(splash.isFinishing());
 
         PowerPreference.getDefaultFile().setBoolean("showLanguageScreen", false);
+        // left before the 8 s and back: the timer runs again
+        ActivityController<ActivitySplash> left = Robolectric.buildActivity(ActivitySplash.class).setup();
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        left.pause().stop();
+        ShadowLooper.idleMainLooper(8, TimeUnit.SECONDS);
+        left.restart().resume();
+        ShadowLooper.idleMainLooper(8, TimeUnit.SECONDS);
+        assertEquals(View.VISIBLE, left.get().binding.btnGetStarted.getVisibility());
+
         ActivitySplash again = Robolectric.buildActivity(ActivitySplash.class).setup().get();
         ShadowLooper.idleMainLooper(8, TimeUnit.SECONDS);
         again.binding.btnGetStarted.performClick();

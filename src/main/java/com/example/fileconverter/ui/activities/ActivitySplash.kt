@@ -150,7 +150,7 @@ class ActivitySplash : BaseConversionActivity<SplashBinding>(BindingInflater) {
         if (timerStarted.getAndSet(true)) return
         Log.e("TIMER-START","startTimer")
         timerHandler = Handler(Looper.getMainLooper()).apply {
-            // This is the 8,000 ms fallback, cancelled in onStop.
+            // This is the 8,000 ms fallback, cancelled in onStop and armed again in onStart.
             postDelayed(SplashLayoutUpdater(this@ActivitySplash), 8000)
         }
         // Initialize the Mobile Ads SDK
@@ -201,7 +201,7 @@ class ActivitySplash : BaseConversionActivity<SplashBinding>(BindingInflater) {
     }
 
     override fun onStop() {
-        // timerStarted is not reset, so the timer is not re-armed after this activity returns.
+        // timerStarted stays set, so onStart re-arms the timer when this activity returns.
         timerHandler?.removeCallbacksAndMessages(null)
         timerHandler = null
         // The dialog is dismissed only while the activity is still alive.
@@ -216,6 +216,9 @@ class ActivitySplash : BaseConversionActivity<SplashBinding>(BindingInflater) {
 
     override fun onStart() {
         super.onStart()
+        if (timerStarted.get() && timerHandler == null) {
+            timerHandler = Handler(Looper.getMainLooper()).apply { postDelayed(SplashLayoutUpdater(this@ActivitySplash), 8000) }
+        }
     }
 
     companion object {

@@ -378,6 +378,7 @@ class HomeFragment : HiltHomeBaseFragment<HomeBinding>(HomeBinding::inflate) {
             }
             bos.close()
             outputStream.close()
+            bis.close()
 
             return cacheFile
         } catch (e: FileNotFoundException) {
@@ -411,7 +412,7 @@ class HomeFragment : HiltHomeBaseFragment<HomeBinding>(HomeBinding::inflate) {
             // Matching is a case-insensitive prefix test on the name, e.g. "rep" matches
             // "Report.pdf" but "port" does not. Null entries are dropped.
             if (drgProcedure != null && drgProcedure.name.lowercase(Locale.ROOT)
-                    .startsWith(keywords.lowercase(Locale.getDefault()))
+                    .startsWith(keywords.lowercase(Locale.ROOT))
             ) tempDrgs.add(drgProcedure)
         }
 

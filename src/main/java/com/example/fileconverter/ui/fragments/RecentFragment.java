@@ -137,9 +137,8 @@ public final class RecentFragment extends HiltRecentBaseFragment<RecentFilesBind
             while (it.hasNext()) {
                 FileItem item = it.next();
                 String itemName = item.name.toLowerCase(Locale.ROOT);
-                Locale locale = Locale.getDefault();
-                // Names are lowercased with Locale.ROOT and the query with the default locale; the
-                // two agree for ASCII letters.
+                Locale locale = Locale.ROOT;
+                // Names and the query are both lowercased with Locale.ROOT.
                 String query = searchText.toLowerCase(locale);
                 if (itemName.startsWith(query)) {
                     matches.add(item);
