@@ -74,8 +74,7 @@ public final class OpenPdfActivity extends BaseBindingActivity<ActivityOpenPdfBi
             // the OutOfMemoryError handled below.
             if (PDDocument.load(new ByteArrayInputStream((file = this.pdfFile) != null ? FilesKt.readBytes(file) : null), MemoryUsageSetting.setupMainMemoryOnly()).isEncrypted()) {
                 AppHelper.INSTANCE.showToast(this, "File is password protected, try another file");
-                // This path returns without finishing, so the screen stays open with an empty
-                // viewer.
+                finish();
                 return;
             }
             // The viewer is configured in the activity's lifecycle scope, and only once the

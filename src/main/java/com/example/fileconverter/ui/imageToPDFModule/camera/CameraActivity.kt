@@ -56,7 +56,7 @@ class CameraActivity : BaseActivity() {
         // versions skip this call.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             window.insetsController?.setSystemBarsAppearance(
-                8, 8
+                0, 8
             )
         }
         window.statusBarColor = statusBarColor

@@ -178,10 +178,10 @@ public final class RecentFragment extends BindingFragment<FragmentRecentBinding>
         // empty view when there are no files but never hides it. The view starts hidden in
         // onViewCreated.
         if (fragment.selectedFilter.length() == 0){
-            fragment.submitList(fragment.allFiles);
             // This shares the allFiles list rather than copying it, so later name searches read
-            // the same list.
+            // the same list; set first, as submitList searches it while search text is present.
             fragment.filteredFiles = fragment.allFiles;
+            fragment.submitList(fragment.allFiles);
             if (fragment.allFiles.isEmpty()) {
                 fragment.binding.emptyView.setVisibility(View.VISIBLE);
             }
@@ -270,10 +270,9 @@ public final class RecentFragment extends BindingFragment<FragmentRecentBinding>
         if (filteredFiles != null) {
             ArrayList<FileItem> filterdList = new ArrayList<>();
             for (FileItem fileItem : filteredFiles) {
-                // The name is lowered with Locale.ROOT and the query with the default locale.
-                // Matching is case-insensitive only where both give the same lowercase.
+                // The name and the query are both lowered with Locale.ROOT.
                 String lowerCase = fileItem.name.toLowerCase(Locale.ROOT);
-                String lowerCase2 = query.toLowerCase(Locale.getDefault());
+                String lowerCase2 = query.toLowerCase(Locale.ROOT);
                 if (lowerCase.contains(lowerCase2)){
                     filterdList.add(fileItem);
                 }
