@@ -72,7 +72,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 shareIntent.setAction(Intent.ACTION_SEND_MULTIPLE);
                 shareIntent.putExtra(Intent.EXTRA_SUBJECT, "Images");
                 shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-                shareIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                shareIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 // Needs at least one path, since an empty list throws here. The first file's MIME
                 // type is used for the whole share.
                 String firstPath = paths.get(0);

@@ -323,9 +323,8 @@ public final class FileHelper {
     public static void hideSoftKeyboard(Context context) {
         InputMethodManager inputMethodManager = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
         if (inputMethodManager != null) {
-            // This toggles, so a hidden keyboard can be shown. 1 is
-            // InputMethodManager.SHOW_IMPLICIT.
-            inputMethodManager.toggleSoftInput(1, 0);
+            // Hides the keyboard of the activity's window; a hidden keyboard stays hidden.
+            inputMethodManager.hideSoftInputFromWindow(((Activity) context).getWindow().getDecorView().getWindowToken(), 0);
         }
     }
 
@@ -373,7 +372,7 @@ public final class FileHelper {
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             intent.setType(getMimeType(path));
             intent.putExtra(Intent.EXTRA_STREAM, uri);
-            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             activity.startActivity(intent);
         }
     }

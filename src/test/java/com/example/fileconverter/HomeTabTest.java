@@ -18,6 +18,7 @@ import android.os.Environment;
 import android.provider.MediaStore;
 import android.provider.Settings;
 import android.view.View;
+import android.view.inputmethod.InputMethodManager;
 import android.widget.AutoCompleteTextView;
 import android.widget.ListPopupWindow;
 import android.widget.TextView;
@@ -113,6 +114,8 @@ public class HomeTabTest {
         assertEquals(((ConversionItem) formats.getAdapter().getItem(0)).name, formats.getText().toString());
         assertEquals(0, home.getMainViewModel().getSelectedConverter().id);
         Host.waitFor(() -> names(home).equals(List.of("notes.docx")), 5);
+        // and the keyboard is put away
+        assertFalse(shadowOf(app.getSystemService(InputMethodManager.class)).isSoftInputVisible());
 
         // IMAGES to PDF: the system picker for several images
         formats.getOnItemClickListener().onItemClick(null, null, 1, 0);
