@@ -98,7 +98,8 @@ public final class RecentFileActionLambda extends Lambda implements Function1 {
                 // For "/a/b/report.pdf" the base name is "report"; a name with no "." is kept whole.
                 String path = this.file.path;
                 // File name between the last "/" and the last "."
-                String baseName = path.substring(path.lastIndexOf("/") + 1, path.lastIndexOf(".") > path.lastIndexOf("/") ? path.lastIndexOf(".") : path.length());
+                String fileName = FileHelper.getFileName(path);
+                String baseName = fileName.contains(".") ? fileName.substring(0, fileName.lastIndexOf(".")) : fileName;
                 RenameFileAction renameFileAction = new RenameFileAction(this.fragment, this.file);
                 Dialog renameDialog = new Dialog(renameContext);
                 renameDialog.requestWindowFeature(1);

@@ -137,9 +137,8 @@ public final class RecentFragment extends HiltRecentBaseFragment<RecentFilesBind
             while (it.hasNext()) {
                 FileItem item = it.next();
                 String itemName = item.name.toLowerCase(Locale.ROOT);
-                Locale locale = Locale.ROOT;
                 // Names and the query are both lowercased with Locale.ROOT.
-                String query = searchText.toLowerCase(locale);
+                String query = searchText.toLowerCase(Locale.ROOT);
                 if (itemName.startsWith(query)) {
                     matches.add(item);
                 }

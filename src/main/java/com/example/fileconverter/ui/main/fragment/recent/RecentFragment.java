@@ -35,7 +35,6 @@ import fragments.OnFileClick;
 import fragments.SearchTextWatcher;
 
 import java.util.ArrayList;
-import java.util.Locale;
 import java.util.Objects;
 
 import kotlin.Lazy;
@@ -50,6 +49,7 @@ import listeners.SearchClickListeners;
 import app.model.FileItem;
 
 import app.EventLogger;
+import app.convert.FileHelper;
 import app.convert.FileType;
 
 public final class RecentFragment extends BindingFragment<FragmentRecentBinding> {
@@ -268,15 +268,7 @@ public final class RecentFragment extends BindingFragment<FragmentRecentBinding>
     public final void filterByName(String query) {
         // With a null filteredFiles, the adapter and the empty view are left as they are.
         if (filteredFiles != null) {
-            ArrayList<FileItem> filterdList = new ArrayList<>();
-            for (FileItem fileItem : filteredFiles) {
-                // The name and the query are both lowered with Locale.ROOT.
-                String lowerCase = fileItem.name.toLowerCase(Locale.ROOT);
-                String lowerCase2 = query.toLowerCase(Locale.ROOT);
-                if (lowerCase.contains(lowerCase2)){
-                    filterdList.add(fileItem);
-                }
-            }
+            ArrayList<FileItem> filterdList = FileHelper.filterByName(filteredFiles, query);
             // An empty query matches every name, because contains("") is true. No match shows the
             // empty view.
             if (!filterdList.isEmpty()){
