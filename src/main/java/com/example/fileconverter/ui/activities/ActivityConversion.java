@@ -261,7 +261,7 @@ public final class ActivityConversion extends HiltInjectedActivity<FileConversio
         super();
         ViewModelFactoryProvider factoryProvider = new ViewModelFactoryProvider(this);
         viewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(MainActivityViewModel.class),
-                new ViewModelStoreProvider(this), factoryProvider, new ActivityResultProvider(this));
+                new ViewModelStoreProvider(this), factoryProvider, new CreationExtrasProvider(this));
         // pageColor holds -1 until onCreate reads the preference.
         pageColor = -1;
         conversionListener = new ConversionResultListener(this);

@@ -58,7 +58,7 @@ public final class RecentFragment extends HiltRecentBaseFragment<RecentFilesBind
      * Built from the three producer classes below, which all read from requireActivity() of this
      * fragment.
      */
-    public final ViewModelLazy mainViewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MainActivityViewModel.class), new RecentFragmentViewModelStoreProducer(this), new RecentFragmentViewModelStoreOwnerProducer(this), new RecentFragmentViewModelFactoryProducer(this));
+    public final ViewModelLazy mainViewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MainActivityViewModel.class), new RecentFragmentViewModelStoreProducer(this), new RecentFragmentCreationExtrasProducer(this), new RecentFragmentViewModelFactoryProducer(this));
     /**
      * -1 means no sort chosen yet; sortItems ignores anything outside 0 to 2.
      */

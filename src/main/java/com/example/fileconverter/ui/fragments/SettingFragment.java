@@ -24,7 +24,7 @@ public final class SettingFragment extends HiltSettingBaseFragment<SettingsBindi
      * Built from the same three kinds of producers as RecentFragment, all reading requireActivity() of this
      * fragment.
      */
-    public final ViewModelLazy mainViewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MainActivityViewModel.class), new SettingFragmentViewModelStoreProducer(this), new SettingFragmentViewModelStoreOwnerProducer(this), new SettingFragmentViewModelFactoryProducer(this));
+    public final ViewModelLazy mainViewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MainActivityViewModel.class), new SettingFragmentViewModelStoreProducer(this), new SettingFragmentCreationExtrasProducer(this), new SettingFragmentViewModelFactoryProducer(this));
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {

@@ -41,7 +41,7 @@ import repository.PreferenceRepository;
 public final class ChooseLanguageActivity extends BaseConversionActivity<LanguageBindingBase> {
     public static final int STABLE = 0;
     public LanguageAdapter languageAdapter;
-    public final ViewModelLazy viewModel = new ViewModelLazy<>(JvmClassMappingKt.getKotlinClass(LanguageViewModel.class), new DefaultFactorySupplier(this), new ViewModelStoreSupplier(this), new ExtrasSupplier(this));
+    public final ViewModelLazy viewModel = new ViewModelLazy<>(JvmClassMappingKt.getKotlinClass(LanguageViewModel.class), new ViewModelStoreSupplier(this), new DefaultFactorySupplier(this), new ExtrasSupplier(this));
 
     /**
      * Seeded from the stored language while the object is built. onCreate overwrites it with the

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Keeps the activity so that its getViewModelStore() result is fetched only when invoke() runs.
+ * Keeps the activity so that its getDefaultViewModelProviderFactory() result is fetched only when invoke() runs.
  */
 public final class DefaultFactorySupplier extends Lambda implements Function0 {
     public final ComponentActivity activity;
@@ -19,6 +19,6 @@ public final class DefaultFactorySupplier extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return this.activity.getViewModelStore();
+        return this.activity.getDefaultViewModelProviderFactory();
     }
 }

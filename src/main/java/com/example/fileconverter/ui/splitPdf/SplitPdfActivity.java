@@ -69,9 +69,9 @@ public final class SplitPdfActivity extends BaseBindingActivity<ActivitySplitPdf
     public SplitPdfActivity() {
         super(SplitPdfInflater.INSTANCE);
         // ViewModelLazy takes these in the order class, store, factory, extras. So
-        // ViewModelFactoryProvider supplies the store and ViewModelStoreProvider supplies the
+        // ViewModelStoreProvider supplies the store and ViewModelFactoryProvider supplies the
         // factory.
-        this.viewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(MainActivityViewModel.class), new ViewModelFactoryProvider(this), new ViewModelStoreProvider(this), new ExtrasProvider(this));
+        this.viewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(MainActivityViewModel.class), new ViewModelStoreProvider(this), new ViewModelFactoryProvider(this), new ExtrasProvider(this));
         this.splitRanges = new ArrayList();
     }
 

@@ -6,7 +6,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Supplies the activity's ViewModelStore and is passed to ViewModelLazy in the store position.
+ * Supplies the activity's default ViewModel factory, read only when the view model is first
+ * created.
  */
 public final class ViewModelFactoryProvider extends Lambda implements Function0 {
     public final ComponentActivity activity;
@@ -18,6 +19,6 @@ public final class ViewModelFactoryProvider extends Lambda implements Function0 
 
     @Override
     public final Object invoke() {
-        return this.activity.getViewModelStore();
+        return this.activity.getDefaultViewModelProviderFactory();
     }
 }

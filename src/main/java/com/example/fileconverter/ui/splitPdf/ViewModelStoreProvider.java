@@ -6,8 +6,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Supplies the activity's default ViewModel factory, read only when the view model is first
- * created.
+ * Supplies the activity's ViewModelStore and is passed to ViewModelLazy in the store position.
  */
 public final class ViewModelStoreProvider extends Lambda implements Function0 {
     public final ComponentActivity activity;
@@ -19,6 +18,6 @@ public final class ViewModelStoreProvider extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return this.activity.getDefaultViewModelProviderFactory();
+        return this.activity.getViewModelStore();
     }
 }

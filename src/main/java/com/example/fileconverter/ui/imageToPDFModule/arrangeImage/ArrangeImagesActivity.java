@@ -61,7 +61,7 @@ public final class ArrangeImagesActivity extends BaseBindingActivity<ActivityArr
      * The view model is resolved lazily through the three providers; getViewModel always goes
      * through this delegate.
      */
-    public final ViewModelLazy viewModelDelegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(ArrangeImagesViewModel.class), new ArrangeImagesFactoryProvider(this), new ArrangeImagesStoreProvider(this), new ArrangeImagesExtrasProvider(this));
+    public final ViewModelLazy viewModelDelegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(ArrangeImagesViewModel.class), new ArrangeImagesStoreProvider(this), new ArrangeImagesFactoryProvider(this), new ArrangeImagesExtrasProvider(this));
     public boolean pendingRefresh;
     public ArrayList pendingImages = new ArrayList();
     public ArrayList<ImageItem> images = new ArrayList();

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Supplier for the view model delegate; it keeps the activity and reads getViewModelStore() only when invoke() runs.
+ * Supplier for the view model delegate; it keeps the activity and reads getDefaultViewModelProviderFactory() only when invoke() runs.
  */
 public final class ArrangeImagesFactoryProvider extends Lambda implements Function0{
 
@@ -16,9 +16,8 @@ public final class ArrangeImagesFactoryProvider extends Lambda implements Functi
      */
     @Override
     public final Object invoke(){
-        return this.activity.getViewModelStore();
+        return this.activity.getDefaultViewModelProviderFactory();
     }
-
     public ArrangeImagesFactoryProvider(ComponentActivity componentactivity)
     {
         super(0);

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Supplier for the view model delegate; it keeps the activity and reads getDefaultViewModelProviderFactory() only when invoke() runs.
+ * Supplier for the view model delegate; it keeps the activity and reads getViewModelStore() only when invoke() runs.
  */
 public final class ArrangeImagesStoreProvider extends Lambda implements Function0{
 
@@ -16,8 +16,9 @@ public final class ArrangeImagesStoreProvider extends Lambda implements Function
      */
     @Override
     public final Object invoke(){
-        return this.activity.getDefaultViewModelProviderFactory();
+        return this.activity.getViewModelStore();
     }
+
     public ArrangeImagesStoreProvider(ComponentActivity componentactivity)
     {
         super(0);

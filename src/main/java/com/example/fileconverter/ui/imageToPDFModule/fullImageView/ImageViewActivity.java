@@ -33,7 +33,7 @@ import kotlin.jvm.internal.Reflection;
  * arrange screen.
  */
 public final class ImageViewActivity extends BaseBindingActivity<ActivityImageViewBinding>{
-    public final ViewModelLazy viewModelDelegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(ArrangeImagesViewModel.class), new ImageViewFactoryProvider(this), new ImageViewStoreProvider(this), new ImageViewExtrasProvider(this));
+    public final ViewModelLazy viewModelDelegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(ArrangeImagesViewModel.class), new ImageViewStoreProvider(this), new ImageViewFactoryProvider(this), new ImageViewExtrasProvider(this));
     public FullImageAdapter imageAdapter;
     public ArrayList images = new ArrayList();
 

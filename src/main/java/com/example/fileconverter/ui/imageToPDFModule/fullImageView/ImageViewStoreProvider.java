@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Supplier for the view model delegate; it keeps the activity and reads getDefaultViewModelProviderFactory() only when called.
+ * Supplier for the view model delegate; it keeps the activity and reads getViewModelStore() only when called.
  */
 public final class ImageViewStoreProvider extends Lambda implements Function0{
 
@@ -15,7 +15,7 @@ public final class ImageViewStoreProvider extends Lambda implements Function0{
      */
     @Override
     public final Object invoke(){
-        return this.activity.getDefaultViewModelProviderFactory();
+        return this.activity.getViewModelStore();
     }
 
     public ImageViewStoreProvider(ComponentActivity componentactivity)

@@ -122,10 +122,10 @@ public final class MainHomeFragment extends BindingFragment<FragmentMainHome2Bin
 
     public MainHomeFragment() {
         super(InflateFunction.INSTANCE);
-        // The three providers supply the view model store, a factory, and the activity-level
-        // fallback factory. getViewModel() casts whatever the holder yields to
+        // The three providers supply the activity's view model store, creation extras and
+        // factory. getViewModel() casts whatever the holder yields to
         // MainActivityViewModel.
-        this.viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MainActivityViewModel.class), new ViewModelStoreProvider(this), new ViewModelFactoryProvider(this), new ActivityViewModelFactoryProvider(this));
+        this.viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MainActivityViewModel.class), new ViewModelStoreProvider(this), new CreationExtrasProvider(this), new ActivityViewModelFactoryProvider(this));
         this.recentFiles = new ArrayList();
         this.toolItems = new ArrayList();
         this.pendingItems = new ArrayList();

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Supplies the view model store from W() of the given fragment, fetched each time it is invoked.
+ * Supplies the view model store from requireActivity() of the given fragment, fetched each time it is invoked.
  */
 public final class ViewModelStoreProvider extends Lambda implements Function0 {
     public final Fragment fragment;

@@ -75,7 +75,7 @@ public final class RecentFragment extends BindingFragment<FragmentRecentBinding>
     // View model shared with the hosting activity
     public final Lazy mainViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MainActivityViewModel.class),
             new ViewModelStoreProvider(this),
-            new ViewModelFactoryProvider(this),
+            new CreationExtrasProvider(this),
             new DefaultViewModelFactoryProvider(this)
     );
 

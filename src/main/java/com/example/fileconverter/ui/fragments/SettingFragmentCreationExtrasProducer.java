@@ -8,12 +8,12 @@ import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the activity's default creation extras (requireActivity()), the second producer
- * for RecentFragment's mainViewModel.
+ * for SettingFragment's mainViewModel.
  */
-public final class RecentFragmentViewModelStoreOwnerProducer extends Lambda implements Function0 {
+public final class SettingFragmentCreationExtrasProducer extends Lambda implements Function0 {
     public final Fragment $this_viewModels;
 
-    public RecentFragmentViewModelStoreOwnerProducer(Fragment fragment) {
+    public SettingFragmentCreationExtrasProducer(Fragment fragment) {
         super(0);
         this.$this_viewModels = fragment;
     }

@@ -8,12 +8,12 @@ import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the activity's default creation extras (requireActivity()), the second producer
- * for SettingFragment's mainViewModel.
+ * for RecentFragment's mainViewModel.
  */
-public final class SettingFragmentViewModelStoreOwnerProducer extends Lambda implements Function0 {
+public final class RecentFragmentCreationExtrasProducer extends Lambda implements Function0 {
     public final Fragment $this_viewModels;
 
-    public SettingFragmentViewModelStoreOwnerProducer(Fragment fragment) {
+    public RecentFragmentCreationExtrasProducer(Fragment fragment) {
         super(0);
         this.$this_viewModels = fragment;
     }

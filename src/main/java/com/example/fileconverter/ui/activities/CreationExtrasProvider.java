@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Used as ViewModelLazy's last supplier. Returns activity.getDefaultViewModelCreationExtras() on every call.
  */
-public final class ActivityResultProvider extends Lambda implements Function0 {
+public final class CreationExtrasProvider extends Lambda implements Function0 {
     public final ComponentActivity activity;
 
 
@@ -18,7 +18,7 @@ public final class ActivityResultProvider extends Lambda implements Function0 {
         return activity.getDefaultViewModelCreationExtras();
     }
 
-    public ActivityResultProvider(ComponentActivity componentActivity) {
+    public CreationExtrasProvider(ComponentActivity componentActivity) {
         super(0);
         this.activity = componentActivity;
     }

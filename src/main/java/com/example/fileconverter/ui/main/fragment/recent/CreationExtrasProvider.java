@@ -7,10 +7,10 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 // Supplies the hosting activity's default creation extras
-public final class ViewModelFactoryProvider extends Lambda implements Function0 {
+public final class CreationExtrasProvider extends Lambda implements Function0 {
     public final Fragment fragment;
 
-    public ViewModelFactoryProvider(Fragment fragment) {
+    public CreationExtrasProvider(Fragment fragment) {
         super(0);
         this.fragment = fragment;
     }

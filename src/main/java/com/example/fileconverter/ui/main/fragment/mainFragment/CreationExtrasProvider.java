@@ -9,10 +9,10 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Supplies the creation extras from requireActivity() of the given fragment, fetched each time it is invoked.
  */
-public final class ViewModelFactoryProvider extends Lambda implements Function0 {
+public final class CreationExtrasProvider extends Lambda implements Function0 {
     public final Fragment fragment;
 
-    public ViewModelFactoryProvider(Fragment fragment) {
+    public CreationExtrasProvider(Fragment fragment) {
         super(0);
         this.fragment = fragment;
     }
