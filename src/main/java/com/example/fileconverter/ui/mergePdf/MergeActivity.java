@@ -186,8 +186,8 @@ public final class MergeActivity extends BaseBindingActivity<ActivityMergeBindin
         // Nothing is selected yet, so the label starts with "No " before the items_selected text.
         listBinding.itemsSelectedText.setText("No " + getResources().getString(com.allfileconverter.pdftoword.pdftoexcel.pdftoppt.wordtopdf.R.string.items_selected));
         ActivityMergeBinding buttonBinding = getBinding();
-        buttonBinding.backButton.setOnClickListener(new ActivityClickListener(this, 6));
-        buttonBinding.mergeButton.setOnClickListener(new ActivityClickHandler(this, 5));
+        buttonBinding.backButton.setOnClickListener(new BackClickListener(this, 6));
+        buttonBinding.mergeButton.setOnClickListener(new MergeClickListener(this, 5));
         // Runs in lifecycleScope, so loading is cancelled when the activity is destroyed.
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new LoadFilesTask(this).run(continuation));
     }

@@ -90,9 +90,9 @@ public final class ConvertPDFActivity extends BaseBindingActivity<ActivityConver
         binding.recyclerView.setAdapter(adapter);
         binding.searchEditText.addTextChangedListener(new SearchTextWatcher(this));
         ActivityConvertPdfactivityBinding views = getBinding();
-        views.backButton.setOnClickListener(new SecondaryClickListener(this, 7));
-        views.searchButton.setOnClickListener(new StateClickListener(views, this, 1));
-        views.convertButton.setOnClickListener(new ActionClickListener(this, 7));
+        views.backButton.setOnClickListener(new BackClickListener(this, 7));
+        views.searchButton.setOnClickListener(new SearchToggleClickListener(views, this, 1));
+        views.convertButton.setOnClickListener(new ConvertClickListener(this, 7));
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new ObserveFiles(this).run(continuation));
     }
 

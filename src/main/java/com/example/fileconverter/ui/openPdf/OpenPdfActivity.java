@@ -169,9 +169,9 @@ public final class OpenPdfActivity extends BaseBindingActivity<ActivityOpenPdfBi
         // This must come after pdfFile and scrollEnabled are set, because loading reads both.
         loadPdfFile();
         ActivityOpenPdfBinding binding = getBinding();
-        binding.backButton.setOnClickListener(new ActionClickListener(this, 8));
-        binding.shareButton.setOnClickListener(new TertiaryClickListener(this, 5));
-        binding.moreButton.setOnClickListener(new SecondaryClickListener(this, 8));
+        binding.backButton.setOnClickListener(new BackClickListener(this, 8));
+        binding.shareButton.setOnClickListener(new ShareClickListener(this, 5));
+        binding.moreButton.setOnClickListener(new MoreClickListener(this, 8));
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getMain(), CoroutineStart.DEFAULT, (scope, continuation) -> new ObserveEvents(this).run(continuation));
     }
 

@@ -190,8 +190,8 @@ public final class SplitPdfActivity extends BaseBindingActivity<ActivitySplitPdf
 
         ActivitySplitPdfBinding binding1 = getBinding();
 
-        binding1.backButton.setOnClickListener(new ClickAction(this, 7));
-        binding1.splitButton.setOnClickListener(new ClickHandler(this, 11));
+        binding1.backButton.setOnClickListener(new BackClickListener(this, 7));
+        binding1.splitButton.setOnClickListener(new SplitClickListener(this, 11));
         // Second coroutine, on the main dispatcher.
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getMain(), CoroutineStart.DEFAULT, (scope, continuation) -> new SplitPdfUiTask(this).run(continuation));
 

@@ -3,11 +3,11 @@ package com.example.fileconverter.ui.splitPdf;
 import android.view.View;
 
 /** The split screen's back button (id 7 of the shipped build's click-lambda group): closes the screen. */
-public final class ClickAction implements View.OnClickListener {
+public final class BackClickListener implements View.OnClickListener {
     public final SplitPdfActivity activity;
     public final int id;
 
-    public ClickAction(SplitPdfActivity activity, int id) {
+    public BackClickListener(SplitPdfActivity activity, int id) {
         this.activity = activity;
         this.id = id;
     }

@@ -5,11 +5,11 @@ import android.view.View;
 import app.convert.FileHelper;
 
 /** The viewer's share button (id 5 of the shipped build's click-lambda group): shares the PDF. */
-public final class TertiaryClickListener implements View.OnClickListener {
+public final class ShareClickListener implements View.OnClickListener {
     public final OpenPdfActivity activity;
     public final int id;
 
-    public TertiaryClickListener(OpenPdfActivity activity, int id) {
+    public ShareClickListener(OpenPdfActivity activity, int id) {
         this.activity = activity;
         this.id = id;
     }

@@ -3,11 +3,11 @@ package com.example.fileconverter.ui.openPdf;
 import android.view.View;
 
 /** The viewer's back button (id 8 of the shipped build's click-lambda group): closes the screen. */
-public final class ActionClickListener implements View.OnClickListener {
+public final class BackClickListener implements View.OnClickListener {
     public final OpenPdfActivity activity;
     public final int id;
 
-    public ActionClickListener(OpenPdfActivity activity, int id) {
+    public BackClickListener(OpenPdfActivity activity, int id) {
         this.activity = activity;
         this.id = id;
     }

@@ -10,11 +10,11 @@ import app.convert.FileHelper;
  * The Convert button (id 7 of the shipped build's click-lambda group): converts the picked file
  * under the progress dialog, or asks for a file.
  */
-public final class ActionClickListener implements View.OnClickListener {
+public final class ConvertClickListener implements View.OnClickListener {
     public final ConvertPDFActivity activity;
     public final int id;
 
-    public ActionClickListener(ConvertPDFActivity activity, int id) {
+    public ConvertClickListener(ConvertPDFActivity activity, int id) {
         this.activity = activity;
         this.id = id;
     }

@@ -3,11 +3,11 @@ package com.example.fileconverter.ui.onlineConversion;
 import android.view.View;
 
 /** The back button (id 7 of the shipped build's click-lambda group): closes the screen. */
-public final class SecondaryClickListener implements View.OnClickListener {
+public final class BackClickListener implements View.OnClickListener {
     public final ConvertPDFActivity activity;
     public final int id;
 
-    public SecondaryClickListener(ConvertPDFActivity activity, int id) {
+    public BackClickListener(ConvertPDFActivity activity, int id) {
         this.activity = activity;
         this.id = id;
     }

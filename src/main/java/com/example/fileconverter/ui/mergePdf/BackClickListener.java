@@ -6,11 +6,11 @@ import android.view.View;
  * The merge screen's back button (id 6 of the shipped build's click-lambda group): the same as the
  * back key.
  */
-public final class ActivityClickListener implements View.OnClickListener {
+public final class BackClickListener implements View.OnClickListener {
     public final MergeActivity activity;
     public final int id;
 
-    public ActivityClickListener(MergeActivity activity, int id) {
+    public BackClickListener(MergeActivity activity, int id) {
         this.activity = activity;
         this.id = id;
     }

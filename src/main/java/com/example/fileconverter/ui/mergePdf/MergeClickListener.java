@@ -17,11 +17,11 @@ import kotlinx.coroutines.Dispatchers;
  * more PDFs picked, joins them in the order they were picked (MergeTask), while the loading dialog
  * shows.
  */
-public final class ActivityClickHandler implements View.OnClickListener {
+public final class MergeClickListener implements View.OnClickListener {
     public final MergeActivity activity;
     public final int id;
 
-    public ActivityClickHandler(MergeActivity activity, int id) {
+    public MergeClickListener(MergeActivity activity, int id) {
         this.activity = activity;
         this.id = id;
     }

@@ -5,12 +5,12 @@ import android.view.View;
 import com.example.fileconverter.databinding.ActivityConvertPdfactivityBinding;
 
 /** The search button (id 1 of the shipped build's click-lambda group): shows or hides the search field. */
-public final class StateClickListener implements View.OnClickListener {
+public final class SearchToggleClickListener implements View.OnClickListener {
     public final ActivityConvertPdfactivityBinding views;
     public final ConvertPDFActivity activity;
     public final int id;
 
-    public StateClickListener(ActivityConvertPdfactivityBinding views, ConvertPDFActivity activity, int id) {
+    public SearchToggleClickListener(ActivityConvertPdfactivityBinding views, ConvertPDFActivity activity, int id) {
         this.views = views;
         this.activity = activity;
         this.id = id;

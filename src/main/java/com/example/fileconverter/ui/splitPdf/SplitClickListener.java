@@ -19,11 +19,11 @@ import kotlinx.coroutines.Dispatchers;
  * The split screen's Split button (id 11 of the shipped build's click-lambda group): with pages
  * picked, writes them (in page order) as a new PDF in the output folder (SplitTask).
  */
-public final class ClickHandler implements View.OnClickListener {
+public final class SplitClickListener implements View.OnClickListener {
     public final SplitPdfActivity activity;
     public final int id;
 
-    public ClickHandler(SplitPdfActivity activity, int id) {
+    public SplitClickListener(SplitPdfActivity activity, int id) {
         this.activity = activity;
         this.id = id;
     }

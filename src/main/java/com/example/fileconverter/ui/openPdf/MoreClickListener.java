@@ -6,11 +6,11 @@ import android.view.View;
  * The viewer's more button (id 8 of the shipped build's click-lambda group): a secondary click of
  * the view model, which ObserveEvents answers with the menu.
  */
-public final class SecondaryClickListener implements View.OnClickListener {
+public final class MoreClickListener implements View.OnClickListener {
     public final OpenPdfActivity activity;
     public final int id;
 
-    public SecondaryClickListener(OpenPdfActivity activity, int id) {
+    public MoreClickListener(OpenPdfActivity activity, int id) {
         this.activity = activity;
         this.id = id;
     }
