@@ -11,15 +11,15 @@ import kotlin.jvm.internal.Lambda;
  * for RecentFragment's mainViewModel.
  */
 public final class RecentFragmentCreationExtrasProducer extends Lambda implements Function0 {
-    public final Fragment $this_viewModels;
+    public final Fragment fragment;
 
     public RecentFragmentCreationExtrasProducer(Fragment fragment) {
         super(0);
-        this.$this_viewModels = fragment;
+        this.fragment = fragment;
     }
 
     @Override
     public final Object invoke() {
-        return this.$this_viewModels.requireActivity().getDefaultViewModelCreationExtras();
+        return this.fragment.requireActivity().getDefaultViewModelCreationExtras();
     }
 }

@@ -1,7 +1,6 @@
 package com.example.fileconverter.ui.fragments;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.ViewModelStore;
 
 import kotlin.jvm.functions.Function0;
 
@@ -12,16 +11,15 @@ import kotlin.jvm.internal.Lambda;
  * mainViewModel.
  */
 public final class SettingFragmentViewModelStoreProducer extends Lambda implements Function0 {
-    public final Fragment $this_viewModels;
+    public final Fragment fragment;
 
     public SettingFragmentViewModelStoreProducer(Fragment fragment) {
         super(0);
-        this.$this_viewModels = fragment;
+        this.fragment = fragment;
     }
 
     @Override
     public final Object invoke() {
-        ViewModelStore store = this.$this_viewModels.requireActivity().getViewModelStore();
-        return store;
+        return this.fragment.requireActivity().getViewModelStore();
     }
 }

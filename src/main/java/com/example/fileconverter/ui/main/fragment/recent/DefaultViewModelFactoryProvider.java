@@ -1,7 +1,6 @@
 package com.example.fileconverter.ui.main.fragment.recent;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.ViewModelProvider;
 
 import kotlin.jvm.functions.Function0;
 
@@ -20,7 +19,6 @@ public final class DefaultViewModelFactoryProvider extends Lambda implements Fun
     public final Object invoke() {
         // The activity's factory builds a view model first requested here the same way the
         // activity would build it. requireActivity throws before attach.
-        ViewModelProvider.Factory defaultViewModelProviderFactory = this.fragment.requireActivity().getDefaultViewModelProviderFactory();
-        return defaultViewModelProviderFactory;
+        return this.fragment.requireActivity().getDefaultViewModelProviderFactory();
     }
 }
