@@ -30,7 +30,6 @@ public final class ActivityConversionInflater extends FunctionReferenceImpl impl
         // fails the parameter check.
         LayoutInflater inflater = (LayoutInflater) obj;
         Intrinsics.checkNotNullParameter(inflater, "p0");
-        int flagNone = FileConversionBinding.NONE;
         return (FileConversionBinding) DataBindingUtil.inflate(inflater, R.layout.activity_conversion, null, false);
     }
 }

@@ -46,7 +46,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.tasks.await
 
-class ActivitySplash : BaseConversionActivity<SplashBinding>(BindingInflater) {
+class ActivitySplash : BaseConversionActivity<SplashBinding>(ActivitySplashInflater) {
 
     var timerHandler: Handler? = null
     lateinit var consentInformation: ConsentInformation

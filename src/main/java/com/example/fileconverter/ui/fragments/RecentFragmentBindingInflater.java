@@ -29,10 +29,8 @@ public final class RecentFragmentBindingInflater extends FunctionReferenceImpl i
     public final Object invoke(Object inflaterArg, Object parentArg, Object attachArg) {
         // Only the inflater and the parent are read; attaching is always false, so the view is not
         // added to the parent here.
-        Boolean attach = Boolean.FALSE;
         LayoutInflater inflater = (LayoutInflater) inflaterArg;
         ViewGroup viewGroup = (ViewGroup) parentArg;
-        boolean attachToParent = attach;
-        return (RecentFilesBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_recent, viewGroup, attachToParent);
+        return (RecentFilesBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_recent, viewGroup, false);
     }
 }

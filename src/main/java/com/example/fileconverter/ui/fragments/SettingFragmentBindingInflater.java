@@ -29,10 +29,8 @@ public final class SettingFragmentBindingInflater extends FunctionReferenceImpl 
     public final Object invoke(Object inflaterArg, Object parentArg, Object attachArg) {
         // Only the inflater and the parent are read; attaching is always false, so the view is not
         // added to the parent here.
-        Boolean attach = Boolean.FALSE;
         LayoutInflater inflater = (LayoutInflater) inflaterArg;
         ViewGroup viewGroup = (ViewGroup) parentArg;
-        boolean attachToParent = attach;
-        return (SettingsBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_setting, viewGroup, attachToParent);
+        return (SettingsBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_setting, viewGroup, false);
     }
 }

@@ -50,7 +50,7 @@ public final class ChooseLanguageActivity extends BaseConversionActivity<Languag
     public String selectedLanguage = DefaultFileStore.getLanguage();
 
     public ChooseLanguageActivity() {
-        super(BindingInflater.INSTANCE);
+        super(ChooseLanguageInflater.INSTANCE);
     }
 
     @Override

@@ -101,7 +101,7 @@ public final class ConvertPDFActivity extends BaseBindingActivity<ActivityConver
      * only on the first getValue.
      */
     public ConvertPDFActivity() {
-        super(Inflater.INSTANCE);
+        super(ConvertPdfInflater.INSTANCE);
         ViewModelFactoryProvider factoryProvider = new ViewModelFactoryProvider(this);
         viewModelLazy = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(MainActivityViewModel.class), new ViewModelStoreProvider(this),
                 factoryProvider, new CreationExtrasProvider(this));

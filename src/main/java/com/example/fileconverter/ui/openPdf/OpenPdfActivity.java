@@ -176,7 +176,7 @@ public final class OpenPdfActivity extends BaseBindingActivity<ActivityOpenPdfBi
     }
 
     public OpenPdfActivity() {
-        super(Inflater.INSTANCE);
+        super(OpenPdfInflater.INSTANCE);
         ViewModelFactoryProvider factoryProvider = new ViewModelFactoryProvider(this);
         viewModelLazy = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(MainActivityViewModel.class), new ViewModelStoreProvider(this),
                 factoryProvider, new CreationExtrasProvider(this));

@@ -21,10 +21,10 @@ public final class SeeAllBindingInflater extends FunctionReferenceImpl implement
 
     @Override
     public final Object invoke(Object o) {
-        LayoutInflater p0 = (LayoutInflater) o;
-        Intrinsics.checkNotNullParameter(p0, "p0");
+        LayoutInflater inflater = (LayoutInflater) o;
+        Intrinsics.checkNotNullParameter(inflater, "p0");
         // Inflated with no parent and not attached, so attaching the root view is left to the
         // caller.
-        return ActivitySeeAllBinding.inflate(p0);
+        return ActivitySeeAllBinding.inflate(inflater);
     }
 }

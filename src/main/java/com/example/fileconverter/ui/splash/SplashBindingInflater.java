@@ -24,11 +24,10 @@ public final class SplashBindingInflater extends FunctionReferenceImpl implement
 
     @Override
     public final Object invoke(Object o) {
-        LayoutInflater p0 = (LayoutInflater) o;
-        Intrinsics.checkNotNullParameter(p0, "p0");
-        int initFlag = ActivitySplashNewBinding.INIT_FLAG;
+        LayoutInflater inflater = (LayoutInflater) o;
+        Intrinsics.checkNotNullParameter(inflater, "p0");
         // Inflated with no parent and not attached, so attaching the root view is left to the
         // caller.
-        return ActivitySplashNewBinding.inflate(p0);
+        return ActivitySplashNewBinding.inflate(inflater);
     }
 }

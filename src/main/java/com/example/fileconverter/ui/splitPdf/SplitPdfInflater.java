@@ -17,9 +17,9 @@ public final class SplitPdfInflater extends FunctionReferenceImpl implements Fun
     @Override
     public final Object invoke(Object p0) {
         // Any argument other than a LayoutInflater throws ClassCastException.
-        LayoutInflater lf = (LayoutInflater) p0;
+        LayoutInflater inflater = (LayoutInflater) p0;
         // Inflated with no parent and not attached.
-        return ActivitySplitPdfBinding.inflate(lf);
+        return ActivitySplitPdfBinding.inflate(inflater);
     }
 
     public SplitPdfInflater() {

@@ -121,7 +121,7 @@ public final class MainHomeFragment extends BindingFragment<FragmentMainHome2Bin
     }
 
     public MainHomeFragment() {
-        super(InflateFunction.INSTANCE);
+        super(MainHomeFragmentInflater.INSTANCE);
         // The three providers supply the activity's view model store, creation extras and
         // factory. getViewModel() casts whatever the holder yields to
         // MainActivityViewModel.

@@ -26,13 +26,10 @@ public final class SettingFragmentInflater extends FunctionReferenceImpl impleme
     @Override
     public final Object invoke(Object inflaterArg, Object parentArg, Object attachArg) {
         // The binding is never attached to the parent here.
-        Boolean attach = Boolean.FALSE;
         LayoutInflater layoutInflater = (LayoutInflater) inflaterArg;
         ViewGroup viewGroup = (ViewGroup) parentArg;
         // False because the fragment adds the returned root itself. Attaching it here too would
         // give the view a second parent.
-        boolean attachToRoot = attach;
-        int i = FragmentSettingBinding.SDK_INT;
-        return FragmentSettingBinding.inflate(layoutInflater, viewGroup, attachToRoot);
+        return FragmentSettingBinding.inflate(layoutInflater, viewGroup, false);
     }
 }

@@ -18,20 +18,18 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  * Reference to FragmentMainHome2Binding.inflate(LayoutInflater, ViewGroup, boolean), used as the
  * fragment's binding factory.
  */
-public final class InflateFunction extends FunctionReferenceImpl implements Function3 {
-    public static final InflateFunction INSTANCE = new InflateFunction();
+public final class MainHomeFragmentInflater extends FunctionReferenceImpl implements Function3 {
+    public static final MainHomeFragmentInflater INSTANCE = new MainHomeFragmentInflater();
 
-    public InflateFunction() {
+    public MainHomeFragmentInflater() {
         super(3, FragmentMainHome2Binding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/example/fileconverter/databinding/FragmentMainHome2Binding;", 0);
     }
 
     @Override
     public final Object invoke(Object inflaterArg, Object parentArg, Object attachArg) {
-        Boolean attach = Boolean.FALSE;
         LayoutInflater inflater = (LayoutInflater) inflaterArg;
         ViewGroup parent = (ViewGroup) parentArg;
-        boolean attachToParent = attach;
         Intrinsics.checkNotNullParameter(inflater, "p0");
-        return FragmentMainHome2Binding.inflate(inflater, parent, attachToParent);
+        return FragmentMainHome2Binding.inflate(inflater, parent, false);
     }
 }

@@ -10,7 +10,7 @@ import app.binding.SplashBinding
  * Inflates activity_splash with no parent and without attaching. The cast fails if the layout's
  * binding is not a SplashBinding.
  */
-object BindingInflater : (LayoutInflater) -> SplashBinding
+object ActivitySplashInflater : (LayoutInflater) -> SplashBinding
 {
     override fun invoke(inflater: LayoutInflater) =
         DataBindingUtil.inflate<ViewDataBinding>(inflater, R.layout.activity_splash, null, false) as SplashBinding

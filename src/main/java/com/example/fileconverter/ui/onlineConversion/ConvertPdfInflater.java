@@ -8,8 +8,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /** Inflates the binding of the conversion screen. */
-public final class Inflater extends FunctionReferenceImpl implements Function1 {
-    public static final Inflater INSTANCE = new Inflater();
+public final class ConvertPdfInflater extends FunctionReferenceImpl implements Function1 {
+    public static final ConvertPdfInflater INSTANCE = new ConvertPdfInflater();
 
     @Override
     public final Object invoke(Object o) {
@@ -20,7 +20,7 @@ public final class Inflater extends FunctionReferenceImpl implements Function1 {
         return ActivityConvertPdfactivityBinding.inflate(inflater);
     }
 
-    public Inflater() {
+    public ConvertPdfInflater() {
         // The signature string names the binding's inflate method and must change if
         // ActivityConvertPdfactivityBinding is moved or renamed.
         super(1, ActivityConvertPdfactivityBinding.class, "inflate",

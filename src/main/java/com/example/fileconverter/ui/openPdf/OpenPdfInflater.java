@@ -8,8 +8,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /** Inflates the binding of the PDF viewer screen. */
-public final class Inflater extends FunctionReferenceImpl implements Function1 {
-    public static final Inflater INSTANCE = new Inflater();
+public final class OpenPdfInflater extends FunctionReferenceImpl implements Function1 {
+    public static final OpenPdfInflater INSTANCE = new OpenPdfInflater();
 
     @Override
     public final Object invoke(Object o) {
@@ -20,7 +20,7 @@ public final class Inflater extends FunctionReferenceImpl implements Function1 {
         return ActivityOpenPdfBinding.inflate(inflater);
     }
 
-    public Inflater() {
+    public OpenPdfInflater() {
         // The signature string names the binding's inflate method and must change if
         // ActivityOpenPdfBinding is moved or renamed.
         super(1, ActivityOpenPdfBinding.class, "inflate",

@@ -13,10 +13,10 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  * Function object that BaseActivity receives. It inflates activity_choose_language with no parent
  * and without attaching it.
  */
-public final class BindingInflater extends FunctionReferenceImpl implements Function1 {
-    public static final BindingInflater INSTANCE = new BindingInflater();
+public final class ChooseLanguageInflater extends FunctionReferenceImpl implements Function1 {
+    public static final ChooseLanguageInflater INSTANCE = new ChooseLanguageInflater();
 
-    public BindingInflater() {
+    public ChooseLanguageInflater() {
         super(1, LanguageBindingBase.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lapp/binding/LanguageBindingBase;", 0);
     }
 
@@ -24,8 +24,6 @@ public final class BindingInflater extends FunctionReferenceImpl implements Func
     public final Object invoke(Object obj) {
         // Any argument other than a LayoutInflater fails here with a ClassCastException.
         LayoutInflater inflater = (LayoutInflater) obj;
-        // Touches the binding class before inflating
-        int i = LanguageBindingBase.NONE;
         return (LanguageBindingBase) DataBindingUtil.inflate(inflater, com.allfileconverter.pdftoword.pdftoexcel.pdftoppt.wordtopdf.R.layout.activity_choose_language, null, false);
     }
 }
