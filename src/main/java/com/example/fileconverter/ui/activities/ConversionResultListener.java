@@ -48,7 +48,6 @@ public final class ConversionResultListener implements ConversionCallback {
         if (list != null) {
             ActivityConversion activityConversion = activity;
             if (list.size() > 0) {
-                FileHelper fileHelper = FileHelper.INSTANCE;
                 Intrinsics.checkNotNullParameter(activityConversion, "activity");
                 Iterator it = list.iterator();
                 while (it.hasNext()) {

@@ -407,23 +407,23 @@ class HomeFragment : HiltHomeBaseFragment<HomeBinding>(HomeBinding::inflate) {
     fun filterRecentFiles(keywords: String) {
         if (recentFiles == null) return
 
-        val tempDrgs = ArrayList<FileItem?>()
-        for (drgProcedure in recentFiles!!) {
+        val matches = ArrayList<FileItem?>()
+        for (file in recentFiles!!) {
             // Matching is a case-insensitive prefix test on the name, e.g. "rep" matches
             // "Report.pdf" but "port" does not. Null entries are dropped.
-            if (drgProcedure != null && drgProcedure.name.lowercase(Locale.ROOT)
+            if (file != null && file.name.lowercase(Locale.ROOT)
                     .startsWith(keywords.lowercase(Locale.ROOT))
-            ) tempDrgs.add(drgProcedure)
+            ) matches.add(file)
         }
 
         recentFilesAdapter?.let {
-            it.items = tempDrgs
+            it.items = matches
             it.notifyDataSetChanged()
         }
 
         // An empty query matches every non-null entry, so the label only shows when no named files
         // remain.
-        if (tempDrgs.isEmpty()) {
+        if (matches.isEmpty()) {
             setEmptyViewVisible(
                 binding.titleText,
                 true
@@ -464,29 +464,29 @@ class HomeFragment : HiltHomeBaseFragment<HomeBinding>(HomeBinding::inflate) {
      * filterCase 0 sorts by name ignoring case, 1 by date and 2 by size. isUp gives ascending
      * order. sortedWith is stable, so equal keys keep their order. A null item throws through !!.
      */
-    fun sortRecentFiles(filterCase: Int, isUp: Boolean, notes: ArrayList<FileItem?>?) {
+    fun sortRecentFiles(filterCase: Int, isUp: Boolean, files: ArrayList<FileItem?>?) {
         var sortedList: List<FileItem?>? = null
 
         when (filterCase) {
             0 -> sortedList = if (isUp) {
 
-                notes?.sortedWith(Comparator { lhs: FileItem?, rhs: FileItem? ->
+                files?.sortedWith(Comparator { lhs: FileItem?, rhs: FileItem? ->
                     lhs!!.name.lowercase().compareTo(rhs!!.name.lowercase())
                 })
             } else {
-                notes?.sortedWith(Comparator { lhs: FileItem?, rhs: FileItem? ->
+                files?.sortedWith(Comparator { lhs: FileItem?, rhs: FileItem? ->
                     rhs!!.name.lowercase().compareTo(lhs!!.name.lowercase())
                 })
             }
 
             1 -> sortedList = if (isUp) {
-                notes?.sortedWith(Comparator { lhs: FileItem?, rhs: FileItem? ->
+                files?.sortedWith(Comparator { lhs: FileItem?, rhs: FileItem? ->
                     lhs!!.date.compareTo(
                         rhs!!.date
                     )
                 })
             } else {
-                notes?.sortedWith(Comparator { lhs: FileItem?, rhs: FileItem? ->
+                files?.sortedWith(Comparator { lhs: FileItem?, rhs: FileItem? ->
                     rhs!!.date.compareTo(
                         lhs!!.date
                     )
@@ -495,13 +495,13 @@ class HomeFragment : HiltHomeBaseFragment<HomeBinding>(HomeBinding::inflate) {
 
 
             2 -> sortedList = if (isUp) {
-                notes?.sortedWith(Comparator { lhs: FileItem?, rhs: FileItem? ->
+                files?.sortedWith(Comparator { lhs: FileItem?, rhs: FileItem? ->
                     lhs!!.size.compareTo(
                         rhs!!.size
                     )
                 })
             } else {
-                notes?.sortedWith(Comparator { lhs: FileItem?, rhs: FileItem? ->
+                files?.sortedWith(Comparator { lhs: FileItem?, rhs: FileItem? ->
                     rhs!!.size.compareTo(
                         lhs!!.size
                     )

@@ -16,17 +16,16 @@ import kotlin.jvm.internal.Lambda;
  * package, and the result comes back through manageStorageLauncher.
  */
 public final class OpenAllFilesAccessSettings extends Lambda<Unit> implements Function0<Unit> {
-    public final SeeAllActivity this$0;
+    public final SeeAllActivity activity;
 
     public OpenAllFilesAccessSettings(SeeAllActivity seeAllActivity) {
         super(0);
-        this.this$0 = seeAllActivity;
+        this.activity = seeAllActivity;
     }
 
     @Override
     public final Unit invoke() {
-        SeeAllActivity seeAllActivity = this.this$0;
-        int stability = SeeAllActivity.STABILITY;
+        SeeAllActivity seeAllActivity = this.activity;
         Objects.requireNonNull(seeAllActivity);
         try {
             Intent intent = new Intent();

@@ -76,13 +76,13 @@ public final class SeeAllActivity extends BaseBindingActivity<ActivitySeeAllBind
      * The result contents are ignored. Only the current all-files access state decides whether to
      * reload the file list or show the permission dialog again.
      */
-    public static void onStorageResult(SeeAllActivity this$0, ActivityResult result) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    public static void onStorageResult(SeeAllActivity activity, ActivityResult result) {
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullParameter(result, "result");
         if (Environment.isExternalStorageManager()) {
-            this$0.getViewModel().loadAllFiles();
+            activity.getViewModel().loadAllFiles();
         } else {
-            DialogHelper.showAllFilesAccessDialog(this$0, this$0, new OpenAllFilesAccessSettings(this$0));
+            DialogHelper.showAllFilesAccessDialog(activity, activity, new OpenAllFilesAccessSettings(activity));
         }
     }
 
@@ -147,12 +147,12 @@ public final class SeeAllActivity extends BaseBindingActivity<ActivitySeeAllBind
      * Shows the progress dialog first, then launches the conversion. Note that ConvertTask
      * receives destinationPath before sourcePath.
      */
-    public static final void convertFiles(SeeAllActivity this$0, String sourcePath, String destinationPath) {
-        String string = this$0.getResources().getString(R.string.converting);
+    public static final void convertFiles(SeeAllActivity activity, String sourcePath, String destinationPath) {
+        String string = activity.getResources().getString(R.string.converting);
         Intrinsics.checkNotNullExpressionValue(string, "resources.getString(R.string.converting)");
         // The message joins two strings with ". ", for example "Converting. Please wait a moment".
-        DialogHelper.showProgressDialog(this$0, string, this$0.getResources().getString(R.string.converting) + ". " + this$0.getResources().getString(R.string.please_wait_a_moment), () -> Unit.INSTANCE);
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this$0), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new ConvertTask(this$0, destinationPath, sourcePath).run(continuation));
+        DialogHelper.showProgressDialog(activity, string, activity.getResources().getString(R.string.converting) + ". " + activity.getResources().getString(R.string.please_wait_a_moment), () -> Unit.INSTANCE);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new ConvertTask(activity, destinationPath, sourcePath).run(continuation));
     }
 
 }

@@ -91,12 +91,12 @@ public final class ArrangeImagesActivity extends BaseBindingActivity<ActivityArr
         int statusBarColor = R.color.white;
         window.setStatusBarColor(androidx.core.content.ContextCompat.getColor(context, statusBarColor));
         // Reference to a recyclerview
-        kotlin.jvm.internal.Ref.ObjectRef<RecyclerView> pr = new kotlin.jvm.internal.Ref.ObjectRef<>();
-        kotlin.jvm.internal.Ref.BooleanRef pr2 = new kotlin.jvm.internal.Ref.BooleanRef();
-        kotlin.jvm.internal.Ref.IntRef pr3 = new kotlin.jvm.internal.Ref.IntRef();
+        kotlin.jvm.internal.Ref.ObjectRef<RecyclerView> recyclerViewRef = new kotlin.jvm.internal.Ref.ObjectRef<>();
+        kotlin.jvm.internal.Ref.BooleanRef draggingRef = new kotlin.jvm.internal.Ref.BooleanRef();
+        kotlin.jvm.internal.Ref.IntRef dragFromRef = new kotlin.jvm.internal.Ref.IntRef();
         // The drag callback shares the three holders created above, so they must exist before the
         // helper is built.
-        ItemTouchHelper touchHelper = new ItemTouchHelper(new DragCallback(this, pr2, pr, pr3));
+        ItemTouchHelper touchHelper = new ItemTouchHelper(new DragCallback(this, draggingRef, recyclerViewRef, dragFromRef));
         RecyclerView recyclerView = getBinding().recyclerView;
         touchHelper.attachToRecyclerView(recyclerView);
         // Must be assigned before getAdapter is called below, since getAdapter throws while
@@ -212,9 +212,9 @@ public final class ArrangeImagesActivity extends BaseBindingActivity<ActivityArr
             this.finish();
         }
         else{
-            Iterable<ImageItem> temp1 = (this.getViewModel()).getImages();
-            Collection destinationCollection = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(temp1, 10));
-            Iterator<ImageItem> iterator = temp1.iterator();
+            Iterable<ImageItem> viewModelImages = (this.getViewModel()).getImages();
+            Collection destinationCollection = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(viewModelImages, 10));
+            Iterator<ImageItem> iterator = viewModelImages.iterator();
             // Positions are 1-based: three images get 1, 2 and 3.
             int counter = 1;
             // Number the images in their current order
@@ -222,8 +222,8 @@ public final class ArrangeImagesActivity extends BaseBindingActivity<ActivityArr
                 Object o = iterator.next();
                 int n = counter++;
 
-                ImageItem TempObject = (ImageItem)o;
-                TempObject.position = n;
+                ImageItem image = (ImageItem)o;
+                image.position = n;
                 destinationCollection.add(Integer.valueOf(n));
             }
 
@@ -231,20 +231,20 @@ public final class ArrangeImagesActivity extends BaseBindingActivity<ActivityArr
             // with 3 images it gets position 4 and imageCount becomes 4.
             this.images.clear();
             this.images.addAll(this.getViewModel().getImages());
-            ArrayList<ImageItem> TempArrayList = this.images;
-            TempArrayList.add(new ImageItem("", "", "", "", false, Integer.valueOf(TempArrayList.size() + 1)));
+            ArrayList<ImageItem> imageList = this.images;
+            imageList.add(new ImageItem("", "", "", "", false, Integer.valueOf(imageList.size() + 1)));
             this.imageCount = this.images.size();
-            ArrangeImagesAdapter TempImage = this.getAdapter();
+            ArrangeImagesAdapter imagesAdapter = this.getAdapter();
             ArrayList<ImageItem> importedImages = this.images;
             int imageCount = this.imageCount;
             Intrinsics.checkNotNullParameter(importedImages, "images");
             // The adapter holds this same list object, so later changes to images are seen by it.
-            TempImage.images = importedImages;
-            TempImage.listSize = imageCount;
-            StringBuilder StringBuilderObj = (new StringBuilder()).append("ImageListSize");
-            Log.e("Press", StringBuilderObj.append(TempImage.images.size()).toString());
-            Log.e("Press", "ListSize" + TempImage.listSize);
-            TempImage.notifyDataSetChanged();
+            imagesAdapter.images = importedImages;
+            imagesAdapter.listSize = imageCount;
+            StringBuilder sizeMessage = (new StringBuilder()).append("ImageListSize");
+            Log.e("Press", sizeMessage.append(imagesAdapter.images.size()).toString());
+            Log.e("Press", "ListSize" + imagesAdapter.listSize);
+            imagesAdapter.notifyDataSetChanged();
             updateCount();
         }
         // The base onResume runs after the list has been handed to the adapter.

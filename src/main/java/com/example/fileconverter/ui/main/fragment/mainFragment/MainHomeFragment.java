@@ -80,8 +80,6 @@ import android.widget.TextView;
 
 import androidx.activity.result.ActivityResult;
 
-import kotlinx.coroutines.CoroutineDispatcher;
-
 import androidx.viewbinding.ViewBinding;
 
 import util.ActionClickHandler;
@@ -209,7 +207,6 @@ public final class MainHomeFragment extends BindingFragment<FragmentMainHome2Bin
         ((FragmentMainHome2Binding) viewBinding).searchInput.setOnClickListener((new BindingClickHandler((FragmentMainHome2Binding) viewBinding, 4)));
         ((FragmentMainHome2Binding) viewBinding).searchInput.addTextChangedListener(new SearchTextWatcher(this));
         androidx.lifecycle.LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(this);
-        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
         // Recent files load on the main dispatcher inside the fragment's lifecycle scope.
         BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new RecentFilesLoader(this, null));
         ViewBinding clickBinding = this.binding;
@@ -322,7 +319,6 @@ public final class MainHomeFragment extends BindingFragment<FragmentMainHome2Bin
                 @Override
                 public final Object invoke() {
                     MainHomeFragment fragment = MainHomeFragment.this;
-                    int requestCode = MainHomeFragment.NO_REQUEST;
                     // Opens the all-files-access settings page scoped to this package. The outcome
                     // arrives through settingsLauncher, not through a return value here.
                     try {
@@ -367,11 +363,11 @@ public final class MainHomeFragment extends BindingFragment<FragmentMainHome2Bin
      * The returned result carries nothing useful, so access is re-checked directly. If access is
      * still denied, nothing happens.
      */
-    public static void onManageStorageResult(MainHomeFragment this$0, ActivityResult result) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    public static void onManageStorageResult(MainHomeFragment fragment, ActivityResult result) {
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(result, "result");
         if (Environment.isExternalStorageManager()) {
-            Activity activity = this$0.getMActivity();
+            Activity activity = fragment.getMActivity();
             // The open dialog is dismissed only while the activity is alive, and any failure while
             // dismissing is swallowed. Loading still proceeds either way.
             if (!activity.isFinishing() && !activity.isDestroyed()) {
@@ -387,7 +383,7 @@ public final class MainHomeFragment extends BindingFragment<FragmentMainHome2Bin
                     }
                 }
             }
-            this$0.onStorageReady();
+            fragment.onStorageReady();
         }
     }
 
