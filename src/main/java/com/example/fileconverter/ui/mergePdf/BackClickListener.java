@@ -3,7 +3,7 @@ package com.example.fileconverter.ui.mergePdf;
 import android.view.View;
 
 /**
- * The merge screen's back button (id 6 of the shipped build's click-lambda group): the same as the
+ * The merge screen's back button: the same as the
  * back key.
  */
 public final class BackClickListener implements View.OnClickListener {

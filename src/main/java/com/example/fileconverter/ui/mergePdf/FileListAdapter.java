@@ -16,7 +16,7 @@ import app.model.FileItem;
 import app.ui.adapter.FileListAdapter.FileViewHolder;
 
 /**
- * The merge screen's selection list (the shipped build's three-argument FileListAdapter): one row
+ * The merge screen's selection list: one row
  * per PDF, a picked row tinted and checked; a tap goes to onItemClick with the row's position.
  */
 public final class FileListAdapter extends RecyclerView.Adapter<FileViewHolder> {

@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
 /**
- * The merge screen's Merge button (id 5 of the shipped build's click-lambda group): with two or
+ * The merge screen's Merge button: with two or
  * more PDFs picked, joins them in the order they were picked (MergeTask), while the loading dialog
  * shows.
  */

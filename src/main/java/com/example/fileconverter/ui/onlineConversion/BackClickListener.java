@@ -2,7 +2,7 @@ package com.example.fileconverter.ui.onlineConversion;
 
 import android.view.View;
 
-/** The back button (id 7 of the shipped build's click-lambda group): closes the screen. */
+/** The back button: closes the screen. */
 public final class BackClickListener implements View.OnClickListener {
     public final ConvertPDFActivity activity;
     public final int id;

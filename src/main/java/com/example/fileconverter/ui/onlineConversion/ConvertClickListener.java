@@ -7,7 +7,7 @@ import com.allfileconverter.pdftoword.pdftoexcel.pdftoppt.wordtopdf.R;
 import app.convert.FileHelper;
 
 /**
- * The Convert button (id 7 of the shipped build's click-lambda group): converts the picked file
+ * The Convert button: converts the picked file
  * under the progress dialog, or asks for a file.
  */
 public final class ConvertClickListener implements View.OnClickListener {

@@ -1,8 +1,7 @@
 package com.example.fileconverter.ui.onlineConversion;
 
 /**
- * Posted by ConvertPDFActivity.postDelayedAction after a conversion (id 15 of the shipped build's
- * runnable group): the file lists reload, with the converted file.
+ * Posted by ConvertPDFActivity.postDelayedAction after a conversion: the file lists reload, with the converted file.
  */
 public final class ReloadFilesAction implements Runnable {
     public final ConvertPDFActivity activity;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.example.fileconverter.databinding.ActivityConvertPdfactivityBinding;
 
-/** The search button (id 1 of the shipped build's click-lambda group): shows or hides the search field. */
+/** The search button: shows or hides the search field. */
 public final class SearchToggleClickListener implements View.OnClickListener {
     public final ActivityConvertPdfactivityBinding views;
     public final ConvertPDFActivity activity;

@@ -2,7 +2,7 @@ package com.example.fileconverter.ui.openPdf;
 
 import android.view.View;
 
-/** The viewer's back button (id 8 of the shipped build's click-lambda group): closes the screen. */
+/** The viewer's back button: closes the screen. */
 public final class BackClickListener implements View.OnClickListener {
     public final OpenPdfActivity activity;
     public final int id;

@@ -3,7 +3,7 @@ package com.example.fileconverter.ui.openPdf;
 import android.view.View;
 
 /**
- * The viewer's more button (id 8 of the shipped build's click-lambda group): a secondary click of
+ * The viewer's more button: a secondary click of
  * the view model, which ObserveEvents answers with the menu.
  */
 public final class MoreClickListener implements View.OnClickListener {

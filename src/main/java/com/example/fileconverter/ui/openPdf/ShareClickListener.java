@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.convert.FileHelper;
 
-/** The viewer's share button (id 5 of the shipped build's click-lambda group): shares the PDF. */
+/** The viewer's share button: shares the PDF. */
 public final class ShareClickListener implements View.OnClickListener {
     public final OpenPdfActivity activity;
     public final int id;

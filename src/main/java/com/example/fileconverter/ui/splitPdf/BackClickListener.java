@@ -2,7 +2,7 @@ package com.example.fileconverter.ui.splitPdf;
 
 import android.view.View;
 
-/** The split screen's back button (id 7 of the shipped build's click-lambda group): closes the screen. */
+/** The split screen's back button: closes the screen. */
 public final class BackClickListener implements View.OnClickListener {
     public final SplitPdfActivity activity;
     public final int id;

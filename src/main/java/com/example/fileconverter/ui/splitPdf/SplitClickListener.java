@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
 /**
- * The split screen's Split button (id 11 of the shipped build's click-lambda group): with pages
+ * The split screen's Split button: with pages
  * picked, writes them (in page order) as a new PDF in the output folder (SplitTask).
  */
 public final class SplitClickListener implements View.OnClickListener {
