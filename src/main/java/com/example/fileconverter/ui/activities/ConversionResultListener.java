@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.ImageButton;
 import android.widget.TextView;
@@ -59,19 +60,18 @@ public final class ConversionResultListener implements ConversionCallback {
                 ShowImageSliderDialogAction showImageSliderDialogAction = new ShowImageSliderDialogAction(activityConversion);
                 FinishActivityAction finishWork = new FinishActivityAction(activityConversion);
                 Dialog dialog = new Dialog(activityConversion);
-                // 1 is Window.FEATURE_NO_TITLE.
-                dialog.requestWindowFeature(1);
+                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog.setContentView(R.layout.pdf_image_conversion_completed_dialog);
                 Window window = dialog.getWindow();
                 if (window != null) {
                     window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 }
-                // The dialog is 90% of the screen width, e.g. 1080 px gives 972. The -2 height
+                // The dialog is 90% of the screen width, e.g. 1080 px gives 972. The height
                 // below is WRAP_CONTENT.
                 int width = (int) (activityConversion.getResources().getDisplayMetrics().widthPixels * 0.9);
                 Window window2 = dialog.getWindow();
                 if (window2 != null) {
-                    window2.setLayout(width, -2);
+                    window2.setLayout(width, ViewGroup.LayoutParams.WRAP_CONTENT);
                 }
                 // Neither an outside touch nor back dismisses the dialog. Only the close button
                 // does, and it then runs finishWork.

@@ -2,8 +2,10 @@ package com.example.fileconverter.ui.activities;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.ImageButton;
 
@@ -35,19 +37,19 @@ public final class ShowImageSliderDialogAction extends Lambda implements Functio
         ArrayList paths = (ArrayList) pathsArg;
         Activity activity = this.activity;
         Dialog dialog = new Dialog(activity);
-        // Feature 1 is no-title. It must be requested before setContentView, since Android rejects
+        // The no-title feature must be requested before setContentView, since Android rejects
         // feature requests once content is set.
-        dialog.requestWindowFeature(1);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.image_slider_dialog);
         Window window = dialog.getWindow();
         if (window != null) {
-            // Color 0 is fully transparent, so only the layout draws a background.
-            window.setBackgroundDrawable(new ColorDrawable(0));
+            // Fully transparent, so only the layout draws a background.
+            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
         Window window2 = dialog.getWindow();
         if (window2 != null) {
-            // -1 is MATCH_PARENT for width and height, so the dialog fills the screen.
-            window2.setLayout(-1, -1);
+            // MATCH_PARENT for width and height, so the dialog fills the screen.
+            window2.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         }
         // Outside touches do not dismiss it; the close button wired below does.
         dialog.setCanceledOnTouchOutside(false);

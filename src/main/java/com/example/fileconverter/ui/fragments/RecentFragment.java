@@ -101,7 +101,7 @@ public final class RecentFragment extends HiltRecentBaseFragment<RecentFilesBind
         getViewModel().getFilteredFilesLiveData().observe(getViewLifecycleOwner(), new RecentListObserver(this));
         getViewModel().getClickEvent().observe(getViewLifecycleOwner(), new RecentToolbarObserver(this));
         getViewModel().getMessageLiveData().observe(getViewLifecycleOwner(), new RecentRenameHandler(this));
-        ((RecentFilesBinding) this.binding).noRecentFilesText.setVisibility(8);
+        ((RecentFilesBinding) this.binding).noRecentFilesText.setVisibility(View.GONE);
         Activity activity = getHostActivity();
         Activity activity2 = getHostActivity();
         OpenFileAction openFileAction = new OpenFileAction(this);
@@ -110,7 +110,7 @@ public final class RecentFragment extends HiltRecentBaseFragment<RecentFilesBind
         ((RecentFilesBinding) this.binding).recentFilesRecyclerView.setHasFixedSize(true);
         RecyclerView recyclerView = ((RecentFilesBinding) this.binding).recentFilesRecyclerView;
         getHostActivity();
-        recyclerView.setLayoutManager(new LinearLayoutManager(getHostActivity(), 1, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getHostActivity(), LinearLayoutManager.VERTICAL, false));
         ((RecentFilesBinding) this.binding).recentFilesRecyclerView.setAdapter(this.verticalAdapter);
         Activity filterActivity = getHostActivity();
         ArrayList<FileType> fileTypes = fileHelper.getFileTypes();
@@ -119,7 +119,7 @@ public final class RecentFragment extends HiltRecentBaseFragment<RecentFilesBind
         ((RecentFilesBinding) this.binding).filtersRecyclerView.setHasFixedSize(true);
         RecyclerView recyclerView2 = ((RecentFilesBinding) this.binding).filtersRecyclerView;
         getHostActivity();
-        recyclerView2.setLayoutManager(new LinearLayoutManager(getHostActivity(), 0, false));
+        recyclerView2.setLayoutManager(new LinearLayoutManager(getHostActivity(), LinearLayoutManager.HORIZONTAL, false));
         ((RecentFilesBinding) this.binding).filtersRecyclerView.setAdapter(this.horizontalAdapter);
         getViewModel().scheduleRefreshDefault();
         ((RecentFilesBinding) this.binding).searchEditText.addTextChangedListener(new SearchTextWatcher(this));
@@ -144,12 +144,12 @@ public final class RecentFragment extends HiltRecentBaseFragment<RecentFilesBind
                 }
             }
             ArrayList<FileItem> results = matches;
-            // The no-results text shows (0, VISIBLE) only when nothing matches; otherwise it is
-            // hidden (8, GONE).
+            // The no-results text shows (VISIBLE) only when nothing matches; otherwise it is
+            // hidden (GONE).
             if (!results.isEmpty()) {
-                ((RecentFilesBinding) this.binding).noRecentFilesText.setVisibility(8);
+                ((RecentFilesBinding) this.binding).noRecentFilesText.setVisibility(View.GONE);
             } else {
-                ((RecentFilesBinding) this.binding).noRecentFilesText.setVisibility(0);
+                ((RecentFilesBinding) this.binding).noRecentFilesText.setVisibility(View.VISIBLE);
             }
             FileListAdapter fileListAdapter = this.verticalAdapter;
             if (fileListAdapter != null) {

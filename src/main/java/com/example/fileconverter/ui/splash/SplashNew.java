@@ -2,6 +2,7 @@ package com.example.fileconverter.ui.splash;
 
 import androidx.lifecycle.LifecycleOwnerKt;
 
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
@@ -46,7 +47,7 @@ import androidx.core.content.ContextCompat;
 public final class SplashNew extends BaseBindingActivity<ActivitySplashNewBinding> {
 
     public static final int STABILITY = 0;
-    public final ViewModelLazy viewModel$delegate;
+    public final ViewModelLazy viewModelDelegate;
     public android.os.Handler delayHandler;
 
     public SplashNew() {
@@ -60,7 +61,7 @@ public final class SplashNew extends BaseBindingActivity<ActivitySplashNewBindin
         
         // The providers keep only this activity, so nothing is read from it until the view model
         // is requested.
-        this.viewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(SplashViewModel.class), splashViewModelStoreProvider, splashViewModelFactoryProvider, splashCreationExtrasProvider);
+        this.viewModelDelegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(SplashViewModel.class), splashViewModelStoreProvider, splashViewModelFactoryProvider, splashCreationExtrasProvider);
     }
 
     @java.lang.Override()
@@ -81,12 +82,12 @@ public final class SplashNew extends BaseBindingActivity<ActivitySplashNewBindin
             // Below API 30 the read-storage runtime permission is checked. From 30 on, all-files
             // access is required instead. "data_loading" is only ever set to true here, and when
             // access is missing its stored value is left as is.
-            if (ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
+            if (ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
                 PowerPreference.getDefaultFile().setBoolean("data_loading", true);
-                ((SplashViewModel) this.viewModel$delegate.getValue()).loadAllFiles();
+                ((SplashViewModel) this.viewModelDelegate.getValue()).loadAllFiles();
             }
         } else if (Environment.isExternalStorageManager()) {
-            ((SplashViewModel) this.viewModel$delegate.getValue()).loadAllFiles();
+            ((SplashViewModel) this.viewModelDelegate.getValue()).loadAllFiles();
             PowerPreference.getDefaultFile().setBoolean("data_loading", true);
         }
         // Defaults to true, so the language screen shows until the preference is stored as false.

@@ -1,11 +1,13 @@
 package com.example.fileconverter.ui.splitPdf;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
 import android.util.Log;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowInsetsController;
 
@@ -136,12 +138,12 @@ public final class SplitPdfActivity extends BaseBindingActivity<ActivitySplitPdf
                 }
             }
         }
-        // The static field is read again before each step, hence the repeated null checks. Window
-        // feature 1 removes the title, -1 by -1 fills the screen, and colour 0 is transparent.
+        // The static field is read again before each step, hence the repeated null checks. The
+        // dialog has no title, fills the screen and is transparent.
         DialogHelper.W = new Dialog(this);
         Dialog d1 = DialogHelper.W;
         if (d1 != null) {
-            d1.requestWindowFeature(1);
+            d1.requestWindowFeature(Window.FEATURE_NO_TITLE);
         }
         Dialog d2 = DialogHelper.W;
         if (d2 != null) {
@@ -151,14 +153,14 @@ public final class SplitPdfActivity extends BaseBindingActivity<ActivitySplitPdf
         if (d3 != null) {
             Window w = d3.getWindow();
             if (w != null) {
-                w.setLayout(-1, -1);
+                w.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             }
         }
         Dialog d4 = DialogHelper.W;
         if (d4 != null) {
             Window w = d4.getWindow();
             if (w != null) {
-                w.setBackgroundDrawable(new ColorDrawable(0));
+                w.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             }
         }
         Dialog d5 = DialogHelper.W;

@@ -9,6 +9,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.VelocityTracker;
+import android.view.View;
 import android.view.ViewConfiguration;
 import android.view.Window;
 import android.view.WindowInsetsController;
@@ -111,8 +112,7 @@ public final class ArrangeImagesActivity extends BaseBindingActivity<ActivityArr
         // images is still empty here, so the count starts at 0; onResume fills the list.
         getBinding().selectedCountText.setText(this.images.size() + " " + temp.getResources().getString(R.string.items_are_selected_to_create));
         binding = getBinding();
-        // 8 is View.GONE.
-        getBinding().emptyView.setVisibility(8);
+        getBinding().emptyView.setVisibility(View.GONE);
 
         binding.backButton.setOnClickListener(new ActivityClickListener(this, 2));
         binding.createButton.setOnClickListener(new ArrangeClickListener(this, 0));

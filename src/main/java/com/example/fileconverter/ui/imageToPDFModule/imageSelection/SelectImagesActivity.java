@@ -98,7 +98,7 @@ public final class SelectImagesActivity extends BaseBindingActivity<ActivitySele
 
         this.permissionHelper = new PermissionHelper(this, new PermissionResultCallback(this, binding));
 
-        ((ActivitySelectImagesBinding)this.getBinding()).emptyView.setVisibility(8);
+        ((ActivitySelectImagesBinding)this.getBinding()).emptyView.setVisibility(View.GONE);
         binding = (ActivitySelectImagesBinding)this.getBinding();
         binding.backButton.setOnClickListener(new CommonClickListener(this, 4));
         binding.doneButton.setOnClickListener(new ActionClickListener(this, 3));

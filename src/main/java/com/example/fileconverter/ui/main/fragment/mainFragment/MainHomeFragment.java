@@ -10,6 +10,7 @@ import android.app.Dialog;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Environment;
@@ -198,7 +199,7 @@ public final class MainHomeFragment extends BindingFragment<FragmentMainHome2Bin
         adapter.setItems(this.toolItems);
         ViewBinding viewBinding = this.binding;
         Intrinsics.checkNotNull(viewBinding);
-        ((FragmentMainHome2Binding) viewBinding).progressView.setVisibility(8);
+        ((FragmentMainHome2Binding) viewBinding).progressView.setVisibility(View.GONE);
         ((FragmentMainHome2Binding) viewBinding).toolsList.setLayoutManager((new GridLayoutManager(this.getMActivity(), 4)));
         ((FragmentMainHome2Binding) viewBinding).toolsList.setAdapter(this.toolsAdapter);
         ((FragmentMainHome2Binding) viewBinding).recentFilesList.setHasFixedSize(true);
@@ -275,9 +276,9 @@ public final class MainHomeFragment extends BindingFragment<FragmentMainHome2Bin
         String message;
         Function0<Unit> action;
         if (Build.VERSION.SDK_INT < 30) {
-            // 0 is PackageManager.PERMISSION_GRANTED. If access is already held, the dialog is
+            // If access is already held, the dialog is
             // skipped and data loads at once.
-            if (ContextCompat.checkSelfPermission(this.getMContext(), "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+            if (ContextCompat.checkSelfPermission(this.getMContext(), "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
                 this.onStorageReady();
                 return;
             }
@@ -397,13 +398,13 @@ public final class MainHomeFragment extends BindingFragment<FragmentMainHome2Bin
         fragment.recentFiles.addAll(files);
         ViewBinding viewBinding = fragment.binding;
         Intrinsics.checkNotNull(viewBinding);
-        ((FragmentMainHome2Binding) viewBinding).recentFilesList.setVisibility(0);
+        ((FragmentMainHome2Binding) viewBinding).recentFilesList.setVisibility(View.VISIBLE);
         viewBinding = fragment.binding;
         Intrinsics.checkNotNull(viewBinding);
-        ((FragmentMainHome2Binding) viewBinding).emptyView.setVisibility(8);
+        ((FragmentMainHome2Binding) viewBinding).emptyView.setVisibility(View.GONE);
         viewBinding = fragment.binding;
         Intrinsics.checkNotNull(viewBinding);
-        ((FragmentMainHome2Binding) viewBinding).progressView.setVisibility(8);
+        ((FragmentMainHome2Binding) viewBinding).progressView.setVisibility(View.GONE);
         // The adapter is null if this runs before the view has been created.
         FileListAdapter adapter = fragment.recentFilesAdapter;
         if (adapter != null) {
