@@ -268,17 +268,17 @@ public final class RecentFragment extends BindingFragment<FragmentRecentBinding>
     public final void filterByName(String query) {
         // With a null filteredFiles, the adapter and the empty view are left as they are.
         if (filteredFiles != null) {
-            ArrayList<FileItem> filterdList = FileHelper.filterByName(filteredFiles, query);
+            ArrayList<FileItem> filteredList = FileHelper.filterByName(filteredFiles, query);
             // An empty query matches every name, because contains("") is true. No match shows the
             // empty view.
-            if (!filterdList.isEmpty()){
+            if (!filteredList.isEmpty()){
                 binding.emptyView.setVisibility(View.GONE);
             }else {
                 binding.emptyView.setVisibility(View.VISIBLE);
             }
 
             if (recentAdapter != null) {
-                recentAdapter.submitList(filterdList);
+                recentAdapter.submitList(filteredList);
             }
         }
     }
