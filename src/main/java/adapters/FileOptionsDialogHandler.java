@@ -7,10 +7,10 @@ import android.graphics.drawable.ColorDrawable;
 import android.view.Window;
 import android.widget.TextView;
 
-import app.convert.MenuItemOneClickListener;
-import app.convert.MenuItemZeroClickListener;
-import app.convert.MoreMenuOrPathClickListener;
-import app.convert.MoreMenuOrShareClickListener;
+import app.convert.DeleteOptionClickListener;
+import app.convert.ShareOptionClickListener;
+import app.convert.RenameOptionOrViewClickListener;
+import app.convert.DetailsOptionOrShareClickListener;
 
 import com.allfileconverter.pdftoword.pdftoexcel.pdftoppt.wordtopdf.R;
 import com.example.fileconverter.ui.fragments.RecentFragment;
@@ -66,10 +66,10 @@ public final class FileOptionsDialogHandler extends Lambda implements Function2 
       TextView delete = (TextView)dialog.findViewById(R.id.tvDelete);
       TextView rename = (TextView)dialog.findViewById(R.id.tvRename);
       TextView details = (TextView)dialog.findViewById(R.id.tvDetails);
-      share.setOnClickListener(new MenuItemZeroClickListener(onClick, dialog));
-      delete.setOnClickListener(new MenuItemOneClickListener(onClick, dialog));
-      rename.setOnClickListener(new MoreMenuOrPathClickListener(onClick, dialog, 0));
-      details.setOnClickListener(new MoreMenuOrShareClickListener(onClick, dialog, 0));
+      share.setOnClickListener(new ShareOptionClickListener(onClick, dialog));
+      delete.setOnClickListener(new DeleteOptionClickListener(onClick, dialog));
+      rename.setOnClickListener(new RenameOptionOrViewClickListener(onClick, dialog, 0));
+      details.setOnClickListener(new DetailsOptionOrShareClickListener(onClick, dialog, 0));
       // Showing on a finishing or destroyed activity would fail, so the dialog is dropped unshown.
       if (!activity.isFinishing() && !activity.isDestroyed()) {
          dialog.show();

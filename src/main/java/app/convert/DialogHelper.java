@@ -62,9 +62,9 @@ public final class DialogHelper {
         RadioGroup direction = dialog.findViewById(R.id.radioGroupSort);
         direction.check(R.id.radioAscending);
         direction.setOnCheckedChangeListener(new SortDirectionCheckListener(isAscending));
-        dialog.findViewById(R.id.tvSortByName).setOnClickListener(new SortOptionZeroClickListener(onSortingOptionSelected, isAscending, dialog));
-        dialog.findViewById(R.id.tvSortByDate).setOnClickListener(new SortOptionOneClickListener(onSortingOptionSelected, isAscending, dialog));
-        dialog.findViewById(R.id.tvSortBySize).setOnClickListener(new SortOptionTwoClickListener(onSortingOptionSelected, isAscending, dialog));
+        dialog.findViewById(R.id.tvSortByName).setOnClickListener(new SortByNameClickListener(onSortingOptionSelected, isAscending, dialog));
+        dialog.findViewById(R.id.tvSortByDate).setOnClickListener(new SortByDateClickListener(onSortingOptionSelected, isAscending, dialog));
+        dialog.findViewById(R.id.tvSortBySize).setOnClickListener(new SortBySizeClickListener(onSortingOptionSelected, isAscending, dialog));
         if (!activity.isFinishing() && !activity.isDestroyed()) {
             dialog.show();
         }
@@ -82,8 +82,8 @@ public final class DialogHelper {
         dialog.setCanceledOnTouchOutside(false);
         ((TextView) dialog.findViewById(R.id.tvSavedFilePath)).setText(path);
         dialog.findViewById(R.id.btnCloseDialog).setOnClickListener(new DismissAndCloseListener(activity, dialog, onClose));
-        dialog.findViewById(R.id.btnViewFile).setOnClickListener(new MoreMenuOrPathClickListener(onView, path, 1));
-        dialog.findViewById(R.id.btnShareFile).setOnClickListener(new MoreMenuOrShareClickListener(onShare, path, 1));
+        dialog.findViewById(R.id.btnViewFile).setOnClickListener(new RenameOptionOrViewClickListener(onView, path, 1));
+        dialog.findViewById(R.id.btnShareFile).setOnClickListener(new DetailsOptionOrShareClickListener(onShare, path, 1));
         if (!activity.isFinishing() && !activity.isDestroyed()) {
             dialog.show();
         }

@@ -8,14 +8,14 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 
 /**
- * Sort option 1, using the direction last stored by SortDirectionCheckListener.
+ * Sort option 2, using the direction last stored by SortDirectionCheckListener.
  */
-public final class SortOptionOneClickListener implements View.OnClickListener {
+public final class SortBySizeClickListener implements View.OnClickListener {
     public final Function2 onSortingOptionSelected;
     public final Ref.BooleanRef isAscending;
     public final Dialog dialog;
 
-    public SortOptionOneClickListener(Function2 onSortingOptionSelected, Ref.BooleanRef isAscending, Dialog dialog) {
+    public SortBySizeClickListener(Function2 onSortingOptionSelected, Ref.BooleanRef isAscending, Dialog dialog) {
         this.onSortingOptionSelected = onSortingOptionSelected;
         this.isAscending = isAscending;
         this.dialog = dialog;
@@ -30,7 +30,7 @@ public final class SortOptionOneClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(isAscending, "$isAscending");
         Intrinsics.checkNotNullParameter(dialog, "$dialog");
         // isAscending.element is read at click time, so the latest radio choice is used.
-        onSortingOptionSelected.invoke(1, isAscending.element);
+        onSortingOptionSelected.invoke(2, isAscending.element);
         dialog.dismiss();
     }
 }

@@ -8,14 +8,14 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 
 /**
- * Sort option 2, using the direction last stored by SortDirectionCheckListener.
+ * Sort option 0, using the direction last stored by SortDirectionCheckListener.
  */
-public final class SortOptionTwoClickListener implements View.OnClickListener {
+public final class SortByNameClickListener implements View.OnClickListener {
     public final Function2 onSortingOptionSelected;
     public final Ref.BooleanRef isAscending;
     public final Dialog dialog;
 
-    public SortOptionTwoClickListener(Function2 onSortingOptionSelected, Ref.BooleanRef isAscending, Dialog dialog) {
+    public SortByNameClickListener(Function2 onSortingOptionSelected, Ref.BooleanRef isAscending, Dialog dialog) {
         this.onSortingOptionSelected = onSortingOptionSelected;
         this.isAscending = isAscending;
         this.dialog = dialog;
@@ -29,8 +29,9 @@ public final class SortOptionTwoClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(onSortingOptionSelected, "$onSortingOptionSelected");
         Intrinsics.checkNotNullParameter(isAscending, "$isAscending");
         Intrinsics.checkNotNullParameter(dialog, "$dialog");
-        // isAscending.element is read at click time, so the latest radio choice is used.
-        onSortingOptionSelected.invoke(2, isAscending.element);
+        // isAscending.element is read at click time, not at construction, so a radio change made after
+        // the dialog opened still counts.
+        onSortingOptionSelected.invoke(0, isAscending.element);
         dialog.dismiss();
     }
 }

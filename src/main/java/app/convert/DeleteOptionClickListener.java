@@ -6,11 +6,11 @@ import android.view.View;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class MenuItemZeroClickListener implements View.OnClickListener {
+public final class DeleteOptionClickListener implements View.OnClickListener {
     public final Function1 onMoreItemClicked;
     public final Dialog dialog;
 
-    public MenuItemZeroClickListener(Function1 onMoreItemClicked, Dialog dialog) {
+    public DeleteOptionClickListener(Function1 onMoreItemClicked, Dialog dialog) {
         this.onMoreItemClicked = onMoreItemClicked;
         this.dialog = dialog;
     }
@@ -21,9 +21,8 @@ public final class MenuItemZeroClickListener implements View.OnClickListener {
         Dialog dialog = this.dialog;
         Intrinsics.checkNotNullParameter(onMoreItemClicked, "$onMoreItemClicked");
         Intrinsics.checkNotNullParameter(dialog, "$dialog");
-        // Reports item 0, then dismisses without checking the activity's state, unlike the delete
-        // and rename listeners.
-        onMoreItemClicked.invoke(0);
+        // Reports item 1, then dismisses without checking the activity's state.
+        onMoreItemClicked.invoke(1);
         dialog.dismiss();
     }
 }

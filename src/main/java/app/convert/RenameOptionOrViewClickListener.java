@@ -7,17 +7,17 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Two click actions in one class, chosen by $kind: 0 expects payload to be a Dialog, any other
+ * Two click actions in one class, chosen by kind: 0 expects payload to be a Dialog, any other
  * value expects a String path.
  */
-public final class MoreMenuOrPathClickListener implements View.OnClickListener {
-    public final int $kind;
+public final class RenameOptionOrViewClickListener implements View.OnClickListener {
+    public final int kind;
     public final Function1 listener;
     public final Object payload;
 
     @Override
     public final void onClick(View view) {
-        switch (this.$kind) {
+        switch (this.kind) {
             case 0: {
                 // "more options" entry: report item 2 and close the dialog
                 Function1 onMoreItemClicked = this.listener;
@@ -28,7 +28,7 @@ public final class MoreMenuOrPathClickListener implements View.OnClickListener {
                 dialog.dismiss();
                 return;
             }
-            // Every $kind other than 0 ends up here, so a non-String payload fails the cast.
+            // Every kind other than 0 ends up here, so a non-String payload fails the cast.
             default: {
                 // view the saved file
                 Function1 viewClicked = this.listener;
@@ -41,8 +41,8 @@ public final class MoreMenuOrPathClickListener implements View.OnClickListener {
         }
     }
 
-    public MoreMenuOrPathClickListener(Function1 listener, Object payload, int kind) {
-        this.$kind = kind;
+    public RenameOptionOrViewClickListener(Function1 listener, Object payload, int kind) {
+        this.kind = kind;
         this.listener = listener;
         this.payload = payload;
     }
