@@ -103,10 +103,10 @@ public abstract class BaseViewBindingFragment<viewBinding extends ViewBinding> e
    public final void showLoadingDialog() {
       Context ctx = this.getHostContext();
       Activity activity = this.getHostActivity();
-      Dialog current = DialogHelper.W;
+      Dialog current = DialogHelper.loadingDialog;
       boolean showing;
       if (current != null) {
-         Dialog existing = DialogHelper.W;
+         Dialog existing = DialogHelper.loadingDialog;
          if (existing != null && !existing.isShowing()) {
             showing = false;
          } else {
@@ -115,29 +115,29 @@ public abstract class BaseViewBindingFragment<viewBinding extends ViewBinding> e
 
          // Drop a loading dialog that is still on screen before creating a new one
          if (showing && !activity.isFinishing() && !activity.isDestroyed()) {
-            current = DialogHelper.W;
+            current = DialogHelper.loadingDialog;
             if (current != null) {
                current.dismiss();
             }
 
-            DialogHelper.W = null;
+            DialogHelper.loadingDialog = null;
          }
       }
 
       // The new dialog is stored even when the activity is finishing. It then stays in the slot
       // unshown.
-      DialogHelper.W = new Dialog(ctx);
-      current = DialogHelper.W;
+      DialogHelper.loadingDialog = new Dialog(ctx);
+      current = DialogHelper.loadingDialog;
       if (current != null) {
          current.requestWindowFeature(1);
       }
 
-      current = DialogHelper.W;
+      current = DialogHelper.loadingDialog;
       if (current != null) {
          current.setContentView(R.layout.data_loading_dialog);
       }
 
-      current = DialogHelper.W;
+      current = DialogHelper.loadingDialog;
       Window window;
       if (current != null) {
          window = current.getWindow();
@@ -147,7 +147,7 @@ public abstract class BaseViewBindingFragment<viewBinding extends ViewBinding> e
          }
       }
 
-      current = DialogHelper.W;
+      current = DialogHelper.loadingDialog;
       if (current != null) {
          window = current.getWindow();
          if (window != null) {
@@ -155,19 +155,19 @@ public abstract class BaseViewBindingFragment<viewBinding extends ViewBinding> e
          }
       }
 
-      current = DialogHelper.W;
+      current = DialogHelper.loadingDialog;
       if (current != null) {
          // Back and outside taps do nothing. Only dismissLoadingDialog closes it.
          current.setCancelable(false);
       }
 
-      current = DialogHelper.W;
+      current = DialogHelper.loadingDialog;
       if (current != null) {
          current.setCanceledOnTouchOutside(false);
       }
 
       if (!activity.isFinishing() && !activity.isDestroyed()) {
-         current = DialogHelper.W;
+         current = DialogHelper.loadingDialog;
          if (current != null) {
             current.show();
          }
@@ -181,12 +181,12 @@ public abstract class BaseViewBindingFragment<viewBinding extends ViewBinding> e
    public final void dismissLoadingDialog() {
       Activity activity = this.getHostActivity();
       if (!activity.isFinishing() && !activity.isDestroyed()) {
-         Dialog current = DialogHelper.W;
+         Dialog current = DialogHelper.loadingDialog;
          if (current != null) {
             current.dismiss();
          }
 
-         DialogHelper.W = null;
+         DialogHelper.loadingDialog = null;
       }
 
    }

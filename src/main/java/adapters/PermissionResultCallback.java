@@ -33,12 +33,12 @@ public final class PermissionResultCallback implements PermissionListener {
 
     // dismiss the shown dialog
     Activity hostActivity = fragment.requireActivity();
-    // Touch the stored dialog only while the host activity is still alive. Clearing DialogHelper.W stops a
+    // Touch the stored dialog only while the host activity is still alive. Clearing DialogHelper.loadingDialog stops a
     // later call from dismissing the same dialog again.
     if (!hostActivity.isFinishing() && !hostActivity.isDestroyed()) {
-      Dialog dialog = DialogHelper.W;
+      Dialog dialog = DialogHelper.loadingDialog;
       if (dialog != null) dialog.dismiss();
-      DialogHelper.W = null;
+      DialogHelper.loadingDialog = null;
     }
 
     // close app

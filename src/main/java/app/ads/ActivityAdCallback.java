@@ -33,8 +33,8 @@ public final class ActivityAdCallback extends FullScreenContentCallback {
     @Override
     public final void onAdDismissedFullScreenContent() {
         Log.d("ContentValues", "Ad dismissed fullscreen content.");
-        // Clears slot t, the one ObservableListCallbackA fills, so the same ad is not shown twice.
-        DialogHelper.t = null;
+        // Clears conversionInterstitial, the one ConversionInterstitialLoadCallback fills, so the same ad is not shown twice.
+        DialogHelper.conversionInterstitial = null;
         FileHelper fileHelper = FileHelper.INSTANCE;
         // Reset here after being set true in onAdShowedFullScreenContent().
         FileHelper.enabled = false;
@@ -45,7 +45,7 @@ public final class ActivityAdCallback extends FullScreenContentCallback {
     @Override
     public final void onAdFailedToShowFullScreenContent(AdError adError) {
         // Clears the ad and still runs the callback, so the caller goes on after an error too.
-        DialogHelper.t = null;
+        DialogHelper.conversionInterstitial = null;
         callback.invoke();
     }
 

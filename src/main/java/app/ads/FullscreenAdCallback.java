@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Same steps as ActivityAdCallback, using slot s and with no view to show or hide.
+ * Same steps as ActivityAdCallback, using splashInterstitial and with no view to show or hide.
  */
 public final class FullscreenAdCallback extends FullScreenContentCallback {
 
@@ -29,8 +29,8 @@ public final class FullscreenAdCallback extends FullScreenContentCallback {
     @Override
     public final void onAdDismissedFullScreenContent() {
         Log.d("ContentValues", "Ad dismissed fullscreen content.");
-        // Clears slot s, the one ObservableListCallbackB fills, so the same ad is not shown twice.
-        DialogHelper.s = null;
+        // Clears splashInterstitial, the one SplashInterstitialLoadCallback fills, so the same ad is not shown twice.
+        DialogHelper.splashInterstitial = null;
         FileHelper fileHelper = FileHelper.INSTANCE;
         // Reset here after being set true in onAdShowedFullScreenContent().
         FileHelper.enabled = false;
@@ -40,7 +40,7 @@ public final class FullscreenAdCallback extends FullScreenContentCallback {
     @Override
     public final void onAdFailedToShowFullScreenContent(AdError adError) {
         // Clears the ad and still runs the callback, so the caller goes on after an error too.
-        DialogHelper.s = null;
+        DialogHelper.splashInterstitial = null;
         callback.invoke();
     }
 

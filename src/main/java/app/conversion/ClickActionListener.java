@@ -43,15 +43,15 @@ public final class ClickActionListener implements View.OnClickListener {
                 // Nothing happens once the activity is finishing or destroyed.
                 if (!activity.isFinishing() && !activity.isDestroyed()) {
                     if (!activity.isFinishing() && !activity.isDestroyed()) {
-                        Dialog dialog = DialogHelper.W;
+                        Dialog dialog = DialogHelper.loadingDialog;
                         if (dialog != null) {
                             dialog.dismiss();
                         }
                         // The static dialog is cleared after dismissal so a later click does not
                         // dismiss it again.
-                        DialogHelper.W = null;
+                        DialogHelper.loadingDialog = null;
                     }
-                    Dialog dialog2 = DialogHelper.V;
+                    Dialog dialog2 = DialogHelper.permissionDialog;
                     if (dialog2 != null) {
                         dialog2.dismiss();
                     }

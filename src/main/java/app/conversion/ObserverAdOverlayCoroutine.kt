@@ -6,16 +6,16 @@ import timing.CoroutineDelay
 import com.example.fileconverter.ui.activities.ActivityConversion
 
 /**
- * This must be called from a coroutine because it suspends. It does nothing when DialogHelper.t is null.
+ * This must be called from a coroutine because it suspends. It does nothing when DialogHelper.conversionInterstitial is null.
  */
 suspend fun runObserverAdOverlay(activity: ActivityConversion) {
     CoroutineDelay.delay()
     val adContainer = activity.binding.adOverlay
-    val adManager = DialogHelper.t
+    val adManager = DialogHelper.conversionInterstitial
     if (adManager != null) {
         adManager.setFullScreenContentCallback(
             ActivityAdCallback(adContainer, {}, activity),
         )
-        DialogHelper.t?.show(activity)
+        DialogHelper.conversionInterstitial?.show(activity)
     }
 }

@@ -54,7 +54,7 @@ class PdfConversionCallback(
                 // before it ends.
                 CoroutineDelay.delay()
                 val adContainer = activity.binding.adOverlay
-                val adManager = DialogHelper.t
+                val adManager = DialogHelper.conversionInterstitial
                 // When adManager is null, nothing is shown or preloaded.
                 if (adManager != null) {
                     adManager.setFullScreenContentCallback(
@@ -64,9 +64,9 @@ class PdfConversionCallback(
                             activity,
                         ),
                     )
-                    // DialogHelper.t is read again after setFullScreenContentCallback, so show is
+                    // DialogHelper.conversionInterstitial is read again after setFullScreenContentCallback, so show is
                     // skipped if it has become null by then.
-                    DialogHelper.t?.show(activity)
+                    DialogHelper.conversionInterstitial?.show(activity)
                 }
             }
             // Clear selected image paths

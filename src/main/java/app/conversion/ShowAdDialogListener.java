@@ -26,9 +26,9 @@ public final class ShowAdDialogListener implements android.view.View.OnClickList
     @Override
     public final void onClick(View v) {
         ActivitySplash activity = this.activity;
-        // When DialogHelper.s is null, no dialog is shown and the next screen opens at
+        // When DialogHelper.splashInterstitial is null, no dialog is shown and the next screen opens at
         // once.
-        if (DialogHelper.s != null) {
+        if (DialogHelper.splashInterstitial != null) {
             SplashShowAdAction callback = new SplashShowAdAction(activity);
             Dialog dialog = InterstitialAdManager.loadingDialog;
             // Any earlier dialog is dismissed first, so repeated clicks never stack dialogs.

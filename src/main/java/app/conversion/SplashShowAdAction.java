@@ -25,12 +25,12 @@ public final class SplashShowAdAction extends Lambda implements Function0 {
         ActivitySplash activitySplash = this.splash;
         SplashNavigateAction splashNavigateAction = new SplashNavigateAction(activitySplash);
         Intrinsics.checkNotNullParameter(activitySplash, "activity");
-        InterstitialAd adManager = DialogHelper.s;
+        InterstitialAd adManager = DialogHelper.splashInterstitial;
         // With no ad manager, navigation happens at once. Otherwise it is left to
         // FullscreenAdCallback, which is registered before show() is called.
         if (adManager != null) {
             adManager.setFullScreenContentCallback(new FullscreenAdCallback(splashNavigateAction, activitySplash));
-            InterstitialAd adManager2 = DialogHelper.s;
+            InterstitialAd adManager2 = DialogHelper.splashInterstitial;
             if (adManager2 != null) {
                 adManager2.show(activitySplash);
             }

@@ -24,13 +24,13 @@ import kotlin.jvm.internal.Ref;
  */
 public final class DialogHelper {
     /** The splash screen's interstitial, null until one is loaded. */
-    public static InterstitialAd s;
+    public static InterstitialAd splashInterstitial;
     /** The conversion screen's interstitial, null until one is loaded. */
-    public static InterstitialAd t;
+    public static InterstitialAd conversionInterstitial;
     /** The storage-permission / all-files-access dialog that is showing. */
-    public static Dialog V;
+    public static Dialog permissionDialog;
     /** The loading dialog that is showing. */
-    public static Dialog W;
+    public static Dialog loadingDialog;
 
     private DialogHelper() {}
 
@@ -39,13 +39,13 @@ public final class DialogHelper {
      * onSetPermission, Deny closes the app; back and outside taps do nothing.
      */
     public static void showAllFilesAccessDialog(Activity activity, Context context, Function0<Unit> onSetPermission) {
-        V = newDialog(context, R.layout.storage_permissions_dialog, 0.90);
-        V.setCancelable(false);
-        V.setCanceledOnTouchOutside(false);
-        V.findViewById(R.id.btnDeny).setOnClickListener(new ExitAppClickListener(activity));
-        V.findViewById(R.id.btnAllow).setOnClickListener(new StoragePermissionClickListener(activity, onSetPermission));
+        permissionDialog = newDialog(context, R.layout.storage_permissions_dialog, 0.90);
+        permissionDialog.setCancelable(false);
+        permissionDialog.setCanceledOnTouchOutside(false);
+        permissionDialog.findViewById(R.id.btnDeny).setOnClickListener(new ExitAppClickListener(activity));
+        permissionDialog.findViewById(R.id.btnAllow).setOnClickListener(new StoragePermissionClickListener(activity, onSetPermission));
         if (!activity.isFinishing() && !activity.isDestroyed()) {
-            V.show();
+            permissionDialog.show();
         }
     }
 
@@ -90,44 +90,44 @@ public final class DialogHelper {
     }
 
     /**
-     * The progress dialog of the version-B screens (title and message), kept in W as the loading
+     * The progress dialog of the version-B screens (title and message), kept in loadingDialog as the loading
      * dialog that is showing; onShown runs once it shows (the work it waits for). Back and outside
      * taps do nothing.
      */
     public static void showProgressDialog(Activity activity, String title, String message, Function0<Unit> onShown) {
-        W = newDialog(activity, R.layout.progress_dialog, 0.90);
-        W.setCancelable(false);
-        W.setCanceledOnTouchOutside(false);
-        ((TextView) W.findViewById(R.id.tvProgressTitle)).setText(title);
-        ((TextView) W.findViewById(R.id.tvProgressMessage)).setText(message);
+        loadingDialog = newDialog(activity, R.layout.progress_dialog, 0.90);
+        loadingDialog.setCancelable(false);
+        loadingDialog.setCanceledOnTouchOutside(false);
+        ((TextView) loadingDialog.findViewById(R.id.tvProgressTitle)).setText(title);
+        ((TextView) loadingDialog.findViewById(R.id.tvProgressMessage)).setText(message);
         if (!activity.isFinishing() && !activity.isDestroyed()) {
-            W.show();
+            loadingDialog.show();
         }
         onShown.invoke();
     }
 
-    /** The full-screen loading dialog (data_loading_dialog), kept in W; back and outside taps do nothing. */
+    /** The full-screen loading dialog (data_loading_dialog), kept in loadingDialog; back and outside taps do nothing. */
     public static void showLoadingDialog(Activity activity) {
-        W = new Dialog(activity);
-        W.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        W.setContentView(R.layout.data_loading_dialog);
-        Window window = W.getWindow();
+        loadingDialog = new Dialog(activity);
+        loadingDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        loadingDialog.setContentView(R.layout.data_loading_dialog);
+        Window window = loadingDialog.getWindow();
         if (window != null) {
             window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
             window.setBackgroundDrawable(new ColorDrawable(0));
         }
-        W.setCancelable(false);
-        W.setCanceledOnTouchOutside(false);
+        loadingDialog.setCancelable(false);
+        loadingDialog.setCanceledOnTouchOutside(false);
         if (!activity.isFinishing() && !activity.isDestroyed()) {
-            W.show();
+            loadingDialog.show();
         }
     }
 
-    /** Dismisses and clears the loading dialog in W, unless the activity is finishing or gone. */
+    /** Dismisses and clears the loading dialog in loadingDialog, unless the activity is finishing or gone. */
     public static void dismissLoadingDialog(Activity activity) {
-        if (!activity.isFinishing() && !activity.isDestroyed() && W != null && W.isShowing()) {
-            W.dismiss();
-            W = null;
+        if (!activity.isFinishing() && !activity.isDestroyed() && loadingDialog != null && loadingDialog.isShowing()) {
+            loadingDialog.dismiss();
+            loadingDialog = null;
         }
     }
 

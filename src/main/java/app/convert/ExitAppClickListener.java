@@ -17,17 +17,17 @@ public final class ExitAppClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         Activity activity = this.activity;
         Intrinsics.checkNotNullParameter(activity, "$activity");
-        // Does nothing once the activity is finishing or destroyed. W is reset to null after
-        // dismissal, but V keeps its reference.
+        // Does nothing once the activity is finishing or destroyed. loadingDialog is reset to null after
+        // dismissal, but permissionDialog keeps its reference.
         if (!activity.isFinishing() && !activity.isDestroyed()) {
             if (!activity.isFinishing() && !activity.isDestroyed()) {
-                Dialog dialog1 = DialogHelper.W;
+                Dialog dialog1 = DialogHelper.loadingDialog;
                 if (dialog1 != null) {
                     dialog1.dismiss();
                 }
-                DialogHelper.W = null;
+                DialogHelper.loadingDialog = null;
             }
-            Dialog dialog = DialogHelper.V;
+            Dialog dialog = DialogHelper.permissionDialog;
             if (dialog != null) {
                 dialog.dismiss();
             }

@@ -25,7 +25,7 @@ public final class PermissionClickListener implements View.OnClickListener {
         // The shared dialog is dismissed only while the activity is alive, and only if it is set;
         // onSetPermission runs in every case.
         if (!activity.isFinishing() && !activity.isDestroyed()) {
-            Dialog dialog = DialogHelper.V;
+            Dialog dialog = DialogHelper.permissionDialog;
             if (dialog != null) {
                 dialog.dismiss();
             }

@@ -27,7 +27,7 @@ public final class StoragePermissionClickListener implements View.OnClickListene
         Intrinsics.checkNotNullParameter(activity, "$activity");
         Intrinsics.checkNotNullParameter(onSetPermission, "$onSetPermission");
         if (!activity.isFinishing() && !activity.isDestroyed()) {
-            Dialog dialog = DialogHelper.V;
+            Dialog dialog = DialogHelper.permissionDialog;
             if (dialog != null) {
                 dialog.dismiss();
             }

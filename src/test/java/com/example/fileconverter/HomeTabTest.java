@@ -87,8 +87,8 @@ public class HomeTabTest {
         FileHelper.cachedHelper = null;
         FileHelper.cachedName = "";
         FileHelper.fileNames.clear();
-        DialogHelper.V = null;
-        DialogHelper.W = null;
+        DialogHelper.permissionDialog = null;
+        DialogHelper.loadingDialog = null;
     }
 
     @After
@@ -175,7 +175,7 @@ public class HomeTabTest {
         ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 29);
         HomeFragment home = startHome();
         assertTrue(names(home).isEmpty());
-        Dialog dialog = DialogHelper.V;
+        Dialog dialog = DialogHelper.permissionDialog;
         assertTrue(dialog.isShowing());
 
         dialog.findViewById(R.id.btnAllow).performClick();
@@ -190,7 +190,7 @@ public class HomeTabTest {
 
         // Deny closes the app
         HomeFragment again = startHomeWithoutPermission();
-        DialogHelper.V.findViewById(R.id.btnDeny).performClick();
+        DialogHelper.permissionDialog.findViewById(R.id.btnDeny).performClick();
         assertTrue(again.requireActivity().isFinishing());
     }
 
@@ -198,9 +198,9 @@ public class HomeTabTest {
     public void fromApi30TheAllFilesAccessSettingsAreOpenedAndTheFilesLoadOnceGranted() {
         allFilesAccess(AppOpsManager.MODE_ERRORED);
         HomeFragment home = startHome();
-        assertTrue(DialogHelper.V.isShowing());
+        assertTrue(DialogHelper.permissionDialog.isShowing());
 
-        DialogHelper.V.findViewById(R.id.btnAllow).performClick();
+        DialogHelper.permissionDialog.findViewById(R.id.btnAllow).performClick();
         ShadowActivity host = shadowOf(home.requireActivity());
         Intent settings = host.peekNextStartedActivityForResult().intent;
         assertEquals(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION, settings.getAction());
@@ -208,11 +208,11 @@ public class HomeTabTest {
 
         // still refused: asked again
         host.receiveResult(settings, Activity.RESULT_CANCELED, null);
-        assertTrue(DialogHelper.V.isShowing());
+        assertTrue(DialogHelper.permissionDialog.isShowing());
         assertTrue(names(home).isEmpty());
 
         // granted in the settings: the files load
-        DialogHelper.V.findViewById(R.id.btnAllow).performClick();
+        DialogHelper.permissionDialog.findViewById(R.id.btnAllow).performClick();
         allFilesAccess(AppOpsManager.MODE_ALLOWED);
         host.receiveResult(host.peekNextStartedActivityForResult().intent, Activity.RESULT_OK, null);
         Host.waitFor(() -> names(home).size() == 5, 5);
@@ -278,7 +278,7 @@ public class HomeTabTest {
         ShadowLooper.idleMainLooper();
         HomeFragment home = Host.find(controller.get().getSupportFragmentManager(), HomeFragment.class);
         assertNotNull("the main screen shows the home tab", home);
-        Host.waitFor(() -> !names(home).isEmpty() || emptyLabelShown(home) || DialogHelper.V != null && DialogHelper.V.isShowing(), 5);
+        Host.waitFor(() -> !names(home).isEmpty() || emptyLabelShown(home) || DialogHelper.permissionDialog != null && DialogHelper.permissionDialog.isShowing(), 5);
         return home;
     }
 

@@ -75,8 +75,8 @@ public class RecentTabTest {
         ((Map<?, ?>) ReflectionHelpers.getStaticField(FileProvider.class, "sCache")).clear();
         shadowOf(app.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE,
                 app.getApplicationInfo().uid, app.getPackageName(), AppOpsManager.MODE_ALLOWED);
-        DialogHelper.V = null;
-        DialogHelper.W = null;
+        DialogHelper.permissionDialog = null;
+        DialogHelper.loadingDialog = null;
         output = FileHelper.getOutputDirectory();
         output.mkdirs();
         long now = System.currentTimeMillis();
@@ -104,7 +104,7 @@ public class RecentTabTest {
         Host.waitFor(() -> names(recent).isEmpty(), 5);
         assertEquals(View.VISIBLE, binding(recent).noRecentFilesText.getVisibility());
         assertEquals(View.VISIBLE, binding(recent).recentFilesRecyclerView.getVisibility());
-        assertTrue(DialogHelper.W == null || !DialogHelper.W.isShowing());
+        assertTrue(DialogHelper.loadingDialog == null || !DialogHelper.loadingDialog.isShowing());
     }
 
     @Test

@@ -58,8 +58,8 @@ public class SettingsTabTest {
         ShadowEnvironment.addExternalDir("emulated");
         shadowOf(app.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE,
                 app.getApplicationInfo().uid, app.getPackageName(), AppOpsManager.MODE_ALLOWED);
-        DialogHelper.V = null;
-        DialogHelper.W = null;
+        DialogHelper.permissionDialog = null;
+        DialogHelper.loadingDialog = null;
     }
 
     @Test

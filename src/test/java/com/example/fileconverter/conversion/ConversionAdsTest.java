@@ -44,7 +44,7 @@ public class ConversionAdsTest {
 
     @Before
     public void noAdYet() {
-        DialogHelper.t = null;
+        DialogHelper.conversionInterstitial = null;
     }
 
     @After
@@ -57,7 +57,7 @@ public class ConversionAdsTest {
         ActivityConversion screen = start(1, FileType.IMAGE, FileType.PDF, null,
                 List.of(LocalConversionTest.image("ad.png", 100, 100, Color.GREEN)));
         LinearLayout banner = screen.findViewById(R.id.adView);
-        Host.waitFor(() -> banner.getVisibility() == View.VISIBLE && DialogHelper.t != null, 5);
+        Host.waitFor(() -> banner.getVisibility() == View.VISIBLE && DialogHelper.conversionInterstitial != null, 5);
         assertTrue(banner.getChildAt(0) instanceof AdView);
         // the banner refreshes: loaded again, it stays the one child
         ((AdView) banner.getChildAt(0)).loadAd(new AdRequest.Builder().build());
@@ -67,7 +67,7 @@ public class ConversionAdsTest {
         tapConvert(screen);
         Host.waitFor(() -> dialogWith(R.id.tvSavedFilePath) != null, 30);
         // after the pause the interstitial shows (impression), is dismissed and used up
-        Host.waitFor(() -> DialogHelper.t == null, 5);
+        Host.waitFor(() -> DialogHelper.conversionInterstitial == null, 5);
         assertTrue(ShadowLog.getLogsForTag("FirebaseAnalytics").stream().anyMatch(log -> log.msg.contains("ad_impression")));
         assertEquals(View.GONE, screen.findViewById(R.id.adOverlay).getVisibility());
         assertFalse(FileHelper.enabled);
@@ -82,7 +82,7 @@ public class ConversionAdsTest {
                 List.of(LocalConversionTest.image("ad.png", 100, 100, Color.GREEN)));
         LinearLayout banner = screen.findViewById(R.id.adView);
         Host.waitFor(() -> banner.getVisibility() == View.GONE, 5);
-        assertNull(DialogHelper.t);
+        assertNull(DialogHelper.conversionInterstitial);
 
         tapConvert(screen);
         Host.waitFor(() -> dialogWith(R.id.tvSavedFilePath) != null, 30);

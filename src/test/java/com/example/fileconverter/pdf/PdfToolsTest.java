@@ -99,7 +99,7 @@ public class PdfToolsTest {
         documents.mkdirs();
         FileHelper.cachedHelper = null;
         FileHelper.cachedName = "";
-        DialogHelper.W = null;
+        DialogHelper.loadingDialog = null;
     }
 
     @AfterClass
@@ -135,7 +135,7 @@ public class PdfToolsTest {
         File source = pdf("book.pdf", 200, 300, 400);
         Intent intent = new Intent(app, SplitPdfActivity.class).putExtra("PDF_LOCATION", source.getPath()).putExtra("formateName", "book.pdf");
         SplitPdfActivity split = Robolectric.buildActivity(SplitPdfActivity.class, intent).setup().get();
-        Host.waitFor(() -> split.adapterItems.size() == 3 && (DialogHelper.W == null || !DialogHelper.W.isShowing()), 20);
+        Host.waitFor(() -> split.adapterItems.size() == 3 && (DialogHelper.loadingDialog == null || !DialogHelper.loadingDialog.isShowing()), 20);
 
         tapRow(split.getBinding().recyclerView, 2);
         tapRow(split.getBinding().recyclerView, 0);

@@ -16,7 +16,7 @@ import adunits.AdUnitIds;
 
 import app.ads.AdContainerCallback;
 import app.ads.AdSizeHelper;
-import app.ads.ObservableListCallbackA;
+import app.ads.ConversionInterstitialLoadCallback;
 
 import app.model.ConversionItem;
 
@@ -232,8 +232,8 @@ public final class ActivityConversion extends HiltInjectedActivity<FileConversio
 
         AdRequest.Builder builder = new AdRequest.Builder();
         AdRequest adRequest = builder.build();
-        if (DialogHelper.t == null) {
-            InterstitialAd.load(this, AdUnitIds.currentMime, adRequest, new ObservableListCallbackA());
+        if (DialogHelper.conversionInterstitial == null) {
+            InterstitialAd.load(this, AdUnitIds.currentMime, adRequest, new ConversionInterstitialLoadCallback());
         }
         FileConversionBinding fileConversionBinding9 = (FileConversionBinding) binding;
         Intrinsics.checkNotNull(fileConversionBinding9);

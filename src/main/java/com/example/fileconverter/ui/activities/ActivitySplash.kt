@@ -13,7 +13,7 @@ import androidx.lifecycle.lifecycleScope
 import app.ads.InterstitialAdCallback
 import app.ads.InterstitialAdManager
 import app.ads.NativeAdLoader
-import app.ads.ObservableListCallbackB
+import app.ads.SplashInterstitialLoadCallback
 import adunits.AdUnitIds
 import com.allfileconverter.pdftoword.pdftoexcel.pdftoppt.wordtopdf.R
 import com.example.fileconverter.ads.AppOpenAd
@@ -119,7 +119,7 @@ class ActivitySplash : BaseConversionActivity<SplashBinding>(BindingInflater) {
     fun showAds() {
         if (idsLoaded && consentReady) {
             AppOpenAd(ApplicationClass.instance!!, AdUnitIds.currentPath)
-            InterstitialAd.load(this, AdUnitIds.currentName, AdRequest.Builder().build(), ObservableListCallbackB())
+            InterstitialAd.load(this, AdUnitIds.currentName, AdRequest.Builder().build(), SplashInterstitialLoadCallback())
             val showLanguageScreen = PowerPreference.getDefaultFile().getBoolean("showLanguageScreen", true)
             if (showLanguageScreen) {
                 InterstitialAdManager.isLoading = true

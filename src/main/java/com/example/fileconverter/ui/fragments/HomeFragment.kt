@@ -161,7 +161,7 @@ class HomeFragment : HiltHomeBaseFragment<HomeBinding>(HomeBinding::inflate) {
                 PackageManager.PERMISSION_GRANTED
 
             ) {
-                DialogHelper.V = Dialog(hostContext).apply {
+                DialogHelper.permissionDialog = Dialog(hostContext).apply {
                     requestWindowFeature(Window.FEATURE_NO_TITLE)
                     setContentView(R.layout.storage_permissions_dialog)
                     window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))  // Transparent background
@@ -177,10 +177,10 @@ class HomeFragment : HiltHomeBaseFragment<HomeBinding>(HomeBinding::inflate) {
 
 
                 val btnDeny =
-                    DialogHelper.V?.findViewById<android.widget.TextView>(R.id.btnDeny)
+                    DialogHelper.permissionDialog?.findViewById<android.widget.TextView>(R.id.btnDeny)
 
                 val btnAgree =
-                    DialogHelper.V?.findViewById<android.widget.TextView>(R.id.btnAllow)
+                    DialogHelper.permissionDialog?.findViewById<android.widget.TextView>(R.id.btnAllow)
 
                 btnDeny?.setOnClickListener(ClickActionListener(mActivity, 1))
                 btnAgree?.setOnClickListener(
@@ -192,7 +192,7 @@ class HomeFragment : HiltHomeBaseFragment<HomeBinding>(HomeBinding::inflate) {
 
                 // Safely show the dialog
                 if (!mActivity.isDestroyed && !mActivity.isFinishing) {
-                    DialogHelper.V?.show()
+                    DialogHelper.permissionDialog?.show()
                 }
 
                 // Files are not loaded while permission is missing. The dialog buttons take over

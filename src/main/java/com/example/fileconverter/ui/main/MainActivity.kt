@@ -74,11 +74,11 @@ class MainActivity : BaseBindingActivity<BottomNavBinding>() {
 		if (!isFinishing && !isDestroyed) {
 			// The loading dialog is shared across screens. The reference is cleared only when
 			// dismiss succeeds, so a failed dismiss leaves it set.
-			val dialog = DialogHelper.W
+			val dialog = DialogHelper.loadingDialog
 			if (dialog?.isShowing == true) {
 				try {
-					DialogHelper.W?.dismiss()
-					DialogHelper.W = null
+					DialogHelper.loadingDialog?.dismiss()
+					DialogHelper.loadingDialog = null
 				} catch (_: Exception) {
 					// Ignored
 				}

@@ -120,15 +120,15 @@ public final class MergeActivity extends BaseBindingActivity<ActivityMergeBindin
                             // The shared dialog is dismissed only while this window is alive. Any
                             // exception there is ignored so navigation still happens.
                             if (!host.isFinishing() && !host.isDestroyed()) {
-                                Dialog dialog = DialogHelper.W;
+                                Dialog dialog = DialogHelper.loadingDialog;
                                 if (dialog != null && dialog.isShowing()) {
-                                    Dialog dialog2 = DialogHelper.W;
+                                    Dialog dialog2 = DialogHelper.loadingDialog;
                                     if (dialog2 != null) {
                                         dialog2.dismiss();
                                     }
                                     // Cleared so the static field does not keep holding this
                                     // activity's dialog.
-                                    DialogHelper.W = null;
+                                    DialogHelper.loadingDialog = null;
                                 }
                             }
                         } catch (Exception unused) {

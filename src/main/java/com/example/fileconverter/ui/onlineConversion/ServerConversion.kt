@@ -13,7 +13,7 @@ import com.example.fileconverter.ui.pdfCreated.PdfCreatedActivity
  * The version-B screens' server conversion: the file at path, with the chosen conversion, goes
  * through the view model's convert (version A's server path, RepositoryImpl.uploadAndConvert; the
  * device id is the request's last part); the converted file opens in the result screen, an error
- * shows its message. Either way the progress dialog (DialogHelper.W) closes, then onDone runs.
+ * shows its message. Either way the progress dialog (DialogHelper.loadingDialog) closes, then onDone runs.
  */
 object ServerConversion {
     suspend fun convert(activity: Activity, viewModel: MainActivityViewModel, path: String, onDone: () -> Unit = {}) {

@@ -89,7 +89,7 @@ class PdfCreatedActivity : BaseConversionActivity<ActivityPdfCreatedBinding>(Act
 			
 			backButton.setOnClickListener {
 				// Taps are ignored while the shared loading dialog is showing.
-				if (DialogHelper.W?.isShowing == true) return@setOnClickListener
+				if (DialogHelper.loadingDialog?.isShowing == true) return@setOnClickListener
 				
 				val intent = Intent(this@PdfCreatedActivity, MainActivity::class.java).apply {
 					// CLEAR_TOP with SINGLE_TOP reuses an existing MainActivity, delivering the
@@ -100,7 +100,7 @@ class PdfCreatedActivity : BaseConversionActivity<ActivityPdfCreatedBinding>(Act
 				finish()
 			}
 			homeButton.setOnClickListener{
-				if (DialogHelper.W?.isShowing == true) return@setOnClickListener
+				if (DialogHelper.loadingDialog?.isShowing == true) return@setOnClickListener
 				startActivity(
 					Intent(this@PdfCreatedActivity, MainActivity::class.java).apply {
 						// Without SINGLE_TOP, a standard-mode MainActivity already in the task is

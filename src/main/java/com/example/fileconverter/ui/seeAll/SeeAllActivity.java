@@ -126,16 +126,16 @@ public final class SeeAllActivity extends BaseBindingActivity<ActivitySeeAllBind
         // Dismiss only while the activity is alive. Any exception from dismissing is swallowed so
         // that super.onStop is always reached.
         if (!isFinishing() && !isDestroyed()) {
-            Dialog dialog = DialogHelper.W;
+            Dialog dialog = DialogHelper.loadingDialog;
             if (dialog != null && dialog.isShowing()) {
                 try {
-                    Dialog currentDialog = DialogHelper.W;
+                    Dialog currentDialog = DialogHelper.loadingDialog;
                     if (currentDialog != null) {
                         currentDialog.dismiss();
                     }
                     // Cleared so the shared static field does not keep this activity's dialog
                     // after it closes.
-                    DialogHelper.W = null;
+                    DialogHelper.loadingDialog = null;
                 } catch (Exception e10) {
                 }
             }

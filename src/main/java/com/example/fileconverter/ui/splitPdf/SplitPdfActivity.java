@@ -114,7 +114,7 @@ public final class SplitPdfActivity extends BaseBindingActivity<ActivitySplitPdf
         binding.statusText.setText("No " + getResources().getString(R.string.items_are_selected_to_split));
 
         // ---- Show loading dialog ----
-        Dialog dialog = DialogHelper.W;
+        Dialog dialog = DialogHelper.loadingDialog;
         // If an earlier loading dialog is still showing, it is dismissed and cleared here. Errors
         // from dismissing are ignored.
         Boolean isShowing = dialog != null ? Boolean.valueOf(dialog.isShowing()) : null;
@@ -122,15 +122,15 @@ public final class SplitPdfActivity extends BaseBindingActivity<ActivitySplitPdf
             // Skipped for a finishing or destroyed activity, whose window can no longer host
             // dialogs.
             if (!this.isFinishing() && !this.isDestroyed()) {
-                Dialog adDialog = DialogHelper.W;
+                Dialog adDialog = DialogHelper.loadingDialog;
                 Boolean adShowing = adDialog != null ? Boolean.valueOf(adDialog.isShowing()) : null;
                 if (adShowing != null && adShowing) {
                     try {
-                        Dialog d = DialogHelper.W;
+                        Dialog d = DialogHelper.loadingDialog;
                         if (d != null) {
                             d.dismiss();
                         }
-                        DialogHelper.W = null;
+                        DialogHelper.loadingDialog = null;
                     } catch (Exception ignored) {
                     }
                 }
@@ -138,35 +138,35 @@ public final class SplitPdfActivity extends BaseBindingActivity<ActivitySplitPdf
         }
         // The static field is read again before each step, hence the repeated null checks. Window
         // feature 1 removes the title, -1 by -1 fills the screen, and colour 0 is transparent.
-        DialogHelper.W = new Dialog(this);
-        Dialog d1 = DialogHelper.W;
+        DialogHelper.loadingDialog = new Dialog(this);
+        Dialog d1 = DialogHelper.loadingDialog;
         if (d1 != null) {
             d1.requestWindowFeature(1);
         }
-        Dialog d2 = DialogHelper.W;
+        Dialog d2 = DialogHelper.loadingDialog;
         if (d2 != null) {
             d2.setContentView(R.layout.data_loading_dialog);
         }
-        Dialog d3 = DialogHelper.W;
+        Dialog d3 = DialogHelper.loadingDialog;
         if (d3 != null) {
             Window w = d3.getWindow();
             if (w != null) {
                 w.setLayout(-1, -1);
             }
         }
-        Dialog d4 = DialogHelper.W;
+        Dialog d4 = DialogHelper.loadingDialog;
         if (d4 != null) {
             Window w = d4.getWindow();
             if (w != null) {
                 w.setBackgroundDrawable(new ColorDrawable(0));
             }
         }
-        Dialog d5 = DialogHelper.W;
+        Dialog d5 = DialogHelper.loadingDialog;
         if (d5 != null) {
             // Back and outside touches do not close it, so it stays up until code dismisses it.
             d5.setCancelable(false);
         }
-        Dialog d6 = DialogHelper.W;
+        Dialog d6 = DialogHelper.loadingDialog;
         if (d6 != null) {
             d6.setCanceledOnTouchOutside(false);
         }
@@ -174,7 +174,7 @@ public final class SplitPdfActivity extends BaseBindingActivity<ActivitySplitPdf
         // exception is ignored.
         if (!this.isFinishing() && !this.isDestroyed()) {
             try {
-                Dialog d = DialogHelper.W;
+                Dialog d = DialogHelper.loadingDialog;
                 if (d != null) {
                     d.show();
                 }

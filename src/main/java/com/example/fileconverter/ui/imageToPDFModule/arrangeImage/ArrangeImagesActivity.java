@@ -262,19 +262,19 @@ public final class ArrangeImagesActivity extends BaseBindingActivity<ActivityArr
         try {
             // Only this screen's own dialog (the holder is shared by the screens); isFinishing and
             // isDestroyed are always true here, in onDestroy.
-            if (DialogHelper.W == null || DialogHelper.W.getOwnerActivity() != this) {
+            if (DialogHelper.loadingDialog == null || DialogHelper.loadingDialog.getOwnerActivity() != this) {
                 return;
             }
-            if (DialogHelper.W != null) {
-                Dialog temp = DialogHelper.W;
+            if (DialogHelper.loadingDialog != null) {
+                Dialog temp = DialogHelper.loadingDialog;
                 if ((temp != null && temp.isShowing())) {
-                    temp = DialogHelper.W;
+                    temp = DialogHelper.loadingDialog;
                     if (temp != null) {
                         temp.dismiss();
                     }
                     // The shared static reference is cleared so no later screen finds this dialog
                     // there.
-                    DialogHelper.W = null;
+                    DialogHelper.loadingDialog = null;
                 }
             }
         } catch (final Exception ignore) {

@@ -72,10 +72,10 @@ class ArrangeImagesViewModel(
                     // showing.
                     try {
                         if (!activity.isFinishing && !activity.isDestroyed) {
-                            if (DialogHelper.W != null) {
-                                if (DialogHelper.W?.isShowing == true) {
-                                    DialogHelper.W?.dismiss()
-                                    DialogHelper.W = null
+                            if (DialogHelper.loadingDialog != null) {
+                                if (DialogHelper.loadingDialog?.isShowing == true) {
+                                    DialogHelper.loadingDialog?.dismiss()
+                                    DialogHelper.loadingDialog = null
                                 }
                             }
                         }

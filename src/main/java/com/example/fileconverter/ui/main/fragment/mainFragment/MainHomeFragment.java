@@ -349,8 +349,8 @@ public final class MainHomeFragment extends BindingFragment<FragmentMainHome2Bin
         }
 
         DialogHelper.showAllFilesAccessDialog(activity, activity, action);
-        ((TextView) DialogHelper.V.findViewById(R.id.tvPermissionTitle)).setText(title);
-        ((TextView) DialogHelper.V.findViewById(R.id.tvPermissionDetail)).setText(message);
+        ((TextView) DialogHelper.permissionDialog.findViewById(R.id.tvPermissionTitle)).setText(title);
+        ((TextView) DialogHelper.permissionDialog.findViewById(R.id.tvPermissionDetail)).setText(message);
     }
 
     /**
@@ -375,14 +375,14 @@ public final class MainHomeFragment extends BindingFragment<FragmentMainHome2Bin
             // The open dialog is dismissed only while the activity is alive, and any failure while
             // dismissing is swallowed. Loading still proceeds either way.
             if (!activity.isFinishing() && !activity.isDestroyed()) {
-                Dialog dialog = DialogHelper.V;
+                Dialog dialog = DialogHelper.permissionDialog;
                 if (dialog != null && dialog.isShowing()) {
                     try {
-                        Dialog currentDialog = DialogHelper.V;
+                        Dialog currentDialog = DialogHelper.permissionDialog;
                         if (currentDialog != null) {
                             currentDialog.dismiss();
                         }
-                        DialogHelper.V = null;
+                        DialogHelper.permissionDialog = null;
                     } catch (Exception ignored) {
                     }
                 }

@@ -6,17 +6,17 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 /**
- * Holds the loaded ad in the static slot t, and clears it on failure so no old ad stays.
+ * Holds the loaded ad in the static slot conversionInterstitial, and clears it on failure so no old ad stays.
  */
-public final class ObservableListCallbackA extends InterstitialAdLoadCallback {
+public final class ConversionInterstitialLoadCallback extends InterstitialAdLoadCallback {
 
     @Override
     public final void onAdFailedToLoad(LoadAdError adError) {
-        DialogHelper.t = null;
+        DialogHelper.conversionInterstitial = null;
     }
 
     @Override
     public final void onAdLoaded(InterstitialAd ad) {
-        DialogHelper.t = ad;
+        DialogHelper.conversionInterstitial = ad;
     }
 }

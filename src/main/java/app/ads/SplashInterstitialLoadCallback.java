@@ -8,17 +8,17 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 /**
- * Holds the loaded ad in the static slot s, and clears it on failure so no old ad stays.
+ * Holds the loaded ad in the static slot splashInterstitial, and clears it on failure so no old ad stays.
  */
-public final class ObservableListCallbackB extends InterstitialAdLoadCallback {
+public final class SplashInterstitialLoadCallback extends InterstitialAdLoadCallback {
 
     @Override
     public final void onAdFailedToLoad(@NonNull LoadAdError adError) {
-        DialogHelper.s = null;
+        DialogHelper.splashInterstitial = null;
     }
 
     @Override
     public final void onAdLoaded(@NonNull InterstitialAd ad) {
-        DialogHelper.s = ad;
+        DialogHelper.splashInterstitial = ad;
     }
 }
