@@ -30,7 +30,7 @@ public abstract class BaseBindingActivity<B extends ViewBinding>
     /** The Hilt base of the other screens (the version-B PDF tools): their own binding inflater. */
     public BaseBindingActivity(Function1<? super LayoutInflater, ? extends B> inflater) {
         super(inflater);
-        addOnContextAvailableListener(new MainBackCallback(this));
+        addOnContextAvailableListener(new MainInjectionListener(this));
     }
 
     /* -------------------- Hilt plumbing -------------------- */

@@ -37,7 +37,7 @@ public abstract class HiltInjectedActivity<B extends ViewBinding> extends BaseCo
         this.injected = false;
         // The injection callback is registered in the constructor, before onCreate; injected
         // starts false.
-        addOnContextAvailableListener(new ConversionBackCallback(this));
+        addOnContextAvailableListener(new ConversionInjectionListener(this));
     }
 
     @Override

@@ -1,12 +1,14 @@
 package app.convert;
 
-import dagger.hilt.android.components.ViewModelComponent;
-import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import app.conversion.ConversionEntryPoint;
+import app.conversion.MainActivityEntryPoint;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponent;
 
 /**
- * Abstract base of the view-model component: the view-model map entry point.
+ * Only combines the entry-point interfaces and declares no members of its own.
  */
-public abstract class ActivityComponentBase implements ViewModelComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint, GeneratedComponent {
-
-}
+public abstract class ActivityComponentBase implements ActivityComponent, ConversionEntryPoint, MainActivityEntryPoint, DefaultViewModelFactories.ActivityEntryPoint,
+        FragmentComponentManager.FragmentComponentBuilderEntryPoint, GeneratedComponent {}

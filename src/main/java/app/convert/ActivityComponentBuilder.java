@@ -26,6 +26,6 @@ public final class ActivityComponentBuilder implements dagger.hilt.android.inter
     @Override
     public dagger.hilt.android.components.ActivityComponent build() {
         Preconditions.checkBuilderRequirement(activity, Activity.class);
-        return new ActivityComponent(singletonCImpl, activityRetainedCImpl);
+        return new ActivityCImpl(singletonCImpl, activityRetainedCImpl);
     }
 }

@@ -5,16 +5,16 @@ import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
 import dagger.internal.DoubleCheck;
 import javax.inject.Provider;
 
-public final class ActivityRetainedCImpl extends BaseHiltWrapper {
+public final class ActivityRetainedCImpl extends ActivityRetainedComponentBase {
     public final ActivityRetainedCImpl self = this;
     public final SingletonCImpl singletonCImpl;
-    public Provider<ActivityRetainedLifecycle> viewModelProvider;
+    public Provider<ActivityRetainedLifecycle> lifecycleProvider;
 
     public ActivityRetainedCImpl(SingletonCImpl singletonCImpl) {
         this.singletonCImpl = singletonCImpl;
         // The inner provider creates a new RetainedLifecycleImpl on each get; the DoubleCheck
         // wrapper keeps the first one.
-        viewModelProvider = DoubleCheck.provider(new ActivityRetainedSwitchingProvider<>());
+        lifecycleProvider = DoubleCheck.provider(new ActivityRetainedSwitchingProvider<>());
     }
 
     @Override
@@ -25,7 +25,7 @@ public final class ActivityRetainedCImpl extends BaseHiltWrapper {
 
     @Override
     public final ActivityRetainedLifecycle getActivityRetainedLifecycle() {
-        return viewModelProvider.get();
+        return lifecycleProvider.get();
     }
 
     public static final class ActivityRetainedSwitchingProvider<T> implements Provider<T> {

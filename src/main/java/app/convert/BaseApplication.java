@@ -24,7 +24,6 @@ public abstract class BaseApplication extends Application implements GeneratedCo
         if (!injected) {
             injected = true;
             ApplicationInjector injector = (ApplicationInjector) componentManager.generatedComponent();
-            BaseApplication application = this;
             injector.injectApplication();
         }
         super.onCreate();

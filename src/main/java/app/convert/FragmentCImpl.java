@@ -4,7 +4,7 @@ package app.convert;
  * Fragment-scope component of the three tabs. No fragment has injected fields, so each inject
  * method is empty.
  */
-public final class FragmentCImpl extends AppComponentBase {
+public final class FragmentCImpl extends FragmentComponentBase {
 
     @Override
     public final void injectHomeFragment() {}

@@ -12,9 +12,9 @@ public final class FragmentComponentBuilder implements dagger.hilt.android.inter
     public Fragment fragment;
     public final SingletonCImpl singletonCImpl;
     public final ActivityRetainedCImpl activityRetainedCImpl;
-    public final ActivityComponent activityCImpl;
+    public final ActivityCImpl activityCImpl;
 
-    public FragmentComponentBuilder(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl, ActivityComponent activityCImpl) {
+    public FragmentComponentBuilder(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl, ActivityCImpl activityCImpl) {
         this.singletonCImpl = singletonCImpl;
         this.activityRetainedCImpl = activityRetainedCImpl;
         this.activityCImpl = activityCImpl;

@@ -28,15 +28,15 @@ import java.util.Set;
  */
 public final class SingletonCImpl extends SingletonComponentBase {
     public final SingletonCImpl self = this;
-    public final AppModule dataBinding;
-    public final ApplicationContextModule appModule;
+    public final AppModule appModule;
+    public final ApplicationContextModule applicationContextModule;
     public Provider<FileConvertApi> apiServiceProvider;
     public Provider<FileRepository> repositoryProvider;
     public Provider<ImageRepository> imageRepositoryProvider;
 
-    public SingletonCImpl(ApplicationContextModule appModule, AppModule dataBinding) {
-        this.dataBinding = dataBinding;
+    public SingletonCImpl(ApplicationContextModule applicationContextModule, AppModule appModule) {
         this.appModule = appModule;
+        this.applicationContextModule = applicationContextModule;
         // apiServiceProvider is assigned first because the id 0 branch reads it. Neither provider
         // calls get during construction.
         apiServiceProvider = DoubleCheck.provider(new SingletonSwitchingProvider<>(this, 1));
@@ -54,7 +54,7 @@ public final class SingletonCImpl extends SingletonComponentBase {
 
     @Override
     public final ActivityRetainedComponentBuilder retainedComponentBuilder() {
-        return new ServiceComponentBuilder(self);
+        return new ActivityRetainedCBuilder(self);
     }
 
     public static final class SingletonSwitchingProvider<T> implements Provider<T> {
@@ -66,7 +66,7 @@ public final class SingletonCImpl extends SingletonComponentBase {
             int id = this.id;
             if (id == 2) {
                 // id 2: the picked images of the version-B image-to-PDF flow
-                return (T) new ImageRepository(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.appModule));
+                return (T) new ImageRepository(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
             }
             if (id != 0) {
                 if (id != 1) {
@@ -75,11 +75,11 @@ public final class SingletonCImpl extends SingletonComponentBase {
                 }
                 // id 1: builds the Retrofit proxy for the conversion API
                 SingletonCImpl singletonCImpl = this.singletonCImpl;
-                AppModule dataBinding = singletonCImpl.dataBinding;
-                Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.appModule);
+                AppModule appModule = singletonCImpl.appModule;
+                Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
                 // A null context fails here with this message, before any URL or client is built.
                 Objects.requireNonNull(context, "Cannot return null from a non-@Nullable @Provides method");
-                Objects.requireNonNull(dataBinding);
+                Objects.requireNonNull(appModule);
                 Object apiService = new Retrofit.Builder()
                         .baseUrl(context.getResources().getString(R.string.base_url))
                         .addConverterFactory(GsonConverterFactory.create())
@@ -90,13 +90,13 @@ public final class SingletonCImpl extends SingletonComponentBase {
             }
             // id 0: repository backed by the API service
             SingletonCImpl singletonCImpl = this.singletonCImpl;
-            AppModule dataBinding = singletonCImpl.dataBinding;
+            AppModule appModule = singletonCImpl.appModule;
             // The repository pulls the API through apiServiceProvider and not by building it
             // again; the DoubleCheck wrapper makes it the one shared instance.
             FileConvertApi serviceCall = singletonCImpl.apiServiceProvider.get();
-            Context context = ApplicationContextModule_ProvideContextFactory.provideContext(this.singletonCImpl.appModule);
+            Context context = ApplicationContextModule_ProvideContextFactory.provideContext(this.singletonCImpl.applicationContextModule);
             Objects.requireNonNull(context, "Cannot return null from a non-@Nullable @Provides method");
-            Objects.requireNonNull(dataBinding);
+            Objects.requireNonNull(appModule);
             Intrinsics.checkNotNullParameter(serviceCall, "serviceCall");
             return (T) new RepositoryImpl(serviceCall, context);
         }

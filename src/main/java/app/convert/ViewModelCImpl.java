@@ -7,7 +7,7 @@ import javax.inject.Provider;
 import java.util.HashMap;
 import java.util.Map;
 
-public final class ViewModelCImpl extends ActivityComponentBase {
+public final class ViewModelCImpl extends ViewModelComponentBase {
     public MainViewModelProvider mainViewModelProvider;
     public PdfToolsViewModelProvider pdfToolsViewModelProvider;
     public ImageFlowViewModelProvider selectImagesViewModelProvider;
@@ -23,7 +23,7 @@ public final class ViewModelCImpl extends ActivityComponentBase {
 
     @Override
     public final Map<String, Provider<androidx.lifecycle.ViewModel>> getHiltViewModelMap() {
-        // These keys are the names ActivityComponent lists, each mapped to its provider.
+        // These keys are the names ActivityCImpl lists, each mapped to its provider.
         Map<String, Provider<androidx.lifecycle.ViewModel>> map = new HashMap<>();
         // Version B's splash, around the same file repository
         map.put("com.example.fileconverter.ui.splash.SplashViewModel", () -> new com.example.fileconverter.ui.splash.SplashViewModel(

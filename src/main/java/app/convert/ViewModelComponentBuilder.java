@@ -10,8 +10,8 @@ import dagger.internal.Preconditions;
  * Keeps the singleton and retained components; both lifecycle fields are set before build.
  */
 public final class ViewModelComponentBuilder implements dagger.hilt.android.internal.builders.ViewModelComponentBuilder {
-    public SavedStateHandle lifecycleOwner;
-    public ViewModelLifecycle viewModelLifecycleOwner;
+    public SavedStateHandle savedStateHandle;
+    public ViewModelLifecycle viewModelLifecycle;
     public final SingletonCImpl singletonCImpl;
     public final ActivityRetainedCImpl activityRetainedCImpl;
 
@@ -22,20 +22,20 @@ public final class ViewModelComponentBuilder implements dagger.hilt.android.inte
 
     @Override
     public ViewModelComponentBuilder savedStateHandle(SavedStateHandle handle) {
-        this.lifecycleOwner = Preconditions.checkNotNull(handle);
+        this.savedStateHandle = Preconditions.checkNotNull(handle);
         return this;
     }
 
     @Override
     public ViewModelComponentBuilder viewModelLifecycle(ViewModelLifecycle lifecycle) {
-        this.viewModelLifecycleOwner = Preconditions.checkNotNull(lifecycle);
+        this.viewModelLifecycle = Preconditions.checkNotNull(lifecycle);
         return this;
     }
 
     @Override
     public ViewModelComponent build() {
-        Preconditions.checkBuilderRequirement(lifecycleOwner, SavedStateHandle.class);
-        Preconditions.checkBuilderRequirement(viewModelLifecycleOwner, ViewModelLifecycle.class);
+        Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
+        Preconditions.checkBuilderRequirement(viewModelLifecycle, ViewModelLifecycle.class);
         return new ViewModelCImpl(singletonCImpl, activityRetainedCImpl);
     }
 }

@@ -6,7 +6,7 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 
 import com.example.fileconverter.ui.activities.ActivityConversion;
 
-public final class ConversionBackCallback implements OnContextAvailableListener {
+public final class ConversionInjectionListener implements OnContextAvailableListener {
     public final HiltInjectedActivity owner;
 
     @Override
@@ -22,7 +22,7 @@ public final class ConversionBackCallback implements OnContextAvailableListener 
         }
     }
 
-    public ConversionBackCallback(HiltInjectedActivity hiltInjectedActivity) {
+    public ConversionInjectionListener(HiltInjectedActivity hiltInjectedActivity) {
         this.owner = hiltInjectedActivity;
     }
 }

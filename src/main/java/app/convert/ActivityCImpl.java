@@ -10,8 +10,8 @@ import java.util.Set;
 /**
  * Activity-scope component. Both inject methods are empty, so no activity fields are set here.
  */
-public final class ActivityComponent extends BaseHiltSupport {
-    public final ActivityComponent self = this;
+public final class ActivityCImpl extends ActivityComponentBase {
+    public final ActivityCImpl self = this;
     public final SingletonCImpl singletonCImpl;
     public final ActivityRetainedCImpl activityRetainedCImpl;
 
@@ -30,7 +30,7 @@ public final class ActivityComponent extends BaseHiltSupport {
         return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(set, viewModelComponentBuilder);
     }
 
-    public ActivityComponent(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl) {
+    public ActivityCImpl(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl) {
         this.singletonCImpl = singletonCImpl;
         this.activityRetainedCImpl = activityRetainedCImpl;
     }

@@ -6,10 +6,10 @@ import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
 /**
  * Builds the activity-retained component on the singleton component.
  */
-public final class ServiceComponentBuilder implements ActivityRetainedComponentBuilder {
+public final class ActivityRetainedCBuilder implements ActivityRetainedComponentBuilder {
     public final SingletonCImpl singletonCImpl;
 
-    public ServiceComponentBuilder(SingletonCImpl singletonCImpl) {
+    public ActivityRetainedCBuilder(SingletonCImpl singletonCImpl) {
         this.singletonCImpl = singletonCImpl;
     }
 
