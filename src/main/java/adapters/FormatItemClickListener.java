@@ -35,7 +35,7 @@ public final class FormatItemClickListener implements AdapterView.OnItemClickLis
         ConversionItem conversionItem = (ConversionItem) this.adapter.getItem(i);
         ViewBinding viewBindingRef = this$0.binding;
         Intrinsics.checkNotNull(viewBindingRef);
-        ((HomeBinding) viewBindingRef).searchLayout.setStartIconDrawable(ResourcesCompat.getDrawable(this$0.requireActivity().getResources(), conversionItem == null ? null : conversionItem.iconRes, null));
+        ((HomeBinding) viewBindingRef).formatInputLayout.setStartIconDrawable(ResourcesCompat.getDrawable(this$0.requireActivity().getResources(), conversionItem == null ? null : conversionItem.iconRes, null));
         MainActivityViewModel mainViewModel = this$0.getMainViewModel();
         Objects.requireNonNull(mainViewModel);
         FileHelper companion = FileHelper.INSTANCE;

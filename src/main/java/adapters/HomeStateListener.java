@@ -28,11 +28,11 @@ public final class HomeStateListener implements Observer {
         if (it.booleanValue()) {
             ViewBinding viewBindingRef2 = this$0.binding;
             Intrinsics.checkNotNull(viewBindingRef2);
-            ((HomeBinding) viewBindingRef2).bottomBar.setVisibility(8);
+            ((HomeBinding) viewBindingRef2).adLayout.setVisibility(8);
         } else {
             viewBindingRef = this$0.binding;
             Intrinsics.checkNotNull(viewBindingRef);
-            ((HomeBinding) viewBindingRef).bottomBar.setVisibility(0);
+            ((HomeBinding) viewBindingRef).adLayout.setVisibility(0);
         }
 
     }

@@ -29,20 +29,20 @@ public abstract class HomeBinding extends ViewDataBinding {
     public static final int NONE = 0;
 
     public final FrameLayout adContainer;
-    public final LinearLayout bottomBar;
-    public final RecyclerView mainList;
-    public final ImageButton menuButton;
-    public final ImageButton backButton;
-    public final ImageButton moreButton;
+    public final LinearLayout adLayout;
+    public final RecyclerView allFilesRecyclerView;
+    public final ImageButton searchButton;
+    public final ImageButton searchBackButton;
+    public final ImageButton sortingButton;
     public final EditText searchField;
-    public final RecyclerView filesList;
-    public final TextInputLayout searchLayout;
+    public final RecyclerView filtersRecyclerView;
+    public final TextInputLayout formatInputLayout;
     public final MotionLayout motionLayout;
-    public final RelativeLayout headerLayout;
-    public final ConstraintLayout contentLayout;
-    public final RelativeLayout emptyLayout;
+    public final RelativeLayout searchBar;
+    public final ConstraintLayout selectedFileLayout;
+    public final RelativeLayout topBar;
+    public final TextView noRecentFilesText;
     public final TextView titleText;
-    public final TextView emptyText;
 
     /**
      * Stays null until setViewModel is called.
@@ -50,31 +50,31 @@ public abstract class HomeBinding extends ViewDataBinding {
     public MainActivityViewModel viewModel;
 
     /**
-     * Views must be passed in parameter order. Several share a type, such as mainList and
-     * filesList, the three ImageButtons, and the two RelativeLayouts, so swapped arguments still
+     * Views must be passed in parameter order. Several share a type, such as allFilesRecyclerView and
+     * filtersRecyclerView, the three ImageButtons, and the two RelativeLayouts, so swapped arguments still
      * compile and bind the wrong views.
      */
     public HomeBinding(Object _bindingComponent, View _root, FrameLayout adContainer,
-            LinearLayout bottomBar, RecyclerView mainList, ImageButton menuButton, ImageButton backButton,
-            ImageButton moreButton, EditText searchField, RecyclerView filesList, TextInputLayout searchLayout,
-            MotionLayout motionLayout, RelativeLayout headerLayout, ConstraintLayout contentLayout,
-            RelativeLayout emptyLayout, TextView titleText, TextView emptyText) {
+            LinearLayout adLayout, RecyclerView allFilesRecyclerView, ImageButton searchButton, ImageButton searchBackButton,
+            ImageButton sortingButton, EditText searchField, RecyclerView filtersRecyclerView, TextInputLayout formatInputLayout,
+            MotionLayout motionLayout, RelativeLayout searchBar, ConstraintLayout selectedFileLayout,
+            RelativeLayout topBar, TextView noRecentFilesText, TextView titleText) {
         super(_bindingComponent, _root);
         this.adContainer = adContainer;
-        this.bottomBar = bottomBar;
-        this.mainList = mainList;
-        this.menuButton = menuButton;
-        this.backButton = backButton;
-        this.moreButton = moreButton;
+        this.adLayout = adLayout;
+        this.allFilesRecyclerView = allFilesRecyclerView;
+        this.searchButton = searchButton;
+        this.searchBackButton = searchBackButton;
+        this.sortingButton = sortingButton;
         this.searchField = searchField;
-        this.filesList = filesList;
-        this.searchLayout = searchLayout;
+        this.filtersRecyclerView = filtersRecyclerView;
+        this.formatInputLayout = formatInputLayout;
         this.motionLayout = motionLayout;
-        this.headerLayout = headerLayout;
-        this.contentLayout = contentLayout;
-        this.emptyLayout = emptyLayout;
+        this.searchBar = searchBar;
+        this.selectedFileLayout = selectedFileLayout;
+        this.topBar = topBar;
+        this.noRecentFilesText = noRecentFilesText;
         this.titleText = titleText;
-        this.emptyText = emptyText;
     }
 
     /**

@@ -71,20 +71,20 @@ public final class HomeFragmentBindingImpl extends HomeBinding implements ClickL
                 , (android.widget.TextView) bindings[13]
                 , (android.widget.TextView) bindings[10]
         );
-        this.menuButton.setTag(null);
-        this.backButton.setTag(null);
-        this.moreButton.setTag(null);
+        this.searchButton.setTag(null);
+        this.searchBackButton.setTag(null);
+        this.sortingButton.setTag(null);
         this.motionLayout.setTag(null);
-        this.contentLayout.setTag(null);
+        this.selectedFileLayout.setTag(null);
         // The root's dataBinding tag holds this binding, after the tags on the bound views are set
         // to null.
         root.setTag(R.id.dataBinding, this);
-        // The second argument is the id onClick switches on. From executeBindings(): menuButton
-        // gets 3, backButton 1, moreButton 2, contentLayout 4.
-        filterClickCallback = new ClickListenerCallback(this,2);
-        allFilesClickCallback = new ClickListenerCallback(this,4);
-        clearSearchCallback = new ClickListenerCallback(this,3);
-        backClickCallback = new ClickListenerCallback(this,1);
+        // The second argument is the id onClick switches on. From executeBindings(): searchButton
+        // gets 3, searchBackButton 1, sortingButton 2, selectedFileLayout 4.
+        sortingClickCallback = new ClickListenerCallback(this,2);
+        selectedFileClickCallback = new ClickListenerCallback(this,4);
+        searchClickCallback = new ClickListenerCallback(this,3);
+        searchBackClickCallback = new ClickListenerCallback(this,1);
         // Only bit 0x2 is set, so the first executeBindings() pass attaches the click listeners.
         // This replaces the initial -1, which has every bit set.
         synchronized (this) {
@@ -94,10 +94,10 @@ public final class HomeFragmentBindingImpl extends HomeBinding implements ClickL
     }
 
     // This is used to differentiate between various click callbacks.
-    public final ClickListenerCallback filterClickCallback;
-    public final ClickListenerCallback allFilesClickCallback;
-    public final ClickListenerCallback clearSearchCallback;
-    public final ClickListenerCallback backClickCallback;
+    public final ClickListenerCallback sortingClickCallback;
+    public final ClickListenerCallback selectedFileClickCallback;
+    public final ClickListenerCallback searchClickCallback;
+    public final ClickListenerCallback searchBackClickCallback;
     @Override
     public final void onClick(int which, View view) {
         MainActivityViewModel viewModel;
@@ -152,10 +152,10 @@ public final class HomeFragmentBindingImpl extends HomeBinding implements ClickL
         }
 
         if ((dirtyFlags & 0x2L) != 0) {
-            this.menuButton.setOnClickListener(clearSearchCallback);
-            this.backButton.setOnClickListener(backClickCallback);
-            this.moreButton.setOnClickListener(filterClickCallback);
-            this.contentLayout.setOnClickListener(allFilesClickCallback);
+            this.searchButton.setOnClickListener(searchClickCallback);
+            this.searchBackButton.setOnClickListener(searchBackClickCallback);
+            this.sortingButton.setOnClickListener(sortingClickCallback);
+            this.selectedFileLayout.setOnClickListener(selectedFileClickCallback);
         }
     }
 

@@ -31,11 +31,11 @@ public abstract class RecentFilesBinding extends ViewDataBinding {
 
     public final LinearLayout adLayout;
 
-    public final ImageButton firstButton;
+    public final ImageButton searchBackButton;
 
-    public final ImageButton secondButton;
+    public final ImageButton searchButton;
 
-    public final ImageButton thirdButton;
+    public final ImageButton sortingButton;
 
     public final EditText searchEditText;
 
@@ -57,12 +57,12 @@ public abstract class RecentFilesBinding extends ViewDataBinding {
      * Parameters are positional. The implementation passes views by slot in exactly this order, so
      * reordering them breaks its casts.
      */
-    public RecentFilesBinding(Object _bindingComponent, View _root, LinearLayout adLayout, ImageButton firstButton, ImageButton secondButton, ImageButton thirdButton, EditText searchEditText, RecyclerView filtersRecyclerView, RecyclerView recentFilesRecyclerView, RelativeLayout searchBar, RelativeLayout topBar, TextView noRecentFilesText) {
+    public RecentFilesBinding(Object _bindingComponent, View _root, LinearLayout adLayout, ImageButton searchBackButton, ImageButton searchButton, ImageButton sortingButton, EditText searchEditText, RecyclerView filtersRecyclerView, RecyclerView recentFilesRecyclerView, RelativeLayout searchBar, RelativeLayout topBar, TextView noRecentFilesText) {
         super(_bindingComponent, _root);
         this.adLayout = adLayout;
-        this.firstButton = firstButton;
-        this.secondButton = secondButton;
-        this.thirdButton = thirdButton;
+        this.searchBackButton = searchBackButton;
+        this.searchButton = searchButton;
+        this.sortingButton = sortingButton;
         this.searchEditText = searchEditText;
         this.filtersRecyclerView = filtersRecyclerView;
         this.recentFilesRecyclerView = recentFilesRecyclerView;

@@ -39,8 +39,8 @@ public final class RecentFilesBindingImpl extends RecentFilesBinding  implements
     }
 
     private RecentFilesBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // secondButton takes slot 3 and thirdButton slot 2, so slot order differs from the field
-        // names.
+        // searchButton takes slot 3 and sortingButton slot 2, so slot order differs from the field
+        // order.
         super(bindingComponent, root
                 , (android.widget.LinearLayout) bindings[10]
                 , (android.widget.ImageButton) bindings[1]
@@ -53,16 +53,16 @@ public final class RecentFilesBindingImpl extends RecentFilesBinding  implements
                 , (android.widget.RelativeLayout) bindings[8]
                 , (android.widget.TextView) bindings[13]
         );
-        this.firstButton.setTag(null);
-        this.secondButton.setTag(null);
-        this.thirdButton.setTag(null);
+        this.searchBackButton.setTag(null);
+        this.searchButton.setTag(null);
+        this.sortingButton.setTag(null);
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0])
                 .setTag(null);
         root.setTag(R.id.dataBinding, this);
-        // Click ids: firstButton 1, secondButton 3, thirdButton 2.
-        thirdClickCallback = new ClickListenerCallback(this,2);
-        secondClickCallback = new ClickListenerCallback(this,3);
-        firstClickCallback = new ClickListenerCallback(this,1);
+        // Click ids: searchBackButton 1, searchButton 3, sortingButton 2.
+        sortingClickCallback = new ClickListenerCallback(this,2);
+        searchClickCallback = new ClickListenerCallback(this,3);
+        searchBackClickCallback = new ClickListenerCallback(this,1);
         // Only bit 0x2 is set, so the first executeBindings() pass attaches the three listeners.
         // The viewModel bit starts clear.
         synchronized (this) {
@@ -72,9 +72,9 @@ public final class RecentFilesBindingImpl extends RecentFilesBinding  implements
     }
 
     // This is used to differentiate between various click callbacks.
-    public final ClickListenerCallback thirdClickCallback;
-    public final ClickListenerCallback secondClickCallback;
-    public final ClickListenerCallback firstClickCallback;
+    public final ClickListenerCallback sortingClickCallback;
+    public final ClickListenerCallback searchClickCallback;
+    public final ClickListenerCallback searchBackClickCallback;
     @Override
     public final void onClick(int which, View view) {
         MainActivityViewModel viewModel;
@@ -121,9 +121,9 @@ public final class RecentFilesBindingImpl extends RecentFilesBinding  implements
         }
 
         if ((dirtyFlags & 0x2L) != 0) {
-            this.firstButton.setOnClickListener(firstClickCallback);
-            this.secondButton.setOnClickListener(secondClickCallback);
-            this.thirdButton.setOnClickListener(thirdClickCallback);
+            this.searchBackButton.setOnClickListener(searchBackClickCallback);
+            this.searchButton.setOnClickListener(searchClickCallback);
+            this.sortingButton.setOnClickListener(sortingClickCallback);
         }
     }
 

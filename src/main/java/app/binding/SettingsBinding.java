@@ -27,15 +27,15 @@ public abstract class SettingsBinding extends ViewDataBinding {
 
     public final View divider5;
 
-    public final ConstraintLayout rowOne;
+    public final ConstraintLayout languageRow;
 
-    public final ConstraintLayout rowTwo;
+    public final ConstraintLayout privacyRow;
 
-    public final ConstraintLayout rowThree;
+    public final ConstraintLayout rateRow;
 
-    public final ConstraintLayout rowFour;
+    public final ConstraintLayout shareRow;
 
-    public final ConstraintLayout rowFive;
+    public final ConstraintLayout termsRow;
 
     static {
         LOCAL_FIELD_COUNT = 0;
@@ -45,17 +45,17 @@ public abstract class SettingsBinding extends ViewDataBinding {
      * Parameters are positional. The implementation passes views by slot in this order, so
      * reordering them breaks its casts.
      */
-    public SettingsBinding(Object _bindingComponent, View _root, View divider1, View divider2, View divider4, View divider5, ConstraintLayout rowOne, ConstraintLayout rowTwo, ConstraintLayout rowThree, ConstraintLayout rowFour, ConstraintLayout rowFive) {
+    public SettingsBinding(Object _bindingComponent, View _root, View divider1, View divider2, View divider4, View divider5, ConstraintLayout languageRow, ConstraintLayout privacyRow, ConstraintLayout rateRow, ConstraintLayout shareRow, ConstraintLayout termsRow) {
         super(_bindingComponent, _root);
         this.divider1 = divider1;
         this.divider2 = divider2;
         this.divider4 = divider4;
         this.divider5 = divider5;
-        this.rowOne = rowOne;
-        this.rowTwo = rowTwo;
-        this.rowThree = rowThree;
-        this.rowFour = rowFour;
-        this.rowFive = rowFive;
+        this.languageRow = languageRow;
+        this.privacyRow = privacyRow;
+        this.rateRow = rateRow;
+        this.shareRow = shareRow;
+        this.termsRow = termsRow;
     }
 
 

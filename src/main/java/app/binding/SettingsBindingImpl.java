@@ -52,8 +52,8 @@ public final class SettingsBindingImpl extends SettingsBinding implements ClickL
     }
 
     private SettingsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Rows come from slots out of name order: rowOne 1, rowFour 2, rowThree 3, rowTwo 4,
-        // rowFive 5.
+        // Rows come from slots out of field order: languageRow 1, shareRow 2, rateRow 3, privacyRow 4,
+        // termsRow 5.
         super(bindingComponent, root
                 , (android.view.View) bindings[11]
                 , (android.view.View) bindings[15]
@@ -65,21 +65,21 @@ public final class SettingsBindingImpl extends SettingsBinding implements ClickL
                 , (androidx.constraintlayout.widget.ConstraintLayout) bindings[2]
                 , (androidx.constraintlayout.widget.ConstraintLayout) bindings[5]
         );
-        this.rowOne.setTag(null);
-        this.rowTwo.setTag(null);
-        this.rowThree.setTag(null);
-        this.rowFour.setTag(null);
-        this.rowFive.setTag(null);
+        this.languageRow.setTag(null);
+        this.privacyRow.setTag(null);
+        this.rateRow.setTag(null);
+        this.shareRow.setTag(null);
+        this.termsRow.setTag(null);
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0])
                 .setTag(null);
         root.setTag(R.id.dataBinding, this);
-        // Each row's click id equals its slot: rowOne 1, rowFour 2, rowThree 3, rowTwo 4, rowFive
+        // Each row's click id equals its slot: languageRow 1, shareRow 2, rateRow 3, privacyRow 4, termsRow
         // 5.
-        rowFiveClickCallback = new ClickListenerCallback(this,5);
-        rowThreeClickCallback = new ClickListenerCallback(this,3);
-        rowOneClickCallback = new ClickListenerCallback(this,1);
-        rowTwoClickCallback = new ClickListenerCallback(this,4);
-        rowFourClickCallback = new ClickListenerCallback(this,2);
+        termsClickCallback = new ClickListenerCallback(this,5);
+        rateClickCallback = new ClickListenerCallback(this,3);
+        languageClickCallback = new ClickListenerCallback(this,1);
+        privacyClickCallback = new ClickListenerCallback(this,4);
+        shareClickCallback = new ClickListenerCallback(this,2);
         // Only bit 0x2 is set, so the first executeBindings() pass attaches all five row
         // listeners.
         synchronized (this) {
@@ -89,11 +89,11 @@ public final class SettingsBindingImpl extends SettingsBinding implements ClickL
     }
 
     // This is used to differentiate between various click callbacks.
-    public final ClickListenerCallback rowFiveClickCallback;
-    public final ClickListenerCallback rowThreeClickCallback;
-    public final ClickListenerCallback rowOneClickCallback;
-    public final ClickListenerCallback rowTwoClickCallback;
-    public final ClickListenerCallback rowFourClickCallback;
+    public final ClickListenerCallback termsClickCallback;
+    public final ClickListenerCallback rateClickCallback;
+    public final ClickListenerCallback languageClickCallback;
+    public final ClickListenerCallback privacyClickCallback;
+    public final ClickListenerCallback shareClickCallback;
     @Override
     public final void onClick(int which, View view) {
         MainActivityViewModel viewModel;
@@ -156,11 +156,11 @@ public final class SettingsBindingImpl extends SettingsBinding implements ClickL
         }
 
         if ((dirtyFlags & 0x2L) != 0) {
-            this.rowOne.setOnClickListener(rowOneClickCallback);
-            this.rowTwo.setOnClickListener(rowTwoClickCallback);
-            this.rowThree.setOnClickListener(rowThreeClickCallback);
-            this.rowFour.setOnClickListener(rowFourClickCallback);
-            this.rowFive.setOnClickListener(rowFiveClickCallback);
+            this.languageRow.setOnClickListener(languageClickCallback);
+            this.privacyRow.setOnClickListener(privacyClickCallback);
+            this.rateRow.setOnClickListener(rateClickCallback);
+            this.shareRow.setOnClickListener(shareClickCallback);
+            this.termsRow.setOnClickListener(termsClickCallback);
         }
     }
 

@@ -73,10 +73,10 @@ public final class HomeEventHandler implements ConsentInformation.OnConsentInfoU
                         HomeBinding homeBinding2 = (HomeBinding) homeFragment.binding;
                         Intrinsics.checkNotNull(homeBinding2);
                         // 4 is INVISIBLE, which keeps the bar's layout space; 0 is VISIBLE.
-                        homeBinding2.headerLayout.setVisibility(4);
+                        homeBinding2.searchBar.setVisibility(4);
                         HomeBinding homeBinding3 = (HomeBinding) homeFragment.binding;
                         Intrinsics.checkNotNull(homeBinding3);
-                        homeBinding3.emptyLayout.setVisibility(0);
+                        homeBinding3.topBar.setVisibility(0);
                         return;
                     }
                     return;
@@ -100,10 +100,10 @@ public final class HomeEventHandler implements ConsentInformation.OnConsentInfoU
                 homeBinding6.searchField.setText("");
                 HomeBinding homeBinding7 = (HomeBinding) homeFragment.binding;
                 Intrinsics.checkNotNull(homeBinding7);
-                homeBinding7.headerLayout.setVisibility(0);
+                homeBinding7.searchBar.setVisibility(0);
                 HomeBinding homeBinding8 = (HomeBinding) homeFragment.binding;
                 Intrinsics.checkNotNull(homeBinding8);
-                homeBinding8.emptyLayout.setVisibility(4);
+                homeBinding8.topBar.setVisibility(4);
                 HomeBinding homeBinding9 = (HomeBinding) homeFragment.binding;
                 Intrinsics.checkNotNull(homeBinding9);
                 // The field is focused before the keyboard is requested for it. Flag 1 is

@@ -54,7 +54,7 @@ public final class RecentFilesCallback
                 // sort option and direction.
                 if (position == -1) {
                     ViewBinding binding = fragment.binding;
-                    TextView emptyView = ((HomeBinding) binding).titleText;
+                    TextView emptyView = ((HomeBinding) binding).noRecentFilesText;
                     fragment.setEmptyViewVisible(emptyView, false);
                     fragment.updateRecentFiles(list);
                 } else {
@@ -65,7 +65,7 @@ public final class RecentFilesCallback
                 // shown.
                 fragment.updateRecentFiles(list);
                 ViewBinding binding = fragment.binding;
-                TextView emptyView = ((HomeBinding) binding).titleText;
+                TextView emptyView = ((HomeBinding) binding).noRecentFilesText;
                 fragment.setEmptyViewVisible(emptyView, true);
             }
         }

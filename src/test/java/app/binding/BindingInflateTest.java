@@ -56,18 +56,18 @@ public class BindingInflateTest {
         inflate(inflater, R.layout.fragment_conversion, EmptyBindingImpl.class);
         HomeFragmentBindingImpl home = inflate(inflater, R.layout.fragment_home,
                 HomeFragmentBindingImpl.class);
-        assertEquals(R.id.tvNoRecentFilesHome, home.titleText.getId());
-        assertEquals(R.id.btnSearchBack, home.backButton.getId()); // tag binding_1
+        assertEquals(R.id.tvNoRecentFilesHome, home.noRecentFilesText.getId());
+        assertEquals(R.id.btnSearchBack, home.searchBackButton.getId()); // tag binding_1
         assertSame(home.getRoot(), home.motionLayout);
-        assertTrue(home.contentLayout.hasOnClickListeners());
-        home.contentLayout.performClick(); // no view model yet: ignored
+        assertTrue(home.selectedFileLayout.hasOnClickListeners());
+        home.selectedFileLayout.performClick(); // no view model yet: ignored
         RecentFilesBindingImpl recent = inflate(inflater, R.layout.fragment_recent,
                 RecentFilesBindingImpl.class);
         assertEquals(R.id.recentFilesRv, recent.recentFilesRecyclerView.getId());
-        assertEquals(R.id.btnSearchRecent, recent.secondButton.getId()); // tag binding_3
+        assertEquals(R.id.btnSearchRecent, recent.searchButton.getId()); // tag binding_3
         SettingsBindingImpl settings = inflate(inflater, R.layout.fragment_setting,
                 SettingsBindingImpl.class);
-        assertEquals(R.id.layoutLanguage, settings.rowOne.getId()); // tag binding_1
+        assertEquals(R.id.layoutLanguage, settings.languageRow.getId()); // tag binding_1
         assertEquals(R.id.divider5, settings.divider5.getId());
         assertEquals(R.id.rbSelected, inflate(inflater, R.layout.language_item,
                 LanguageItemBindingImpl.class).rbSelected.getId());

@@ -99,7 +99,7 @@ public class HomeTabTest {
     @Test
     public void formatDropdownListsTheFourteenConversionsAndPickingOneFiltersOrOpensThePicker() {
         HomeFragment home = startHome();
-        AutoCompleteTextView formats = (AutoCompleteTextView) binding(home).searchLayout.getEditText();
+        AutoCompleteTextView formats = (AutoCompleteTextView) binding(home).formatInputLayout.getEditText();
         assertEquals(14, formats.getAdapter().getCount());
         for (int i = 0; i < 14; i++) assertEquals(i, ((ConversionItem) formats.getAdapter().getItem(i)).id);
         assertEquals("HTML to Word", ((ConversionItem) formats.getAdapter().getItem(13)).name);
@@ -133,7 +133,7 @@ public class HomeTabTest {
         assertFalse(emptyLabelShown(home));
 
         // filter chips: PDF, then CSV (none: the empty label), then ALL
-        RecyclerView chips = binding(home).filesList;
+        RecyclerView chips = binding(home).filtersRecyclerView;
         assertEquals(7, chips.getAdapter().getItemCount());
         clickChip(chips, 1);
         Host.waitFor(() -> names(home).equals(List.of("Report.pdf")), 5);
@@ -144,12 +144,12 @@ public class HomeTabTest {
 
         // search by name prefix
         click(home, R.id.btnSearch);
-        assertEquals(View.VISIBLE, binding(home).headerLayout.getVisibility());
+        assertEquals(View.VISIBLE, binding(home).searchBar.getVisibility());
         binding(home).searchField.setText("RE");
         assertEquals(List.of("readme.txt", "Report.pdf"), names(home));
         click(home, R.id.btnSearchBack);
         assertEquals(5, names(home).size());
-        assertEquals(View.VISIBLE, binding(home).emptyLayout.getVisibility());
+        assertEquals(View.VISIBLE, binding(home).topBar.getVisibility());
 
         // sort: size, descending
         click(home, R.id.btnSorting);
@@ -231,7 +231,7 @@ public class HomeTabTest {
         assertFalse(conversionScreenStarted(host));
 
         // PDF to WORD: a PDF opens the conversion screen with that file
-        AutoCompleteTextView formats = (AutoCompleteTextView) binding(home).searchLayout.getEditText();
+        AutoCompleteTextView formats = (AutoCompleteTextView) binding(home).formatInputLayout.getEditText();
         formats.getOnItemClickListener().onItemClick(null, null, 12, 0);
         Host.waitFor(() -> names(home).equals(List.of("Report.pdf")), 5);
         clickRow(home, "Report.pdf");
@@ -240,7 +240,7 @@ public class HomeTabTest {
         // WORD to PDF: a file of another type is refused
         formats.getOnItemClickListener().onItemClick(null, null, 0, 0);
         Host.waitFor(() -> names(home).equals(List.of("notes.docx")), 5);
-        clickChip(binding(home).filesList, 1);
+        clickChip(binding(home).filtersRecyclerView, 1);
         Host.waitFor(() -> names(home).equals(List.of("Report.pdf")), 5);
         clickRow(home, "Report.pdf");
         assertEquals(app.getString(R.string.file_type_match_msg), ShadowToast.getTextOfLatestToast());
@@ -292,7 +292,7 @@ public class HomeTabTest {
     }
 
     private static List<String> names(HomeFragment home) {
-        RecyclerView list = binding(home).mainList;
+        RecyclerView list = binding(home).allFilesRecyclerView;
         List<String> names = new ArrayList<>();
         if (list.getAdapter() == null) return names;
         for (FileItem item : ((FileListAdapter) list.getAdapter()).items) names.add(item.name);
@@ -300,7 +300,7 @@ public class HomeTabTest {
     }
 
     private static boolean emptyLabelShown(HomeFragment home) {
-        TextView label = binding(home).titleText;
+        TextView label = binding(home).noRecentFilesText;
         return label.getVisibility() == View.VISIBLE && label.getAlpha() > 0;
     }
 
@@ -317,7 +317,7 @@ public class HomeTabTest {
     }
 
     private static void clickRow(HomeFragment home, String name) {
-        RecyclerView list = binding(home).mainList;
+        RecyclerView list = binding(home).allFilesRecyclerView;
         layout(list);
         int position = names(home).indexOf(name);
         list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.contentLayout).performClick();

@@ -101,21 +101,21 @@ class HomeFragment : HiltHomeBaseFragment<HomeBinding>(HomeBinding::inflate) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding.viewModel = viewModel
-        binding.emptyText.text = mActivity.resources.getString(R.string.file_converter)
+        binding.titleText.text = mActivity.resources.getString(R.string.file_converter)
         FileHelper.cachedHelper = null
         initAllLists()
         initObservers()
 
-        binding.bottomBar.visibility = View.GONE
+        binding.adLayout.visibility = View.GONE
 
-        NativeAdLoader.loadNativeAd(mActivity, hostContext, binding.bottomBar)
+        NativeAdLoader.loadNativeAd(mActivity, hostContext, binding.adLayout)
 
 
 
         binding.apply {
-            headerLayout.visibility = View.INVISIBLE
-            emptyLayout.visibility = View.VISIBLE
-            setEmptyViewVisible(titleText, false)
+            searchBar.visibility = View.INVISIBLE
+            topBar.visibility = View.VISIBLE
+            setEmptyViewVisible(noRecentFilesText, false)
             recentFilesAdapter =
                 FileListAdapter(
                     mActivity,
@@ -124,10 +124,10 @@ class HomeFragment : HiltHomeBaseFragment<HomeBinding>(HomeBinding::inflate) {
                     HomeItemSelectedAction(this@HomeFragment),
                     NoOpFileAction.INSTANCE
                 )
-            mainList.setHasFixedSize(true)
-            mainList.layoutManager =
+            allFilesRecyclerView.setHasFixedSize(true)
+            allFilesRecyclerView.layoutManager =
                 LinearLayoutManager(mActivity, LinearLayoutManager.VERTICAL, false)
-            mainList.adapter = recentFilesAdapter
+            allFilesRecyclerView.adapter = recentFilesAdapter
 
 
             //for filters
@@ -136,10 +136,10 @@ class HomeFragment : HiltHomeBaseFragment<HomeBinding>(HomeBinding::inflate) {
                 FileHelper.getFileTypes(),
                 FilterSelectedAction(this@HomeFragment)
             )
-            filesList.setHasFixedSize(true)
-            filesList.layoutManager =
+            filtersRecyclerView.setHasFixedSize(true)
+            filtersRecyclerView.layoutManager =
                 LinearLayoutManager(mActivity, LinearLayoutManager.HORIZONTAL, false)
-            filesList.adapter = fileTypeAdapter
+            filtersRecyclerView.adapter = fileTypeAdapter
 
             //for search
             searchField.addTextChangedListener(SearchTextWatcher2(this@HomeFragment))
@@ -280,9 +280,9 @@ class HomeFragment : HiltHomeBaseFragment<HomeBinding>(HomeBinding::inflate) {
 
         val adapter = DropdownSpinnerAdapter(mActivity, arrayList)
         adapter.setDropDownViewResource(R.layout.spinner_dropdown)
-        val textView = binding.searchLayout.editText as? AutoCompleteTextView
+        val textView = binding.formatInputLayout.editText as? AutoCompleteTextView
         textView?.setAdapter(adapter)
-        (binding.searchLayout.editText as AutoCompleteTextView).onItemClickListener = FormatItemClickListener(adapter, this)
+        (binding.formatInputLayout.editText as AutoCompleteTextView).onItemClickListener = FormatItemClickListener(adapter, this)
     }
 
     // The chosen sort option (-1 until one is chosen) and direction, reapplied to each new list
@@ -425,10 +425,10 @@ class HomeFragment : HiltHomeBaseFragment<HomeBinding>(HomeBinding::inflate) {
         // remain.
         if (tempDrgs.isEmpty()) {
             setEmptyViewVisible(
-                binding.titleText,
+                binding.noRecentFilesText,
                 true
             )
-        } else setEmptyViewVisible(binding.titleText, false)
+        } else setEmptyViewVisible(binding.noRecentFilesText, false)
     }
 
     fun setEmptyViewVisible(layout: View, visible: Boolean) {
