@@ -39,11 +39,11 @@ fun runDeviceIdLookup(activity: ActivityConversion) {
                         // When pdfSettings is null each assignment is skipped, and the task is
                         // still created.
                         activity.pdfSettings?.imagePaths = activity.getViewModel().imagePaths
-                        activity.pdfSettings?.mimeType = PageSizeSettings.defaultPageSize
-                        activity.pdfSettings?.label = BitmapSaver.InstanceHolder.INSTANCE.scaleType
-                        activity.pdfSettings?.message = activity.pageNumberStyle
-                        activity.pdfSettings?.pageCount = activity.pageColor
-                        activity.pdfSettings?.sourcePath = outputPath
+                        activity.pdfSettings?.pageSize = PageSizeSettings.defaultPageSize
+                        activity.pdfSettings?.scaleType = BitmapSaver.InstanceHolder.INSTANCE.scaleType
+                        activity.pdfSettings?.pageNumberStyle = activity.pageNumberStyle
+                        activity.pdfSettings?.pageColor = activity.pageColor
+                        activity.pdfSettings?.fileName = outputPath
                         PdfCreationTask(
                             activity.pdfSettings,
                             activity.outputDirectory,

@@ -6,17 +6,17 @@ import java.util.ArrayList;
  * Mutable options holder. Every int starts at zero and isSelected starts at false.
  */
 public final class ConversionOptions {
-    public String label;
-    public String message;
-    public String sourcePath;
-    public String outputPath;
-    public String mimeType;
+    public String scaleType;
+    public String pageNumberStyle;
+    public String fileName;
+    public String compression;
+    public String pageSize;
     public boolean isSelected = false;
     public ArrayList<String> imagePaths;
-    public int status = 0;
-    public int startPage = 0;
-    public int endPage = 0;
-    public int quality = 0;
-    public int rotation = 0;
-    public int pageCount;
+    public int borderWidth = 0;
+    public int marginTop = 0;
+    public int marginBottom = 0;
+    public int marginRight = 0;
+    public int marginLeft = 0;
+    public int pageColor;
 }

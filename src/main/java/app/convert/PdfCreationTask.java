@@ -26,11 +26,10 @@ import java.util.Locale;
  * work and onFinished(success, path) after it.
  *
  * The options (ConversionOptions, as ActivityConversion and runDeviceIdLookup fill them):
- * imagePaths the images, sourcePath the output name, mimeType the page size (A4, Legal, Executive,
- * Ledger, Tabloid, Letter), status the border width, outputPath the compression in percent (0 keeps
- * the images lossless, otherwise JPEG), label the scale type, message the page-number style (null
- * for none), pageCount the page colour, and startPage, endPage, quality, rotation the margins top,
- * bottom, right and left.
+ * imagePaths the images, fileName the output name, pageSize the page size (A4, Legal, Executive,
+ * Ledger, Tabloid, Letter), borderWidth the border width, compression the compression in percent
+ * (0 keeps the images lossless, otherwise JPEG), scaleType the scale type, pageNumberStyle the
+ * page-number style (null for none), pageColor the page colour, and the four margins.
  */
 public final class PdfCreationTask extends AsyncTask<Void, Void, Void> {
     public static final String SCALE_TYPE_ASPECT_RATIO = "maintain_aspect_ratio";
@@ -45,7 +44,7 @@ public final class PdfCreationTask extends AsyncTask<Void, Void, Void> {
     public PdfCreationTask(ConversionOptions options, String outDir, SaveCallback callback) {
         this.options = options;
         this.callback = callback;
-        this.path = outDir + options.sourcePath + ".pdf";
+        this.path = outDir + options.fileName + ".pdf";
     }
 
     @Override
@@ -59,7 +58,7 @@ public final class PdfCreationTask extends AsyncTask<Void, Void, Void> {
         File file = new File(path);
         file.getParentFile().mkdirs();
         try (PDDocument document = new PDDocument()) {
-            PDRectangle pageSize = pageSize(options.mimeType);
+            PDRectangle pageSize = pageSize(options.pageSize);
             ArrayList<String> images = options.imagePaths;
             for (int i = 0; i < images.size(); i++) {
                 Bitmap bitmap = BitmapFactory.decodeFile(images.get(i));
@@ -96,14 +95,14 @@ public final class PdfCreationTask extends AsyncTask<Void, Void, Void> {
         float pageWidth = pageSize.getWidth();
         float pageHeight = pageSize.getHeight();
         // page colour
-        int color = options.pageCount;
+        int color = options.pageColor;
         content.setNonStrokingColor(Color.red(color) / 255f, Color.green(color) / 255f, Color.blue(color) / 255f);
         content.addRect(0, 0, pageWidth, pageHeight);
         content.fill();
         // the image, centred in the space inside the margins
-        float width = pageWidth - (options.quality + options.rotation);
-        float height = pageHeight - (options.startPage + options.endPage);
-        if (SCALE_TYPE_ASPECT_RATIO.equals(options.label)) {
+        float width = pageWidth - (options.marginRight + options.marginLeft);
+        float height = pageHeight - (options.marginTop + options.marginBottom);
+        if (SCALE_TYPE_ASPECT_RATIO.equals(options.scaleType)) {
             float ratio = Math.min(width / image.getWidth(), height / image.getHeight());
             width = image.getWidth() * ratio;
             height = image.getHeight() * ratio;
@@ -111,14 +110,14 @@ public final class PdfCreationTask extends AsyncTask<Void, Void, Void> {
         float x = (pageWidth - width) / 2;
         float y = (pageHeight - height) / 2;
         content.drawImage(image, x, y, width, height);
-        if (options.status > 0) {
+        if (options.borderWidth > 0) {
             content.setStrokingColor(0f, 0f, 0f);
-            content.setLineWidth(options.status);
+            content.setLineWidth(options.borderWidth);
             content.addRect(x, y, width, height);
             content.stroke();
         }
         // the page number, centred 25 points above the bottom
-        String style = options.message;
+        String style = options.pageNumberStyle;
         if (style != null) {
             String text = PAGE_NUMBER_STYLE_PAGE_X_OF_N.equals(style) ? String.format(Locale.US, "Page %d of %d", pageNumber, pageTotal)
                     : PAGE_NUMBER_STYLE_X_OF_N.equals(style) ? String.format(Locale.US, "%d of %d", pageNumber, pageTotal)
@@ -134,10 +133,10 @@ public final class PdfCreationTask extends AsyncTask<Void, Void, Void> {
         }
     }
 
-    // The compression in percent (outputPath holds it as text; 30 when it is not a number)
+    // The compression in percent (the options hold it as text; 30 when it is not a number)
     private int compression() {
         try {
-            return Math.max(0, Math.min(100, Integer.parseInt(options.outputPath)));
+            return Math.max(0, Math.min(100, Integer.parseInt(options.compression)));
         } catch (NumberFormatException e) {
             return 30;
         }

@@ -107,21 +107,21 @@ public final class ActivityConversion extends HiltInjectedActivity<FileConversio
         // default.
         Integer valueOf = sharedPreferences == null ? null : Integer.valueOf(sharedPreferences.getInt("Image_border_text", 0));
         Intrinsics.checkNotNull(valueOf);
-        conversionOptions.status = valueOf.intValue();
+        conversionOptions.borderWidth = valueOf.intValue();
         ConversionOptions conversionOptions2 = pdfSettings;
         Intrinsics.checkNotNull(conversionOptions2);
         SharedPreferences sharedPreferences2 = preferences;
-        // The compression preference (default 30) is stored in outputPath as its decimal string,
+        // The compression preference (default 30) is stored in compression as its decimal string,
         // e.g. 30 becomes "30".
         Integer valueOf2 = sharedPreferences2 == null ? null : Integer.valueOf(sharedPreferences2.getInt("DefaultCompression", 30));
         Intrinsics.checkNotNull(valueOf2);
-        conversionOptions2.outputPath = Integer.toString(valueOf2.intValue());
+        conversionOptions2.compression = Integer.toString(valueOf2.intValue());
         ConversionOptions conversionOptions3 = pdfSettings;
         Intrinsics.checkNotNull(conversionOptions3);
         SharedPreferences sharedPreferences3 = preferences;
         // Unlike the int settings, a null here is kept rather than rejected. The default page size
         // is "A4".
-        conversionOptions3.mimeType = sharedPreferences3 == null ? null : sharedPreferences3.getString("DefaultPageSize", "A4");
+        conversionOptions3.pageSize = sharedPreferences3 == null ? null : sharedPreferences3.getString("DefaultPageSize", "A4");
         ConversionOptions conversionOptions4 = pdfSettings;
         Intrinsics.checkNotNull(conversionOptions4);
         conversionOptions4.isSelected = false;
@@ -133,10 +133,10 @@ public final class ActivityConversion extends HiltInjectedActivity<FileConversio
         bitmapSaver.scaleType = sharedPreferences4 == null ? null : sharedPreferences4.getString("image_scale_type", "maintain_aspect_ratio");
         ConversionOptions conversionOptions6 = pdfSettings;
         Intrinsics.checkNotNull(conversionOptions6);
-        conversionOptions6.startPage = DEFAULT_VALUE;
-        conversionOptions6.endPage = DEFAULT_VALUE;
-        conversionOptions6.quality = DEFAULT_VALUE;
-        conversionOptions6.rotation = DEFAULT_VALUE;
+        conversionOptions6.marginTop = DEFAULT_VALUE;
+        conversionOptions6.marginBottom = DEFAULT_VALUE;
+        conversionOptions6.marginRight = DEFAULT_VALUE;
+        conversionOptions6.marginLeft = DEFAULT_VALUE;
         SharedPreferences sharedPreferences5 = preferences;
         // No default is given, so this is null until the preference has been set.
         pageNumberStyle = sharedPreferences5 == null ? null : sharedPreferences5.getString("pref_page_number_style", null);
