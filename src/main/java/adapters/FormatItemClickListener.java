@@ -39,15 +39,15 @@ public final class FormatItemClickListener implements AdapterView.OnItemClickLis
         MainActivityViewModel mainViewModel = this$0.getMainViewModel();
         Objects.requireNonNull(mainViewModel);
         FileHelper companion = FileHelper.INSTANCE;
-        // The pick is stored in FileHelper.cachedHelper before branching, replacing any earlier
+        // The pick is stored in FileHelper.selectedConversion before branching, replacing any earlier
         // choice.
-        FileHelper.cachedHelper = conversionItem;
+        FileHelper.selectedConversion = conversionItem;
         FileType fileType = conversionItem == null ? null : conversionItem.fileType;
         Intrinsics.checkNotNull(fileType);
-        // Image formats set FileHelper.encrypt and open the picker. Other formats reload the file
+        // Image formats set FileHelper.skipNextAppOpenAd and open the picker. Other formats reload the file
         // list filtered to the chosen type.
         if (companion.isImageType(fileType)) {
-            FileHelper.encrypt = true;
+            FileHelper.skipNextAppOpenAd = true;
             this$0.pickFiles(conversionItem);
         } else {
             this$0.getMainViewModel().loadFilteredFiles(conversionItem.fileType);

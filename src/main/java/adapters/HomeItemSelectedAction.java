@@ -51,18 +51,18 @@ public final class HomeItemSelectedAction extends Lambda<Unit> implements Functi
             }else {
                 Objects.requireNonNull(fragment.getMainViewModel());
                 FileHelper companion = FileHelper.INSTANCE;
-                // Other files are kept in FileHelper: fileItem holds the item and cachedName
+                // Other files are kept in FileHelper: selectedFileItem holds the item and selectedFilePath
                 // its path, replacing earlier values. Its mimeType is then checked.
-                FileHelper.fileItem = it;
+                FileHelper.selectedFileItem = it;
                 MainActivityViewModel mainViewModel = fragment.getMainViewModel();
                 Objects.requireNonNull(fragment.getMainViewModel());
-                FileItem ownerCallback = FileHelper.fileItem;
+                FileItem ownerCallback = FileHelper.selectedFileItem;
                 String path = ownerCallback == null ? null : ownerCallback.path;
                 Intrinsics.checkNotNull(path);
                 Objects.requireNonNull(mainViewModel);
-                FileHelper.cachedName = path;
+                FileHelper.selectedFilePath = path;
                 Objects.requireNonNull(fragment.getMainViewModel());
-                ownerCallback = FileHelper.fileItem;
+                ownerCallback = FileHelper.selectedFileItem;
                 path = ownerCallback == null ? null : ownerCallback.mimeType;
                 Intrinsics.checkNotNull(path);
                 fragment.checkFileTypeMatch(path);

@@ -23,13 +23,13 @@ public final class PermissionResultCallback implements PermissionListener {
 
   @Override
   public final void onPermissionGranted() {
-    FileHelper.pending = true;
+    FileHelper.hasStorageAccess = true;
     fragment.getMainViewModel().loadAllFiles();
   }
 
   @Override
   public final void onPermissionDenied(List<String> deniedPermissions) {
-    FileHelper.pending = false;
+    FileHelper.hasStorageAccess = false;
 
     // dismiss the shown dialog
     Activity hostActivity = fragment.requireActivity();

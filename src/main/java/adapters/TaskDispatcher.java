@@ -44,8 +44,8 @@ public final class TaskDispatcher implements ActivityResultCallback<ActivityResu
             if(data != null) {
                 Objects.requireNonNull(this$0.getMainViewModel());
                 FileHelper companion = FileHelper.INSTANCE;
-                // fileNames is cleared before the new selection is handled.
-                FileHelper.fileNames.clear();
+                // imagePaths is cleared before the new selection is handled.
+                FileHelper.imagePaths.clear();
                 Uri uri = data.getData();
                 // A single pick arrives through getData(). Several picks arrive as ClipData while
                 // getData() is null.
@@ -82,12 +82,12 @@ public final class TaskDispatcher implements ActivityResultCallback<ActivityResu
 
                         companion = FileHelper.INSTANCE;
                         Objects.requireNonNull(this$0.getMainViewModel());
-                        // After all items are copied, only the first entry of fileNames is checked
+                        // After all items are copied, only the first entry of imagePaths is checked
                         // for a type match, and only if the list is non-empty.
-                        if(FileHelper.fileNames.size() > 0) {
+                        if(FileHelper.imagePaths.size() > 0) {
                             MainActivityViewModel mainViewModel2 = this$0.getMainViewModel();
                             Objects.requireNonNull(mainViewModel2);
-                            Object firstUrl = FileHelper.fileNames.get(0);
+                            Object firstUrl = FileHelper.imagePaths.get(0);
                             Intrinsics.checkNotNullExpressionValue(firstUrl, "viewModel.getImageUrls()[0]");
                             this$0.checkFileTypeMatch(companion.getMimeType(((String)firstUrl)));
                         }
@@ -106,15 +106,15 @@ public final class TaskDispatcher implements ActivityResultCallback<ActivityResu
                         String absolutePath2 = file2.getAbsolutePath();
                         Intrinsics.checkNotNullExpressionValue(absolutePath2, "file.absolutePath");
                         mainViewModel3.addFilePath(absolutePath2);
-                        // The conversion screen reads a single file from cachedName
-                        FileHelper.cachedName = absolutePath2;
+                        // The conversion screen reads a single file from selectedFilePath
+                        FileHelper.selectedFilePath = absolutePath2;
                     }
 
                     Objects.requireNonNull(this$0.getMainViewModel());
-                    if(FileHelper.fileNames.size() > 0) {
+                    if(FileHelper.imagePaths.size() > 0) {
                         companion = FileHelper.INSTANCE;
                         Objects.requireNonNull(this$0.getMainViewModel());
-                        Object firstUrl = FileHelper.fileNames.get(0);
+                        Object firstUrl = FileHelper.imagePaths.get(0);
                         Intrinsics.checkNotNullExpressionValue(firstUrl, "viewModel.getImageUrls()[0]");
                         this$0.checkFileTypeMatch(companion.getMimeType(((String)firstUrl)));
                     }

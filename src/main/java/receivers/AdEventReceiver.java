@@ -14,6 +14,6 @@ public final class AdEventReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        FileHelper.enabled = "ad_shown".equals(intent.getAction());
+        FileHelper.isAdShowing = "ad_shown".equals(intent.getAction());
     }
 }

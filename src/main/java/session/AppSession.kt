@@ -17,25 +17,25 @@ import java.util.Locale
  * version A's conversion (FileHelper), and what the result screen shows of a file.
  */
 object AppSession {
-    /** The chosen conversion (version A: FileHelper.cachedHelper). */
+    /** The chosen conversion (version A: FileHelper.selectedConversion). */
     var selectedFile: ConversionItem?
-        get() = FileHelper.cachedHelper
+        get() = FileHelper.selectedConversion
         set(value) {
-            FileHelper.cachedHelper = value
+            FileHelper.selectedConversion = value
         }
 
-    /** The path of the file to convert (version A: FileHelper.cachedName). */
+    /** The path of the file to convert (version A: FileHelper.selectedFilePath). */
     var outputName: String
-        get() = FileHelper.cachedName
+        get() = FileHelper.selectedFilePath
         set(value) {
-            FileHelper.cachedName = value
+            FileHelper.selectedFilePath = value
         }
 
-    /** The file picked in a list (version A: FileHelper.fileItem). */
+    /** The file picked in a list (version A: FileHelper.selectedFileItem). */
     var pendingFile: FileItem?
-        get() = FileHelper.fileItem
+        get() = FileHelper.selectedFileItem
         set(value) {
-            FileHelper.fileItem = value
+            FileHelper.selectedFileItem = value
         }
 
     /** The MIME type, from the file name's extension. */

@@ -37,7 +37,7 @@ public final class ActivityAdCallback extends FullScreenContentCallback {
         DialogHelper.conversionInterstitial = null;
         FileHelper fileHelper = FileHelper.INSTANCE;
         // Reset here after being set true in onAdShowedFullScreenContent().
-        FileHelper.enabled = false;
+        FileHelper.isAdShowing = false;
         view.setVisibility(View.GONE);
         callback.invoke();
     }
@@ -61,7 +61,7 @@ public final class ActivityAdCallback extends FullScreenContentCallback {
     @Override
     public final void onAdShowedFullScreenContent() {
         FileHelper fileHelper = FileHelper.INSTANCE;
-        FileHelper.enabled = true;
+        FileHelper.isAdShowing = true;
         view.setVisibility(View.VISIBLE);
         Log.d("ContentValues", "Ad showed fullscreen content.");
     }

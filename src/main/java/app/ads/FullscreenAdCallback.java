@@ -33,7 +33,7 @@ public final class FullscreenAdCallback extends FullScreenContentCallback {
         DialogHelper.splashInterstitial = null;
         FileHelper fileHelper = FileHelper.INSTANCE;
         // Reset here after being set true in onAdShowedFullScreenContent().
-        FileHelper.enabled = false;
+        FileHelper.isAdShowing = false;
         callback.invoke();
     }
 
@@ -56,7 +56,7 @@ public final class FullscreenAdCallback extends FullScreenContentCallback {
     @Override
     public final void onAdShowedFullScreenContent() {
         FileHelper fileHelper = FileHelper.INSTANCE;
-        FileHelper.enabled = true;
+        FileHelper.isAdShowing = true;
         Log.d("ContentValues", "Ad showed fullscreen content.");
     }
 

@@ -48,7 +48,7 @@ public final class ConvertButtonObserver
             bundle.putString("Convert File button clicked", "Convert File button clicked");
             analytics.logEvent("Button Convert File", bundle);
             Objects.requireNonNull(activity.getViewModel());
-            String fileName = fileHelper.getFileName(FileHelper.cachedName);
+            String fileName = fileHelper.getFileName(FileHelper.selectedFilePath);
             (activity.progressDialog = new Dialog(activity)).requestWindowFeature(1);
             Dialog dialog = activity.progressDialog;
             if (dialog != null) {

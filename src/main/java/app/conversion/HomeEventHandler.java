@@ -124,7 +124,7 @@ public final class HomeEventHandler implements ConsentInformation.OnConsentInfoU
         }
         FileHelper fileHelper = FileHelper.INSTANCE;
         // Static flag, so it stays set for every later use of FileHelper, not only this pick.
-        FileHelper.encrypt = true;
+        FileHelper.skipNextAppOpenAd = true;
         ConversionItem selectedItem = homeFragment.getMainViewModel().getSelectedItem();
         Unit unit = null;
         if (selectedItem != null) {

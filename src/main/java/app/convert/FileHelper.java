@@ -48,7 +48,7 @@ import kotlin.jvm.functions.Function0;
  * creates.
  */
 public final class FileHelper {
-    public static boolean encrypt;
+    public static boolean skipNextAppOpenAd;
     /**
      * Set by getApiKey to a value from 1 to 9: the number of leading characters dropped from
      * encStr.
@@ -58,19 +58,19 @@ public final class FileHelper {
      * Set by getApiKey to the 16-character IV text used for the most recent encryption.
      */
     public static String iv = "";
-    public static boolean enabled;
-    public static boolean pending;
-    public static ConversionItem cachedHelper;
+    public static boolean isAdShowing;
+    public static boolean hasStorageAccess;
+    public static ConversionItem selectedConversion;
     public static String ownerCallback = "";
-    public static FileItem fileItem;
+    public static FileItem selectedFileItem;
     public static final FileHelper INSTANCE = new FileHelper();
-    public static ArrayList<String> fileNames = new ArrayList<>();
+    public static ArrayList<String> imagePaths = new ArrayList<>();
     public static String outputPath = "";
     public static String outputName = "";
     public static String lastPath = "";
     public static String lastName = "";
     public static String cachedPath = "";
-    public static String cachedName = "";
+    public static String selectedFilePath = "";
     public static androidx.lifecycle.MutableLiveData<Boolean> booleanLiveData = new androidx.lifecycle.MutableLiveData<>();
 
     // Encrypts encStr, cut at a random offset, with AES under a fresh IV; the offset and IV are kept in the static fields.

@@ -17,7 +17,7 @@ suspend fun ConvertFileCoroutine(
 ) {
     vm.fileRepository.uploadAndConvert(
     filename,
-    FileHelper.cachedName,
+    FileHelper.selectedFilePath,
     vm.selectedConverter!!,
     vm.selectedConverter!!.converterId,
     onSuccess,

@@ -46,10 +46,10 @@ public class ApplicationStartTest {
         // the app-open ad's broadcasts reach the receiver
         app.sendBroadcast(new Intent("ad_shown"));
         ShadowLooper.idleMainLooper();
-        assertTrue(FileHelper.enabled);
+        assertTrue(FileHelper.isAdShowing);
         app.sendBroadcast(new Intent("ad_dismiss"));
         ShadowLooper.idleMainLooper();
-        assertFalse(FileHelper.enabled);
+        assertFalse(FileHelper.isAdShowing);
 
         // registered once; Robolectric's tear-down runs onTerminate, which unregisters it
         assertEquals(1, Shadows.shadowOf(app).getRegisteredReceivers().stream()

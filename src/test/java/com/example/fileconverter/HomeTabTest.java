@@ -84,9 +84,9 @@ public class HomeTabTest {
         file(documents, "readme.txt", 100, now - 2000);
         file(documents, "photo.jpg", 800, now - 1000);
         allFilesAccess(AppOpsManager.MODE_ALLOWED);
-        FileHelper.cachedHelper = null;
-        FileHelper.cachedName = "";
-        FileHelper.fileNames.clear();
+        FileHelper.selectedConversion = null;
+        FileHelper.selectedFilePath = "";
+        FileHelper.imagePaths.clear();
         DialogHelper.permissionDialog = null;
         DialogHelper.loadingDialog = null;
     }
@@ -332,7 +332,7 @@ public class HomeTabTest {
 
     private static void assertConversionScreenWith(ShadowActivity host, String path) {
         assertTrue("the conversion screen opens", conversionScreenStarted(host));
-        assertEquals(path, FileHelper.cachedName);
+        assertEquals(path, FileHelper.selectedFilePath);
     }
 
     // whether the screens started since the last look include the conversion screen

@@ -85,10 +85,10 @@ class AppOpenAd(
         // Only show ad if there is not already an app open ad currently showing
         // and an ad is available.
 
-            if (!FileHelper.encrypt){
-            // Never shown over the splash screen, and only while pending is set and enabled is
+            if (!FileHelper.skipNextAppOpenAd){
+            // Never shown over the splash screen, and only while hasStorageAccess is set and isAdShowing is
             // not.
-            if (!FileHelper.enabled && currentActivity !is ActivitySplash && FileHelper.pending) {
+            if (!FileHelper.isAdShowing && currentActivity !is ActivitySplash && FileHelper.hasStorageAccess) {
                 if (!isShowingAd && isAdAvailable()) {
                     loadedAd!!.setFullScreenContentCallback(
                         AppOpenAdCallback(this))
@@ -102,8 +102,8 @@ class AppOpenAd(
                 }
             }
         }else{
-                // A set encrypt flag suppresses exactly one show attempt and is then reset.
-                FileHelper.encrypt =false
+                // A set skipNextAppOpenAd flag suppresses exactly one show attempt and is then reset.
+                FileHelper.skipNextAppOpenAd =false
             }
     }
 

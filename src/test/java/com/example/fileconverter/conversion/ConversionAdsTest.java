@@ -70,7 +70,7 @@ public class ConversionAdsTest {
         Host.waitFor(() -> DialogHelper.conversionInterstitial == null, 5);
         assertTrue(ShadowLog.getLogsForTag("FirebaseAnalytics").stream().anyMatch(log -> log.msg.contains("ad_impression")));
         assertEquals(View.GONE, screen.findViewById(R.id.adOverlay).getVisibility());
-        assertFalse(FileHelper.enabled);
+        assertFalse(FileHelper.isAdShowing);
         assertTrue(dialogWith(R.id.tvSavedFilePath).isShowing());
         assertFalse(screen.isFinishing());
     }

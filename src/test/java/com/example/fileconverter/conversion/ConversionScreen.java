@@ -31,8 +31,8 @@ final class ConversionScreen {
     private ConversionScreen() {}
 
     /**
-     * Home's state for a conversion: the chosen format in FileHelper.cachedHelper and the chosen file
-     * in FileHelper.cachedName (or the chosen images in FileHelper.fileNames); then the screen starts
+     * Home's state for a conversion: the chosen format in FileHelper.selectedConversion and the chosen file
+     * in FileHelper.selectedFilePath (or the chosen images in FileHelper.imagePaths); then the screen starts
      * by class name with no extras.
      */
     static ActivityConversion start(int id, FileType from, FileType to, String path, List<String> images) {
@@ -42,10 +42,10 @@ final class ConversionScreen {
         ShadowEnvironment.setExternalStorageDirectory(FileHelper.getOutputDirectory().getParentFile().getParentFile().toPath());
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
                 Settings.Secure.ANDROID_ID, "9774d56d682e549c");
-        FileHelper.cachedHelper = new ConversionItem(id, from + " to " + to, from, to, R.drawable.ic_pdf);
-        FileHelper.cachedName = path == null ? "" : path;
-        FileHelper.fileNames.clear();
-        if (images != null) FileHelper.fileNames.addAll(images);
+        FileHelper.selectedConversion = new ConversionItem(id, from + " to " + to, from, to, R.drawable.ic_pdf);
+        FileHelper.selectedFilePath = path == null ? "" : path;
+        FileHelper.imagePaths.clear();
+        if (images != null) FileHelper.imagePaths.addAll(images);
         Intent intent = new Intent().setClassName(RuntimeEnvironment.getApplication(),
                 "com.example.fileconverter.ui.activities.ActivityConversion");
         ActivityConversion activity = Robolectric.buildActivity(ActivityConversion.class, intent).setup().get();

@@ -78,7 +78,7 @@ public class LocalConversionTest {
             assertTrue(new PDFTextStripper().getText(pdf).contains("Page 2 of 2"));
         }
         assertEquals("File saved at: " + path, ShadowToast.getTextOfLatestToast());
-        assertTrue(FileHelper.fileNames.isEmpty());
+        assertTrue(FileHelper.imagePaths.isEmpty());
 
         // no images: only the message
         ActivityConversion empty = start(1, FileType.IMAGE, FileType.PDF, null, null);

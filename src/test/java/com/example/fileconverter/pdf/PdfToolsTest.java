@@ -97,8 +97,8 @@ public class PdfToolsTest {
         ((java.util.Map<?, ?>) ReflectionHelpers.getStaticField(FileProvider.class, "sCache")).clear();
         documents = new File(Environment.getExternalStorageDirectory(), "Download");
         documents.mkdirs();
-        FileHelper.cachedHelper = null;
-        FileHelper.cachedName = "";
+        FileHelper.selectedConversion = null;
+        FileHelper.selectedFilePath = "";
         DialogHelper.loadingDialog = null;
     }
 

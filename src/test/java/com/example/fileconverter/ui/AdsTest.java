@@ -76,18 +76,18 @@ public class AdsTest {
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
         splash.pause().stop().destroy();
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
-        assertTrue(FileHelper.pending);
+        assertTrue(FileHelper.hasStorageAccess);
 
         shadowOf(app).clearBroadcastIntents();
 
         // back from the system file picker: no ad
-        FileHelper.encrypt = true;
+        FileHelper.skipNextAppOpenAd = true;
         main.pause().stop();
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         main.restart().resume();
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         assertFalse(broadcasts().contains("ad_shown"));
-        assertFalse(FileHelper.encrypt);
+        assertFalse(FileHelper.skipNextAppOpenAd);
 
         // back from elsewhere: the ad shows, is dismissed, and the app's receiver follows it
         main.pause().stop();
@@ -95,7 +95,7 @@ public class AdsTest {
         main.restart().resume();
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         assertEquals(List.of("ad_shown", "ad_dismiss"), broadcasts());
-        assertFalse(FileHelper.enabled);
+        assertFalse(FileHelper.isAdShowing);
     }
 
     @Test

@@ -129,9 +129,9 @@ public class ShellTest {
             if (i == 6) {
                 // compress, opened and left: shown again, the home offers every conversion
                 Robolectric.buildActivity(ConvertPDFActivity.class, started).setup();
-                assertEquals(app.getString(R.string.compress_pdf), FileHelper.cachedHelper.name);
+                assertEquals(app.getString(R.string.compress_pdf), FileHelper.selectedConversion.name);
                 controller.pause().resume();
-                assertNull(FileHelper.cachedHelper);
+                assertNull(FileHelper.selectedConversion);
             }
         }
 

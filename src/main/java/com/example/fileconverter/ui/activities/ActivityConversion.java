@@ -153,7 +153,7 @@ public final class ActivityConversion extends HiltInjectedActivity<FileConversio
             // Integer division truncates the size to whole MiB: 10,485,759 bytes gives 9 and
             // passes, while 10,485,760 gives 10 and closes the screen. A missing file has length 0
             // and passes.
-            if (!((int) (new File(FileHelper.cachedName).length() / 1024 / 1024) < 10)) {
+            if (!((int) (new File(FileHelper.selectedFilePath).length() / 1024 / 1024) < 10)) {
                 String string = getString(R.string.file_size_must_be_less);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.file_size_must_be_less)");
                 fileHelper.showToast(this, string);
@@ -165,34 +165,34 @@ public final class ActivityConversion extends HiltInjectedActivity<FileConversio
                 Intrinsics.checkNotNull(fileConversionBinding2);
                 ImageView imageView = fileConversionBinding2.icFileType;
                 Objects.requireNonNull(getViewModel());
-                String cachedName = FileHelper.cachedName;
+                String cachedName = FileHelper.selectedFilePath;
                 String mimeType = fileHelper.getMimeType(cachedName);
                 imageView.setImageDrawable(fileHelper.getIconForMimeType(this, mimeType));
                 FileConversionBinding fileConversionBinding3 = (FileConversionBinding) binding;
                 Intrinsics.checkNotNull(fileConversionBinding3);
                 TextView textView = fileConversionBinding3.tvFileName;
                 Objects.requireNonNull(getViewModel());
-                String cachedName1 = FileHelper.cachedName;
+                String cachedName1 = FileHelper.selectedFilePath;
                 String fileName = fileHelper.getFileName(cachedName1);
                 textView.setText(fileName);
                 FileConversionBinding fileConversionBinding4 = (FileConversionBinding) binding;
                 Intrinsics.checkNotNull(fileConversionBinding4);
                 TextView textView2 = fileConversionBinding4.tvFileSize;
                 Objects.requireNonNull(getViewModel());
-                String cachedName2 = FileHelper.cachedName;
+                String cachedName2 = FileHelper.selectedFilePath;
                 String fileSize = fileHelper.formatFileSize(new File(cachedName2).length());
                 textView2.setText(fileSize);
             }
         } else {
             Objects.requireNonNull(getViewModel());
             // An empty list leaves the icon, name and size views unset.
-            if (FileHelper.fileNames.size() > 0) {
+            if (FileHelper.imagePaths.size() > 0) {
                 FileConversionBinding fileConversionBinding5 = (FileConversionBinding) binding;
                 Intrinsics.checkNotNull(fileConversionBinding5);
                 ImageView imageView1 = fileConversionBinding5.icFileType;
                 Objects.requireNonNull(getViewModel());
                 // i is always 0 here, so this is the first path.
-                String firstImage = FileHelper.fileNames.get(i);
+                String firstImage = FileHelper.imagePaths.get(i);
                 Intrinsics.checkNotNullExpressionValue(firstImage, "viewModel.getImageUrls()[0]");
                 imageView1.setImageDrawable(fileHelper.getIconForMimeType(this, fileHelper.getMimeType(firstImage)));
                 FileConversionBinding fileConversionBinding6 = (FileConversionBinding) binding;
@@ -201,11 +201,11 @@ public final class ActivityConversion extends HiltInjectedActivity<FileConversio
                 Objects.requireNonNull(getViewModel());
                 String displayName;
                 // With more than one path, a generic label is shown instead of a file name.
-                if (FileHelper.fileNames.size() > 1) {
+                if (FileHelper.imagePaths.size() > 1) {
                     displayName = getString(R.string.multiple_images);
                 } else {
                     Objects.requireNonNull(getViewModel());
-                    String onlyImage = FileHelper.fileNames.get(i);
+                    String onlyImage = FileHelper.imagePaths.get(i);
                     Intrinsics.checkNotNullExpressionValue(onlyImage, "viewModel.getImageUrls()[0]");
                     displayName = fileHelper.getFileName(onlyImage);
                 }
@@ -214,7 +214,7 @@ public final class ActivityConversion extends HiltInjectedActivity<FileConversio
                 Intrinsics.checkNotNull(fileConversionBinding7);
                 TextView textView4 = fileConversionBinding7.tvFileSize;
                 Objects.requireNonNull(getViewModel());
-                ArrayList<String> imagePaths = FileHelper.fileNames;
+                ArrayList<String> imagePaths = FileHelper.imagePaths;
                 Intrinsics.checkNotNullParameter(imagePaths, "images");
                 // Sizes are summed as long, so totals above 2 GiB do not overflow. A missing path
                 // adds 0.

@@ -90,7 +90,7 @@ class HomeFragment : HiltHomeBaseFragment<HomeBinding>(HomeBinding::inflate) {
         if (Environment.isExternalStorageManager()) {
 
             //it will load all files directly
-            FileHelper.pending = true
+            FileHelper.hasStorageAccess = true
             // pending is set before loading, in the same order as the load at the end of
             // onViewCreated.
             viewModel.loadAllFiles()
@@ -102,7 +102,7 @@ class HomeFragment : HiltHomeBaseFragment<HomeBinding>(HomeBinding::inflate) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding.viewModel = viewModel
         binding.titleText.text = mActivity.resources.getString(R.string.file_converter)
-        FileHelper.cachedHelper = null
+        FileHelper.selectedConversion = null
         initAllLists()
         initObservers()
 
@@ -208,7 +208,7 @@ class HomeFragment : HiltHomeBaseFragment<HomeBinding>(HomeBinding::inflate) {
             }
         }
 
-        FileHelper.pending = true
+        FileHelper.hasStorageAccess = true
         viewModel.loadAllFiles()
 
     }

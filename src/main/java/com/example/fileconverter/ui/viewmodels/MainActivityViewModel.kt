@@ -66,11 +66,11 @@ class MainActivityViewModel(private val repo: FileRepository) : BaseViewModel() 
     }
 
     fun addFilePath(path: String) {
-        FileHelper.fileNames.add(path)
+        FileHelper.imagePaths.add(path)
     }
 
     val selectedConverter: ConversionItem?
-        get() = FileHelper.cachedHelper
+        get() = FileHelper.selectedConversion
 
     fun getSelectedItem(): ConversionItem? = selectedConverter
 
@@ -114,8 +114,8 @@ class MainActivityViewModel(private val repo: FileRepository) : BaseViewModel() 
     // The conversion screen reads its click events, the chosen images and the chosen file under
     // these names
     @JvmField val convertLiveData = clickEvent
-    val imagePaths: ArrayList<String> get() = FileHelper.fileNames
-    val cachedName: String get() = FileHelper.cachedName
+    val imagePaths: ArrayList<String> get() = FileHelper.imagePaths
+    val cachedName: String get() = FileHelper.selectedFilePath
 
     /**
      * Converts the chosen file on the server, or runs one of the two local conversions

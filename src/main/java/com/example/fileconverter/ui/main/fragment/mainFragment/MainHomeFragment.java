@@ -254,7 +254,7 @@ public final class MainHomeFragment extends BindingFragment<FragmentMainHome2Bin
     public final void onResume() {
         this.getViewModel().isPaused = false;
         // Shown again, the home offers every conversion: the one a tool screen chose is cleared.
-        FileHelper.cachedHelper = null;
+        FileHelper.selectedConversion = null;
         if (this.getViewModel().isPaused) {
             this.getMActivity();
         }
