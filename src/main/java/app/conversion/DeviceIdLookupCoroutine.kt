@@ -29,7 +29,7 @@ fun runDeviceIdLookup(activity: ActivityConversion) {
                     activity.runOnUiThread(SaveFileRunnable(activity, savedFilePath))
                 },
                 onError = { msg ->
-                    activity.runOnUiThread(TaskRunnable(activity, msg, 0))
+                    activity.runOnUiThread(ConversionErrorRunnable(activity, msg, 0))
                 },
                 showProgress = {
                     if (activity.getViewModel().imagePaths.size > 0) {

@@ -35,7 +35,7 @@ public final class SaveFileRunnable implements Runnable {
         fileHelper.scanMediaFile(activity, new File(savedFilePath));
         fileHelper.showToast(activity, activity.getString(R.string.file_saved_at) + savedFilePath);
         DialogHelper.showFileSavedDialog(activity, activity, savedFilePath, new FinishActivityAction(activity),
-                new ShowMessageAction(activity), new OpenFileAction(activity));
+                new OpenSavedFileAction(activity), new ShareSavedFileAction(activity));
         // The post-save job is launched only after the toast and the dialog setup.
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                 (scope, continuation) -> ObserverAdOverlayCoroutineKt.runObserverAdOverlay(activity, continuation));

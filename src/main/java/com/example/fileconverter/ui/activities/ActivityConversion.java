@@ -31,7 +31,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.conversion.CallbackAdapter;
+import app.conversion.LoadingViewObserver;
 import app.conversion.ConversionCloseListener;
 import app.conversion.ConvertButtonObserver;
 import app.conversion.HiltInjectedActivity;
@@ -86,7 +86,7 @@ public final class ActivityConversion extends HiltInjectedActivity<FileConversio
         ((FileConversionBinding) binding).setViewModel(getViewModel());
 
         FileHelper fileHelper = FileHelper.INSTANCE;
-        FileHelper.booleanLiveData.observe(this, new CallbackAdapter(this));
+        FileHelper.booleanLiveData.observe(this, new LoadingViewObserver(this));
         getViewModel().convertLiveData.observe(this, new ConvertButtonObserver(this));
 
         FileConversionBinding fileConversionBinding = (FileConversionBinding) binding;

@@ -8,11 +8,11 @@ import kotlin.jvm.internal.Lambda;
 
 import app.convert.FileHelper;
 
-public final class ShowMessageAction extends Lambda implements Function1 {
+public final class OpenSavedFileAction extends Lambda implements Function1 {
 
     public final ActivityConversion activity;
 
-    public ShowMessageAction(ActivityConversion activity) {
+    public OpenSavedFileAction(ActivityConversion activity) {
         super(1);
         this.activity = activity;
     }

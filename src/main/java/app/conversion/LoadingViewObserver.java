@@ -11,12 +11,12 @@ import com.example.fileconverter.ui.activities.ActivityConversion;
 /**
  * Observes FileHelper.booleanLiveData for the conversion screen; target is the ActivityConversion.
  */
-public final class CallbackAdapter
+public final class LoadingViewObserver
         implements Observer {
 
     public final Object target;
 
-    public CallbackAdapter(Object target) {
+    public LoadingViewObserver(Object target) {
         this.target = target;
     }
 

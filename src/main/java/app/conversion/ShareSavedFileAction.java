@@ -8,11 +8,11 @@ import kotlin.jvm.internal.Lambda;
 
 import app.convert.FileHelper;
 
-public final class OpenFileAction extends Lambda implements Function1 {
+public final class ShareSavedFileAction extends Lambda implements Function1 {
 
     public final ActivityConversion activity;
 
-    public OpenFileAction(ActivityConversion activity) {
+    public ShareSavedFileAction(ActivityConversion activity) {
         super(1);
         this.activity = activity;
     }

@@ -7,12 +7,12 @@ import app.convert.FileHelper;
 /**
  * Kind 0 expects an ActivityConversion and a String message: it ends a failed conversion.
  */
-public final class TaskRunnable implements Runnable {
+public final class ConversionErrorRunnable implements Runnable {
     public final int kind;
     public final Object target;
     public final Object payload;
 
-    public TaskRunnable(Object object, Object object2, int kind) {
+    public ConversionErrorRunnable(Object object, Object object2, int kind) {
         this.kind = kind;
         this.target = object;
         this.payload = object2;
