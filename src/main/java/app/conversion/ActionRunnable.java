@@ -12,6 +12,8 @@ import app.binding.RecentFilesBinding;
 
 import app.viewmodel.tasks.LoadFilteredRecentFilesAfterRenameCoroutineKt;
 
+import android.view.View;
+
 import androidx.lifecycle.ViewModelKt;
 import androidx.viewbinding.ViewBinding;
 
@@ -44,7 +46,7 @@ public final class ActionRunnable implements Runnable {
                 RecentFragment fragment = (RecentFragment) target;
                 ViewBinding binding = fragment.binding;
                 // As on a filter change: the list hides behind the loading dialog until it reloads.
-                ((RecentFilesBinding) binding).recentFilesRecyclerView.setVisibility(8);
+                ((RecentFilesBinding) binding).recentFilesRecyclerView.setVisibility(View.GONE);
                 fragment.showLoadingDialog();
                 // With no file type selected, all recent files reload; otherwise only files of the
                 // selected type are loaded.

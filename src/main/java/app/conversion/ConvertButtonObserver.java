@@ -1,9 +1,11 @@
 package app.conversion;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.TextView;
 
 import androidx.lifecycle.LifecycleOwnerKt;
@@ -49,7 +51,7 @@ public final class ConvertButtonObserver
             analytics.logEvent("Button Convert File", bundle);
             Objects.requireNonNull(activity.getViewModel());
             String fileName = fileHelper.getFileName(FileHelper.selectedFilePath);
-            (activity.progressDialog = new Dialog(activity)).requestWindowFeature(1);
+            (activity.progressDialog = new Dialog(activity)).requestWindowFeature(Window.FEATURE_NO_TITLE);
             Dialog dialog = activity.progressDialog;
             if (dialog != null) {
                 dialog.setContentView(R.layout.conversion_progress_dialog);
@@ -59,7 +61,7 @@ public final class ConvertButtonObserver
                 Window window = dialog1.getWindow();
                 if (window != null) {
                     // A transparent background leaves only the layout's own drawing visible.
-                    window.setBackgroundDrawable(new ColorDrawable(0));
+                    window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 }
             }
             Dialog dialog2 = activity.progressDialog;
@@ -67,7 +69,7 @@ public final class ConvertButtonObserver
                 Window window = dialog2.getWindow();
                 if (window != null) {
                     // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
-                    window.setLayout(-1, -2);
+                    window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
                 }
             }
             Dialog dialog3 = activity.progressDialog;

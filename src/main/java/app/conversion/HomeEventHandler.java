@@ -1,6 +1,8 @@
 package app.conversion;
 
+import android.content.Context;
 import android.content.Intent;
+import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 
@@ -73,10 +75,10 @@ public final class HomeEventHandler implements ConsentInformation.OnConsentInfoU
                         HomeBinding homeBinding2 = (HomeBinding) homeFragment.binding;
                         Intrinsics.checkNotNull(homeBinding2);
                         // 4 is INVISIBLE, which keeps the bar's layout space; 0 is VISIBLE.
-                        homeBinding2.searchBar.setVisibility(4);
+                        homeBinding2.searchBar.setVisibility(View.INVISIBLE);
                         HomeBinding homeBinding3 = (HomeBinding) homeFragment.binding;
                         Intrinsics.checkNotNull(homeBinding3);
-                        homeBinding3.topBar.setVisibility(0);
+                        homeBinding3.topBar.setVisibility(View.VISIBLE);
                         return;
                     }
                     return;
@@ -100,23 +102,23 @@ public final class HomeEventHandler implements ConsentInformation.OnConsentInfoU
                 homeBinding6.searchField.setText("");
                 HomeBinding homeBinding7 = (HomeBinding) homeFragment.binding;
                 Intrinsics.checkNotNull(homeBinding7);
-                homeBinding7.searchBar.setVisibility(0);
+                homeBinding7.searchBar.setVisibility(View.VISIBLE);
                 HomeBinding homeBinding8 = (HomeBinding) homeFragment.binding;
                 Intrinsics.checkNotNull(homeBinding8);
-                homeBinding8.topBar.setVisibility(4);
+                homeBinding8.topBar.setVisibility(View.INVISIBLE);
                 HomeBinding homeBinding9 = (HomeBinding) homeFragment.binding;
                 Intrinsics.checkNotNull(homeBinding9);
                 // The field is focused before the keyboard is requested for it. Flag 1 is
                 // SHOW_IMPLICIT.
                 homeBinding9.searchField.requestFocus();
-                InputMethodManager inputMethodManager = (InputMethodManager) homeFragment.requireActivity().getSystemService("input_method");
+                InputMethodManager inputMethodManager = (InputMethodManager) homeFragment.requireActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
                 // Without the input service the search bar is still shown, just with no keyboard.
                 if (inputMethodManager == null) {
                     return;
                 }
                 HomeBinding homeBinding10 = (HomeBinding) homeFragment.binding;
                 Intrinsics.checkNotNull(homeBinding10);
-                inputMethodManager.showSoftInput(homeBinding10.searchField, 1);
+                inputMethodManager.showSoftInput(homeBinding10.searchField, InputMethodManager.SHOW_IMPLICIT);
                 return;
             }
             DialogHelper.showSortDialog(homeFragment.requireActivity(), homeFragment.requireActivity(), new HomeStateUpdate(homeFragment));

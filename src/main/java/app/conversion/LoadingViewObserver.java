@@ -31,11 +31,11 @@ public final class LoadingViewObserver
         if (hidden) {
             ViewBinding binding = activity.binding;
             loadingView = binding.getRoot().findViewById(R.id.loadingView);
-            visibility = 8;
+            visibility = View.GONE;
         } else {
             ViewBinding binding = activity.binding;
             loadingView = binding.getRoot().findViewById(R.id.loadingView);
-            visibility = 0;
+            visibility = View.VISIBLE;
         }
         loadingView.setVisibility(visibility);
     }

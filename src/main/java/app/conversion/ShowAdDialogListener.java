@@ -1,6 +1,7 @@
 package app.conversion;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Handler;
 import android.os.Looper;
@@ -36,12 +37,12 @@ public final class ShowAdDialogListener implements android.view.View.OnClickList
                 dialog.dismiss();
             }
             InterstitialAdManager.loadingDialog = null;
-            (InterstitialAdManager.loadingDialog = new Dialog(activity)).requestWindowFeature(1);
+            (InterstitialAdManager.loadingDialog = new Dialog(activity)).requestWindowFeature(Window.FEATURE_NO_TITLE);
             Dialog dialog1 = InterstitialAdManager.loadingDialog;
             if (dialog1 != null) {
                 Window window = dialog1.getWindow();
                 if (window != null) {
-                    window.setBackgroundDrawable(new ColorDrawable(0));
+                    window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 }
             }
             Dialog dialog2 = InterstitialAdManager.loadingDialog;

@@ -1,5 +1,7 @@
 package app.conversion;
 
+import android.view.View;
+
 import com.example.fileconverter.ui.activities.ActivitySplash;
 
 import app.binding.SplashBinding;
@@ -20,10 +22,10 @@ public final class SplashLayoutUpdater implements Runnable {
         SplashBinding splashBinding = (SplashBinding) baseConversionActivity.binding;
         Intrinsics.checkNotNull(splashBinding);
         // 8 is GONE; 0 is VISIBLE.
-        splashBinding.progressBarSplash.setVisibility(8);
+        splashBinding.progressBarSplash.setVisibility(View.GONE);
         SplashBinding splashBinding2 = (SplashBinding) baseConversionActivity.binding;
         Intrinsics.checkNotNull(splashBinding2);
-        splashBinding2.btnGetStarted.setVisibility(0);
+        splashBinding2.btnGetStarted.setVisibility(View.VISIBLE);
     }
 
     public SplashLayoutUpdater(ActivitySplash activitySplash) {
