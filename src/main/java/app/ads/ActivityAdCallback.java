@@ -35,7 +35,6 @@ public final class ActivityAdCallback extends FullScreenContentCallback {
         Log.d("ContentValues", "Ad dismissed fullscreen content.");
         // Clears conversionInterstitial, the one ConversionInterstitialLoadCallback fills, so the same ad is not shown twice.
         DialogHelper.conversionInterstitial = null;
-        FileHelper fileHelper = FileHelper.INSTANCE;
         // Reset here after being set true in onAdShowedFullScreenContent().
         FileHelper.isAdShowing = false;
         view.setVisibility(View.GONE);
@@ -60,7 +59,6 @@ public final class ActivityAdCallback extends FullScreenContentCallback {
 
     @Override
     public final void onAdShowedFullScreenContent() {
-        FileHelper fileHelper = FileHelper.INSTANCE;
         FileHelper.isAdShowing = true;
         view.setVisibility(View.VISIBLE);
         Log.d("ContentValues", "Ad showed fullscreen content.");

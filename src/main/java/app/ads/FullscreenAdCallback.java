@@ -31,7 +31,6 @@ public final class FullscreenAdCallback extends FullScreenContentCallback {
         Log.d("ContentValues", "Ad dismissed fullscreen content.");
         // Clears splashInterstitial, the one SplashInterstitialLoadCallback fills, so the same ad is not shown twice.
         DialogHelper.splashInterstitial = null;
-        FileHelper fileHelper = FileHelper.INSTANCE;
         // Reset here after being set true in onAdShowedFullScreenContent().
         FileHelper.isAdShowing = false;
         callback.invoke();
@@ -55,7 +54,6 @@ public final class FullscreenAdCallback extends FullScreenContentCallback {
 
     @Override
     public final void onAdShowedFullScreenContent() {
-        FileHelper fileHelper = FileHelper.INSTANCE;
         FileHelper.isAdShowing = true;
         Log.d("ContentValues", "Ad showed fullscreen content.");
     }

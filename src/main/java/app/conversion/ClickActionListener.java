@@ -26,7 +26,6 @@ public final class ClickActionListener implements View.OnClickListener {
         switch (this.clickId) {
             case 0: {
                 ChooseLanguageActivity chooseLanguageActivity = (ChooseLanguageActivity) this.target;
-                int i = ChooseLanguageActivity.STABLE;
                 Intrinsics.checkNotNullParameter(chooseLanguageActivity, "this$0");
                 // The language is stored before MainActivity starts, because activities built on
                 // BaseConversionActivity read their locale from this store in attachBaseContext.

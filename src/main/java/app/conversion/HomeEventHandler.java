@@ -55,7 +55,6 @@ public final class HomeEventHandler implements ConsentInformation.OnConsentInfoU
         // host must be a HomeFragment and obj a SingleUseHolder wrapping a clicked view id.
         HomeFragment homeFragment = (HomeFragment) this.host;
         SingleUseHolder singleUseHolder = (SingleUseHolder) obj;
-        int defaultPosition = HomeFragment.DEFAULT_POSITION;
         Intrinsics.checkNotNullParameter(homeFragment, "this$0");
         Integer num = (Integer) singleUseHolder.take();
         // An empty holder means there is nothing to handle, so the event is dropped.
@@ -124,7 +123,6 @@ public final class HomeEventHandler implements ConsentInformation.OnConsentInfoU
             DialogHelper.showSortDialog(homeFragment.requireActivity(), homeFragment.requireActivity(), new HomeStateUpdate(homeFragment));
             return;
         }
-        FileHelper fileHelper = FileHelper.INSTANCE;
         // Static flag, so it stays set for every later use of FileHelper, not only this pick.
         FileHelper.skipNextAppOpenAd = true;
         ConversionItem selectedItem = homeFragment.getMainViewModel().getSelectedItem();

@@ -17,7 +17,6 @@ public final class SplashLayoutUpdater implements Runnable {
     @Override
     public final void run() {
         BaseConversionActivity baseConversionActivity = this.activity;
-        int flag = ActivitySplash.NO_FLAG;
         Intrinsics.checkNotNullParameter(baseConversionActivity, "this$0");
         SplashBinding splashBinding = (SplashBinding) baseConversionActivity.binding;
         Intrinsics.checkNotNull(splashBinding);

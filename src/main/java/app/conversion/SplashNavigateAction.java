@@ -14,7 +14,6 @@ public final class SplashNavigateAction extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         ActivitySplash activitySplash = this.splash;
-        int i = ActivitySplash.NO_FLAG;
         activitySplash.openNextScreen();
         return Unit.INSTANCE;
     }
