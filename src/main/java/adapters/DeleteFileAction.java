@@ -51,7 +51,7 @@ public final class DeleteFileAction extends Lambda implements Function1 {
           FileType fileType = this.fragment.pendingItem;
           // The list entry at position is removed off the main thread, together with pendingItem,
           // only after the file is gone.
-          BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, cont) -> DeleteFileCoroutineKt.DeleteFileCoroutine(viewModel, i, fileType, cont));
+          BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, cont) -> DeleteFileCoroutineKt.deleteFileCoroutine(viewModel, i, fileType, cont));
           // The path is rescanned so the media index drops the deleted file.
           FileHelper.INSTANCE.scanMediaFile(this.fragment.requireActivity(), file);
         } else {

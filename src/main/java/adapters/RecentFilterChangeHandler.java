@@ -53,7 +53,7 @@ public final class RecentFilterChangeHandler extends Lambda implements Function2
          this.fragment.pendingItem = filter;
          this.fragment.showLoadingDialog();
          MainActivityViewModel model = this.fragment.getViewModel();
-         BuildersKt.launch(ViewModelKt.getViewModelScope(model), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, cont) -> LoadFilteredRecentFilesCoroutineKt.LoadFilteredRecentFilesCoroutine(model, filter, cont));
+         BuildersKt.launch(ViewModelKt.getViewModelScope(model), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, cont) -> LoadFilteredRecentFilesCoroutineKt.loadFilteredRecentFilesCoroutine(model, filter, cont));
       }
 
       return Unit.INSTANCE;

@@ -38,7 +38,7 @@ public final class RenameFileAction extends Lambda implements Function1 {
     FileItem file = this.file;
     Intrinsics.checkNotNullParameter(file, "file");
     // The rename runs on the IO dispatcher, and its outcome is not handled here.
-    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, cont) -> RenameFileCoroutineKt.RenameFileCoroutine(viewModel, file, newName, cont));
+    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, cont) -> RenameFileCoroutineKt.renameFileCoroutine(viewModel, file, newName, cont));
     return Unit.INSTANCE;
   }
 }

@@ -57,7 +57,7 @@ public final class ActionRunnable implements Runnable {
                     FileType fileType = fragment.pendingItem;
                     Objects.requireNonNull(model);
                     BuildersKt.launch(ViewModelKt.getViewModelScope(model), Dispatchers.getIO(), CoroutineStart.DEFAULT,
-                            (scope, cont) -> LoadFilteredRecentFilesAfterRenameCoroutineKt.LoadFilteredRecentFilesAfterRenameCoroutine(model, fileType, cont));
+                            (scope, cont) -> LoadFilteredRecentFilesAfterRenameCoroutineKt.loadFilteredRecentFilesAfterRenameCoroutine(model, fileType, cont));
                 }
                 return;
             }

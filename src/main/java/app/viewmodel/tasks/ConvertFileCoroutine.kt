@@ -7,7 +7,7 @@ import com.example.fileconverter.ui.viewmodels.MainActivityViewModel
  * Throws NullPointerException if vm.selectedConverter is null; it must be set before this is
  * called.
  */
-suspend fun ConvertFileCoroutine(
+suspend fun convertFileCoroutine(
     vm: MainActivityViewModel,
     filename: String,
     onSuccess: (String) -> Unit,

@@ -4,7 +4,7 @@ import app.convert.FileType
 import app.convert.SingleUseHolder
 import com.example.fileconverter.ui.viewmodels.MainActivityViewModel
 
-suspend fun DeleteFileCoroutine(vm: MainActivityViewModel, fileUid: Int, type: FileType?) {
+suspend fun deleteFileCoroutine(vm: MainActivityViewModel, fileUid: Int, type: FileType?) {
     val messageSingleUse = vm.fileRepository.removeFileAt(
         position = fileUid,
         fileType = type

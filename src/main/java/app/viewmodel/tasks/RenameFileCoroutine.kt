@@ -4,7 +4,7 @@ import app.convert.SingleUseHolder
 import app.model.FileItem
 import com.example.fileconverter.ui.viewmodels.MainActivityViewModel
 
-suspend fun RenameFileCoroutine(vm: MainActivityViewModel, fileItem: FileItem, newTitle: String) {
+suspend fun renameFileCoroutine(vm: MainActivityViewModel, fileItem: FileItem, newTitle: String) {
 
     val messageSingleUse = vm.fileRepository.renameFile(
         item = fileItem,

@@ -9,8 +9,8 @@ import app.convert.FileType
 import app.convert.FileHelper
 import app.convert.SingleUseHolder
 import app.viewmodel.tasks.BaseViewModel
-import app.viewmodel.tasks.ConvertFileCoroutine
-import app.viewmodel.tasks.LoadRecentCoroutine
+import app.viewmodel.tasks.convertFileCoroutine
+import app.viewmodel.tasks.loadRecentCoroutine
 import app.model.ConversionItem
 import app.model.FileItem
 import kotlinx.coroutines.Dispatchers
@@ -86,7 +86,7 @@ class MainActivityViewModel(private val repo: FileRepository) : BaseViewModel() 
         // Loads the unfiltered recent list (the output folder) into filteredFilesLiveData, as
         // both callers expect.
         viewModelScope.launch(Dispatchers.IO) {
-            LoadRecentCoroutine(this@MainActivityViewModel)
+            loadRecentCoroutine(this@MainActivityViewModel)
         }
     }
 
@@ -127,5 +127,5 @@ class MainActivityViewModel(private val repo: FileRepository) : BaseViewModel() 
         onError: (String) -> Unit,
         showProgress: () -> Unit,
         convertImagesToPdf: () -> Unit,
-    ) = ConvertFileCoroutine(this, deviceId, onSuccess, onError, showProgress, convertImagesToPdf)
+    ) = convertFileCoroutine(this, deviceId, onSuccess, onError, showProgress, convertImagesToPdf)
 }
