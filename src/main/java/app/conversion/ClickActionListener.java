@@ -29,8 +29,8 @@ public final class ClickActionListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(chooseLanguageActivity, "this$0");
                 // The language is stored before MainActivity starts, because activities built on
                 // BaseConversionActivity read their locale from this store in attachBaseContext.
-                String str = chooseLanguageActivity.selectedLanguage;
-                DefaultFileStore.setLanguage(str);
+                String language = chooseLanguageActivity.selectedLanguage;
+                DefaultFileStore.setLanguage(language);
                 PowerPreference.getDefaultFile().setBoolean("showLanguageScreen", false);
                 chooseLanguageActivity.startActivity(new Intent(chooseLanguageActivity, MainActivity.class));
                 chooseLanguageActivity.finish();

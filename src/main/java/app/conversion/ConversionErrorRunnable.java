@@ -22,10 +22,10 @@ public final class ConversionErrorRunnable implements Runnable {
     public final void run() {
         switch (kind) {
             case 0:
-                ActivityConversion baseConversionActivity = (ActivityConversion) this.target;
+                ActivityConversion activity = (ActivityConversion) this.target;
                 String message = (String) this.payload;
-                baseConversionActivity.dismissLoadingDialog();
-                FileHelper.INSTANCE.showToast(baseConversionActivity, message);
+                activity.dismissLoadingDialog();
+                FileHelper.INSTANCE.showToast(activity, message);
                 break;
         }
     }

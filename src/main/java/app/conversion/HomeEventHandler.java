@@ -56,18 +56,18 @@ public final class HomeEventHandler implements ConsentInformation.OnConsentInfoU
         HomeFragment homeFragment = (HomeFragment) this.host;
         SingleUseHolder singleUseHolder = (SingleUseHolder) obj;
         Intrinsics.checkNotNullParameter(homeFragment, "this$0");
-        Integer num = (Integer) singleUseHolder.take();
+        Integer clickedId = (Integer) singleUseHolder.take();
         // An empty holder means there is nothing to handle, so the event is dropped.
-        if (num == null) {
+        if (clickedId == null) {
             return;
         }
-        int intValue = num.intValue();
+        int viewId = clickedId.intValue();
         // Dispatch on view id: selected file layout, sorting, search and search back. Any other id
         // is ignored.
-        if (intValue != R.id.selectedFileLayout) {
-            if (intValue != R.id.btnSorting) {
-                if (intValue != R.id.btnSearch) {
-                    if (intValue == R.id.btnSearchBack) {
+        if (viewId != R.id.selectedFileLayout) {
+            if (viewId != R.id.btnSorting) {
+                if (viewId != R.id.btnSearch) {
+                    if (viewId == R.id.btnSearchBack) {
                         HomeBinding homeBinding = (HomeBinding) homeFragment.binding;
                         Intrinsics.checkNotNull(homeBinding);
                         homeBinding.searchField.setText("");
@@ -85,9 +85,9 @@ public final class HomeEventHandler implements ConsentInformation.OnConsentInfoU
                 Collection collection = homeFragment.recentFiles;
                 // A null or empty recent list only shows a toast, and the search bar stays hidden.
                 if (collection == null || collection.isEmpty()) {
-                    String string = homeFragment.getString(R.string.can_not_search_empty_list);
-                    Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.can_not_search_empty_list)");
-                    homeFragment.showToast(string);
+                    String emptyListMessage = homeFragment.getString(R.string.can_not_search_empty_list);
+                    Intrinsics.checkNotNullExpressionValue(emptyListMessage, "getString(R.string.can_not_search_empty_list)");
+                    homeFragment.showToast(emptyListMessage);
                     return;
                 }
                 HomeBinding homeBinding4 = (HomeBinding) homeFragment.binding;
@@ -133,7 +133,7 @@ public final class HomeEventHandler implements ConsentInformation.OnConsentInfoU
             if (selectedItem.type == 1) {
                 homeFragment.pickFiles(selectedItem);
             } else {
-                String[] strArr = new String[0];
+                String[] mimeTypes = new String[0];
                 Iterator it = selectedItem.files.list.iterator();
                 // The array grows by one per entry; three types give lengths 1, 2, then 3. The
                 // negative-index branch is reached only if the counter overflows.
@@ -145,16 +145,16 @@ public final class HomeEventHandler implements ConsentInformation.OnConsentInfoU
                         CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
-                    String str = (String) next;
-                    Intrinsics.checkNotNull(str);
-                    int length = strArr.length;
-                    strArr = (String[]) Arrays.copyOf(strArr, length + 1);
-                    strArr[length] = str;
+                    String mimeType = (String) next;
+                    Intrinsics.checkNotNull(mimeType);
+                    int length = mimeTypes.length;
+                    mimeTypes = (String[]) Arrays.copyOf(mimeTypes, length + 1);
+                    mimeTypes[length] = mimeType;
                     index = nextIndex;
                 }
                 Intent intent = new Intent();
                 intent.setType("*/*");
-                intent.putExtra("android.intent.extra.MIME_TYPES", strArr);
+                intent.putExtra("android.intent.extra.MIME_TYPES", mimeTypes);
                 // Only a single file may be picked.
                 intent.putExtra("android.intent.extra.ALLOW_MULTIPLE", false);
                 intent.setAction("android.intent.action.GET_CONTENT");
@@ -165,9 +165,9 @@ public final class HomeEventHandler implements ConsentInformation.OnConsentInfoU
             unit = Unit.INSTANCE;
         }
         if (unit == null) {
-            String string2 = homeFragment.getString(R.string.choose_conversion_format);
-            Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.choose_conversion_format)");
-            homeFragment.showToast(string2);
+            String chooseFormatMessage = homeFragment.getString(R.string.choose_conversion_format);
+            Intrinsics.checkNotNullExpressionValue(chooseFormatMessage, "getString(R.string.choose_conversion_format)");
+            homeFragment.showToast(chooseFormatMessage);
         }
     }
 }

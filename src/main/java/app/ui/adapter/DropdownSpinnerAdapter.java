@@ -52,21 +52,21 @@ public final class DropdownSpinnerAdapter extends ArrayAdapter<ConversionItem> {
         Intrinsics.checkNotNullExpressionValue(v2, "convertView.findViewById(R.id.icSpinnerItem)");
         ImageView iv = (ImageView) v2;
         ConversionItem item = getItem(position);
-        Integer iv_res = (item==null) ? null : item.iconRes;
-        Intrinsics.checkNotNull(iv_res);
-        iv.setImageResource(iv_res);
+        Integer iconRes = (item==null) ? null : item.iconRes;
+        Intrinsics.checkNotNull(iconRes);
+        iv.setImageResource(iconRes);
         ConversionItem item2 = getItem(position);
-        String s;
+        String name;
         if (item2 == null) {
-            s = null;
+            name = null;
         } else {
-            s = item2.name;
+            name = item2.name;
         }
         // A null item or null name is shown as empty text instead of being passed to setText.
-        if(s == null){
-            s = "";
+        if(name == null){
+            name = "";
         }
-        tv.setText(s);
+        tv.setText(name);
         return view;
     }
 }
