@@ -35,19 +35,19 @@ public final class FormatItemClickListener implements AdapterView.OnItemClickLis
         ConversionItem conversionItem = (ConversionItem) this.adapter.getItem(i);
         ViewBinding viewBindingRef = this$0.binding;
         Intrinsics.checkNotNull(viewBindingRef);
-        ((HomeBinding) viewBindingRef).searchLayout.setStartIconDrawable(ResourcesCompat.getDrawable(this$0.requireActivity().getResources(), conversionItem == null ? null : conversionItem.iconRes, null));
+        ((HomeBinding) viewBindingRef).formatInputLayout.setStartIconDrawable(ResourcesCompat.getDrawable(this$0.requireActivity().getResources(), conversionItem == null ? null : conversionItem.iconRes, null));
         MainActivityViewModel mainViewModel = this$0.getMainViewModel();
         Objects.requireNonNull(mainViewModel);
         FileHelper companion = FileHelper.INSTANCE;
-        // The pick is stored in FileHelper.cachedHelper before branching, replacing any earlier
+        // The pick is stored in FileHelper.selectedConversion before branching, replacing any earlier
         // choice.
-        FileHelper.cachedHelper = conversionItem;
+        FileHelper.selectedConversion = conversionItem;
         FileType fileType = conversionItem == null ? null : conversionItem.fileType;
         Intrinsics.checkNotNull(fileType);
-        // Image formats set FileHelper.encrypt and open the picker. Other formats reload the file
+        // Image formats set FileHelper.skipNextAppOpenAd and open the picker. Other formats reload the file
         // list filtered to the chosen type.
         if (companion.isImageType(fileType)) {
-            FileHelper.encrypt = true;
+            FileHelper.skipNextAppOpenAd = true;
             this$0.pickFiles(conversionItem);
         } else {
             this$0.getMainViewModel().loadFilteredFiles(conversionItem.fileType);

@@ -23,22 +23,22 @@ public final class PermissionResultCallback implements PermissionListener {
 
   @Override
   public final void onPermissionGranted() {
-    FileHelper.pending = true;
+    FileHelper.hasStorageAccess = true;
     fragment.getMainViewModel().loadAllFiles();
   }
 
   @Override
   public final void onPermissionDenied(List<String> deniedPermissions) {
-    FileHelper.pending = false;
+    FileHelper.hasStorageAccess = false;
 
     // dismiss the shown dialog
     Activity hostActivity = fragment.requireActivity();
-    // Touch the stored dialog only while the host activity is still alive. Clearing DialogHelper.W stops a
+    // Touch the stored dialog only while the host activity is still alive. Clearing DialogHelper.loadingDialog stops a
     // later call from dismissing the same dialog again.
     if (!hostActivity.isFinishing() && !hostActivity.isDestroyed()) {
-      Dialog dialog = DialogHelper.W;
+      Dialog dialog = DialogHelper.loadingDialog;
       if (dialog != null) dialog.dismiss();
-      DialogHelper.W = null;
+      DialogHelper.loadingDialog = null;
     }
 
     // close app

@@ -33,11 +33,10 @@ public final class ActivityAdCallback extends FullScreenContentCallback {
     @Override
     public final void onAdDismissedFullScreenContent() {
         Log.d("ContentValues", "Ad dismissed fullscreen content.");
-        // Clears slot t, the one ObservableListCallbackA fills, so the same ad is not shown twice.
-        DialogHelper.t = null;
-        FileHelper fileHelper = FileHelper.INSTANCE;
+        // Clears conversionInterstitial, the one ConversionInterstitialLoadCallback fills, so the same ad is not shown twice.
+        DialogHelper.conversionInterstitial = null;
         // Reset here after being set true in onAdShowedFullScreenContent().
-        FileHelper.enabled = false;
+        FileHelper.isAdShowing = false;
         view.setVisibility(View.GONE);
         callback.invoke();
     }
@@ -45,7 +44,7 @@ public final class ActivityAdCallback extends FullScreenContentCallback {
     @Override
     public final void onAdFailedToShowFullScreenContent(AdError adError) {
         // Clears the ad and still runs the callback, so the caller goes on after an error too.
-        DialogHelper.t = null;
+        DialogHelper.conversionInterstitial = null;
         callback.invoke();
     }
 
@@ -60,8 +59,7 @@ public final class ActivityAdCallback extends FullScreenContentCallback {
 
     @Override
     public final void onAdShowedFullScreenContent() {
-        FileHelper fileHelper = FileHelper.INSTANCE;
-        FileHelper.enabled = true;
+        FileHelper.isAdShowing = true;
         view.setVisibility(View.VISIBLE);
         Log.d("ContentValues", "Ad showed fullscreen content.");
     }

@@ -26,12 +26,11 @@ public final class ClickActionListener implements View.OnClickListener {
         switch (this.clickId) {
             case 0: {
                 ChooseLanguageActivity chooseLanguageActivity = (ChooseLanguageActivity) this.target;
-                int i = ChooseLanguageActivity.STABLE;
                 Intrinsics.checkNotNullParameter(chooseLanguageActivity, "this$0");
                 // The language is stored before MainActivity starts, because activities built on
                 // BaseConversionActivity read their locale from this store in attachBaseContext.
-                String str = chooseLanguageActivity.selectedLanguage;
-                DefaultFileStore.setLanguage(str);
+                String language = chooseLanguageActivity.selectedLanguage;
+                DefaultFileStore.setLanguage(language);
                 PowerPreference.getDefaultFile().setBoolean("showLanguageScreen", false);
                 chooseLanguageActivity.startActivity(new Intent(chooseLanguageActivity, MainActivity.class));
                 chooseLanguageActivity.finish();
@@ -43,15 +42,15 @@ public final class ClickActionListener implements View.OnClickListener {
                 // Nothing happens once the activity is finishing or destroyed.
                 if (!activity.isFinishing() && !activity.isDestroyed()) {
                     if (!activity.isFinishing() && !activity.isDestroyed()) {
-                        Dialog dialog = DialogHelper.W;
+                        Dialog dialog = DialogHelper.loadingDialog;
                         if (dialog != null) {
                             dialog.dismiss();
                         }
                         // The static dialog is cleared after dismissal so a later click does not
                         // dismiss it again.
-                        DialogHelper.W = null;
+                        DialogHelper.loadingDialog = null;
                     }
-                    Dialog dialog2 = DialogHelper.V;
+                    Dialog dialog2 = DialogHelper.permissionDialog;
                     if (dialog2 != null) {
                         dialog2.dismiss();
                     }

@@ -1,6 +1,7 @@
 package app.conversion;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Handler;
 import android.os.Looper;
@@ -26,9 +27,9 @@ public final class ShowAdDialogListener implements android.view.View.OnClickList
     @Override
     public final void onClick(View v) {
         ActivitySplash activity = this.activity;
-        // When DialogHelper.s is null, no dialog is shown and the next screen opens at
+        // When DialogHelper.splashInterstitial is null, no dialog is shown and the next screen opens at
         // once.
-        if (DialogHelper.s != null) {
+        if (DialogHelper.splashInterstitial != null) {
             SplashShowAdAction callback = new SplashShowAdAction(activity);
             Dialog dialog = InterstitialAdManager.loadingDialog;
             // Any earlier dialog is dismissed first, so repeated clicks never stack dialogs.
@@ -36,12 +37,12 @@ public final class ShowAdDialogListener implements android.view.View.OnClickList
                 dialog.dismiss();
             }
             InterstitialAdManager.loadingDialog = null;
-            (InterstitialAdManager.loadingDialog = new Dialog(activity)).requestWindowFeature(1);
+            (InterstitialAdManager.loadingDialog = new Dialog(activity)).requestWindowFeature(Window.FEATURE_NO_TITLE);
             Dialog dialog1 = InterstitialAdManager.loadingDialog;
             if (dialog1 != null) {
                 Window window = dialog1.getWindow();
                 if (window != null) {
-                    window.setBackgroundDrawable(new ColorDrawable(0));
+                    window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 }
             }
             Dialog dialog2 = InterstitialAdManager.loadingDialog;

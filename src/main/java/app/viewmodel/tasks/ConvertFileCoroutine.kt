@@ -7,7 +7,7 @@ import com.example.fileconverter.ui.viewmodels.MainActivityViewModel
  * Throws NullPointerException if vm.selectedConverter is null; it must be set before this is
  * called.
  */
-suspend fun ConvertFileCoroutine(
+suspend fun convertFileCoroutine(
     vm: MainActivityViewModel,
     filename: String,
     onSuccess: (String) -> Unit,
@@ -17,7 +17,7 @@ suspend fun ConvertFileCoroutine(
 ) {
     vm.fileRepository.uploadAndConvert(
     filename,
-    FileHelper.cachedName,
+    FileHelper.selectedFilePath,
     vm.selectedConverter!!,
     vm.selectedConverter!!.converterId,
     onSuccess,

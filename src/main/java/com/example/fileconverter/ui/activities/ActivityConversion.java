@@ -16,7 +16,7 @@ import adunits.AdUnitIds;
 
 import app.ads.AdContainerCallback;
 import app.ads.AdSizeHelper;
-import app.ads.ObservableListCallbackA;
+import app.ads.ConversionInterstitialLoadCallback;
 
 import app.model.ConversionItem;
 
@@ -31,7 +31,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.conversion.CallbackAdapter;
+import app.conversion.LoadingViewObserver;
 import app.conversion.ConversionCloseListener;
 import app.conversion.ConvertButtonObserver;
 import app.conversion.HiltInjectedActivity;
@@ -86,7 +86,7 @@ public final class ActivityConversion extends HiltInjectedActivity<FileConversio
         ((FileConversionBinding) binding).setViewModel(getViewModel());
 
         FileHelper fileHelper = FileHelper.INSTANCE;
-        FileHelper.booleanLiveData.observe(this, new CallbackAdapter(this));
+        FileHelper.booleanLiveData.observe(this, new LoadingViewObserver(this));
         getViewModel().convertLiveData.observe(this, new ConvertButtonObserver(this));
 
         FileConversionBinding fileConversionBinding = (FileConversionBinding) binding;
@@ -107,21 +107,21 @@ public final class ActivityConversion extends HiltInjectedActivity<FileConversio
         // default.
         Integer valueOf = sharedPreferences == null ? null : Integer.valueOf(sharedPreferences.getInt("Image_border_text", 0));
         Intrinsics.checkNotNull(valueOf);
-        conversionOptions.status = valueOf.intValue();
+        conversionOptions.borderWidth = valueOf.intValue();
         ConversionOptions conversionOptions2 = pdfSettings;
         Intrinsics.checkNotNull(conversionOptions2);
         SharedPreferences sharedPreferences2 = preferences;
-        // The compression preference (default 30) is stored in outputPath as its decimal string,
+        // The compression preference (default 30) is stored in compression as its decimal string,
         // e.g. 30 becomes "30".
         Integer valueOf2 = sharedPreferences2 == null ? null : Integer.valueOf(sharedPreferences2.getInt("DefaultCompression", 30));
         Intrinsics.checkNotNull(valueOf2);
-        conversionOptions2.outputPath = Integer.toString(valueOf2.intValue());
+        conversionOptions2.compression = Integer.toString(valueOf2.intValue());
         ConversionOptions conversionOptions3 = pdfSettings;
         Intrinsics.checkNotNull(conversionOptions3);
         SharedPreferences sharedPreferences3 = preferences;
         // Unlike the int settings, a null here is kept rather than rejected. The default page size
         // is "A4".
-        conversionOptions3.mimeType = sharedPreferences3 == null ? null : sharedPreferences3.getString("DefaultPageSize", "A4");
+        conversionOptions3.pageSize = sharedPreferences3 == null ? null : sharedPreferences3.getString("DefaultPageSize", "A4");
         ConversionOptions conversionOptions4 = pdfSettings;
         Intrinsics.checkNotNull(conversionOptions4);
         conversionOptions4.isSelected = false;
@@ -133,10 +133,10 @@ public final class ActivityConversion extends HiltInjectedActivity<FileConversio
         bitmapSaver.scaleType = sharedPreferences4 == null ? null : sharedPreferences4.getString("image_scale_type", "maintain_aspect_ratio");
         ConversionOptions conversionOptions6 = pdfSettings;
         Intrinsics.checkNotNull(conversionOptions6);
-        conversionOptions6.startPage = DEFAULT_VALUE;
-        conversionOptions6.endPage = DEFAULT_VALUE;
-        conversionOptions6.quality = DEFAULT_VALUE;
-        conversionOptions6.rotation = DEFAULT_VALUE;
+        conversionOptions6.marginTop = DEFAULT_VALUE;
+        conversionOptions6.marginBottom = DEFAULT_VALUE;
+        conversionOptions6.marginRight = DEFAULT_VALUE;
+        conversionOptions6.marginLeft = DEFAULT_VALUE;
         SharedPreferences sharedPreferences5 = preferences;
         // No default is given, so this is null until the preference has been set.
         pageNumberStyle = sharedPreferences5 == null ? null : sharedPreferences5.getString("pref_page_number_style", null);
@@ -153,7 +153,7 @@ public final class ActivityConversion extends HiltInjectedActivity<FileConversio
             // Integer division truncates the size to whole MiB: 10,485,759 bytes gives 9 and
             // passes, while 10,485,760 gives 10 and closes the screen. A missing file has length 0
             // and passes.
-            if (!((int) (new File(FileHelper.cachedName).length() / 1024 / 1024) < 10)) {
+            if (!((int) (new File(FileHelper.selectedFilePath).length() / 1024 / 1024) < 10)) {
                 String string = getString(R.string.file_size_must_be_less);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.file_size_must_be_less)");
                 fileHelper.showToast(this, string);
@@ -165,34 +165,34 @@ public final class ActivityConversion extends HiltInjectedActivity<FileConversio
                 Intrinsics.checkNotNull(fileConversionBinding2);
                 ImageView imageView = fileConversionBinding2.icFileType;
                 Objects.requireNonNull(getViewModel());
-                String cachedName = FileHelper.cachedName;
+                String cachedName = FileHelper.selectedFilePath;
                 String mimeType = fileHelper.getMimeType(cachedName);
                 imageView.setImageDrawable(fileHelper.getIconForMimeType(this, mimeType));
                 FileConversionBinding fileConversionBinding3 = (FileConversionBinding) binding;
                 Intrinsics.checkNotNull(fileConversionBinding3);
                 TextView textView = fileConversionBinding3.tvFileName;
                 Objects.requireNonNull(getViewModel());
-                String cachedName1 = FileHelper.cachedName;
+                String cachedName1 = FileHelper.selectedFilePath;
                 String fileName = fileHelper.getFileName(cachedName1);
                 textView.setText(fileName);
                 FileConversionBinding fileConversionBinding4 = (FileConversionBinding) binding;
                 Intrinsics.checkNotNull(fileConversionBinding4);
                 TextView textView2 = fileConversionBinding4.tvFileSize;
                 Objects.requireNonNull(getViewModel());
-                String cachedName2 = FileHelper.cachedName;
+                String cachedName2 = FileHelper.selectedFilePath;
                 String fileSize = fileHelper.formatFileSize(new File(cachedName2).length());
                 textView2.setText(fileSize);
             }
         } else {
             Objects.requireNonNull(getViewModel());
             // An empty list leaves the icon, name and size views unset.
-            if (FileHelper.fileNames.size() > 0) {
+            if (FileHelper.imagePaths.size() > 0) {
                 FileConversionBinding fileConversionBinding5 = (FileConversionBinding) binding;
                 Intrinsics.checkNotNull(fileConversionBinding5);
                 ImageView imageView1 = fileConversionBinding5.icFileType;
                 Objects.requireNonNull(getViewModel());
                 // i is always 0 here, so this is the first path.
-                String firstImage = FileHelper.fileNames.get(i);
+                String firstImage = FileHelper.imagePaths.get(i);
                 Intrinsics.checkNotNullExpressionValue(firstImage, "viewModel.getImageUrls()[0]");
                 imageView1.setImageDrawable(fileHelper.getIconForMimeType(this, fileHelper.getMimeType(firstImage)));
                 FileConversionBinding fileConversionBinding6 = (FileConversionBinding) binding;
@@ -201,11 +201,11 @@ public final class ActivityConversion extends HiltInjectedActivity<FileConversio
                 Objects.requireNonNull(getViewModel());
                 String displayName;
                 // With more than one path, a generic label is shown instead of a file name.
-                if (FileHelper.fileNames.size() > 1) {
+                if (FileHelper.imagePaths.size() > 1) {
                     displayName = getString(R.string.multiple_images);
                 } else {
                     Objects.requireNonNull(getViewModel());
-                    String onlyImage = FileHelper.fileNames.get(i);
+                    String onlyImage = FileHelper.imagePaths.get(i);
                     Intrinsics.checkNotNullExpressionValue(onlyImage, "viewModel.getImageUrls()[0]");
                     displayName = fileHelper.getFileName(onlyImage);
                 }
@@ -214,7 +214,7 @@ public final class ActivityConversion extends HiltInjectedActivity<FileConversio
                 Intrinsics.checkNotNull(fileConversionBinding7);
                 TextView textView4 = fileConversionBinding7.tvFileSize;
                 Objects.requireNonNull(getViewModel());
-                ArrayList<String> imagePaths = FileHelper.fileNames;
+                ArrayList<String> imagePaths = FileHelper.imagePaths;
                 Intrinsics.checkNotNullParameter(imagePaths, "images");
                 // Sizes are summed as long, so totals above 2 GiB do not overflow. A missing path
                 // adds 0.
@@ -232,8 +232,8 @@ public final class ActivityConversion extends HiltInjectedActivity<FileConversio
 
         AdRequest.Builder builder = new AdRequest.Builder();
         AdRequest adRequest = builder.build();
-        if (DialogHelper.t == null) {
-            InterstitialAd.load(this, AdUnitIds.currentMime, adRequest, new ObservableListCallbackA());
+        if (DialogHelper.conversionInterstitial == null) {
+            InterstitialAd.load(this, AdUnitIds.currentMime, adRequest, new ConversionInterstitialLoadCallback());
         }
         FileConversionBinding fileConversionBinding9 = (FileConversionBinding) binding;
         Intrinsics.checkNotNull(fileConversionBinding9);

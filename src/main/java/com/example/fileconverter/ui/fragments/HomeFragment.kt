@@ -90,7 +90,7 @@ class HomeFragment : HiltHomeBaseFragment<HomeBinding>(HomeBinding::inflate) {
         if (Environment.isExternalStorageManager()) {
 
             //it will load all files directly
-            FileHelper.pending = true
+            FileHelper.hasStorageAccess = true
             // pending is set before loading, in the same order as the load at the end of
             // onViewCreated.
             viewModel.loadAllFiles()
@@ -101,21 +101,21 @@ class HomeFragment : HiltHomeBaseFragment<HomeBinding>(HomeBinding::inflate) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding.viewModel = viewModel
-        binding.emptyText.text = mActivity.resources.getString(R.string.file_converter)
-        FileHelper.cachedHelper = null
+        binding.titleText.text = mActivity.resources.getString(R.string.file_converter)
+        FileHelper.selectedConversion = null
         initAllLists()
         initObservers()
 
-        binding.bottomBar.visibility = View.GONE
+        binding.adLayout.visibility = View.GONE
 
-        NativeAdLoader.loadNativeAd(mActivity, hostContext, binding.bottomBar)
+        NativeAdLoader.loadNativeAd(mActivity, hostContext, binding.adLayout)
 
 
 
         binding.apply {
-            headerLayout.visibility = View.INVISIBLE
-            emptyLayout.visibility = View.VISIBLE
-            setEmptyViewVisible(titleText, false)
+            searchBar.visibility = View.INVISIBLE
+            topBar.visibility = View.VISIBLE
+            setEmptyViewVisible(noRecentFilesText, false)
             recentFilesAdapter =
                 FileListAdapter(
                     mActivity,
@@ -124,10 +124,10 @@ class HomeFragment : HiltHomeBaseFragment<HomeBinding>(HomeBinding::inflate) {
                     HomeItemSelectedAction(this@HomeFragment),
                     NoOpFileAction.INSTANCE
                 )
-            mainList.setHasFixedSize(true)
-            mainList.layoutManager =
+            allFilesRecyclerView.setHasFixedSize(true)
+            allFilesRecyclerView.layoutManager =
                 LinearLayoutManager(mActivity, LinearLayoutManager.VERTICAL, false)
-            mainList.adapter = recentFilesAdapter
+            allFilesRecyclerView.adapter = recentFilesAdapter
 
 
             //for filters
@@ -136,10 +136,10 @@ class HomeFragment : HiltHomeBaseFragment<HomeBinding>(HomeBinding::inflate) {
                 FileHelper.getFileTypes(),
                 FilterSelectedAction(this@HomeFragment)
             )
-            filesList.setHasFixedSize(true)
-            filesList.layoutManager =
+            filtersRecyclerView.setHasFixedSize(true)
+            filtersRecyclerView.layoutManager =
                 LinearLayoutManager(mActivity, LinearLayoutManager.HORIZONTAL, false)
-            filesList.adapter = fileTypeAdapter
+            filtersRecyclerView.adapter = fileTypeAdapter
 
             //for search
             searchField.addTextChangedListener(SearchTextWatcher2(this@HomeFragment))
@@ -161,7 +161,7 @@ class HomeFragment : HiltHomeBaseFragment<HomeBinding>(HomeBinding::inflate) {
                 PackageManager.PERMISSION_GRANTED
 
             ) {
-                DialogHelper.V = Dialog(hostContext).apply {
+                DialogHelper.permissionDialog = Dialog(hostContext).apply {
                     requestWindowFeature(Window.FEATURE_NO_TITLE)
                     setContentView(R.layout.storage_permissions_dialog)
                     window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))  // Transparent background
@@ -177,10 +177,10 @@ class HomeFragment : HiltHomeBaseFragment<HomeBinding>(HomeBinding::inflate) {
 
 
                 val btnDeny =
-                    DialogHelper.V?.findViewById<android.widget.TextView>(R.id.btnDeny)
+                    DialogHelper.permissionDialog?.findViewById<android.widget.TextView>(R.id.btnDeny)
 
                 val btnAgree =
-                    DialogHelper.V?.findViewById<android.widget.TextView>(R.id.btnAllow)
+                    DialogHelper.permissionDialog?.findViewById<android.widget.TextView>(R.id.btnAllow)
 
                 btnDeny?.setOnClickListener(ClickActionListener(mActivity, 1))
                 btnAgree?.setOnClickListener(
@@ -192,7 +192,7 @@ class HomeFragment : HiltHomeBaseFragment<HomeBinding>(HomeBinding::inflate) {
 
                 // Safely show the dialog
                 if (!mActivity.isDestroyed && !mActivity.isFinishing) {
-                    DialogHelper.V?.show()
+                    DialogHelper.permissionDialog?.show()
                 }
 
                 // Files are not loaded while permission is missing. The dialog buttons take over
@@ -208,7 +208,7 @@ class HomeFragment : HiltHomeBaseFragment<HomeBinding>(HomeBinding::inflate) {
             }
         }
 
-        FileHelper.pending = true
+        FileHelper.hasStorageAccess = true
         viewModel.loadAllFiles()
 
     }
@@ -280,9 +280,9 @@ class HomeFragment : HiltHomeBaseFragment<HomeBinding>(HomeBinding::inflate) {
 
         val adapter = DropdownSpinnerAdapter(mActivity, arrayList)
         adapter.setDropDownViewResource(R.layout.spinner_dropdown)
-        val textView = binding.searchLayout.editText as? AutoCompleteTextView
+        val textView = binding.formatInputLayout.editText as? AutoCompleteTextView
         textView?.setAdapter(adapter)
-        (binding.searchLayout.editText as AutoCompleteTextView).onItemClickListener = FormatItemClickListener(adapter, this)
+        (binding.formatInputLayout.editText as AutoCompleteTextView).onItemClickListener = FormatItemClickListener(adapter, this)
     }
 
     // The chosen sort option (-1 until one is chosen) and direction, reapplied to each new list
@@ -425,10 +425,10 @@ class HomeFragment : HiltHomeBaseFragment<HomeBinding>(HomeBinding::inflate) {
         // remain.
         if (matches.isEmpty()) {
             setEmptyViewVisible(
-                binding.titleText,
+                binding.noRecentFilesText,
                 true
             )
-        } else setEmptyViewVisible(binding.titleText, false)
+        } else setEmptyViewVisible(binding.noRecentFilesText, false)
     }
 
     fun setEmptyViewVisible(layout: View, visible: Boolean) {

@@ -116,7 +116,7 @@ public final class SplitPdfActivity extends BaseBindingActivity<ActivitySplitPdf
         binding.statusText.setText("No " + getResources().getString(R.string.items_are_selected_to_split));
 
         // ---- Show loading dialog ----
-        Dialog dialog = DialogHelper.W;
+        Dialog dialog = DialogHelper.loadingDialog;
         // If an earlier loading dialog is still showing, it is dismissed and cleared here. Errors
         // from dismissing are ignored.
         Boolean isShowing = dialog != null ? Boolean.valueOf(dialog.isShowing()) : null;
@@ -124,15 +124,15 @@ public final class SplitPdfActivity extends BaseBindingActivity<ActivitySplitPdf
             // Skipped for a finishing or destroyed activity, whose window can no longer host
             // dialogs.
             if (!this.isFinishing() && !this.isDestroyed()) {
-                Dialog adDialog = DialogHelper.W;
+                Dialog adDialog = DialogHelper.loadingDialog;
                 Boolean adShowing = adDialog != null ? Boolean.valueOf(adDialog.isShowing()) : null;
                 if (adShowing != null && adShowing) {
                     try {
-                        Dialog d = DialogHelper.W;
+                        Dialog d = DialogHelper.loadingDialog;
                         if (d != null) {
                             d.dismiss();
                         }
-                        DialogHelper.W = null;
+                        DialogHelper.loadingDialog = null;
                     } catch (Exception ignored) {
                     }
                 }
@@ -140,35 +140,35 @@ public final class SplitPdfActivity extends BaseBindingActivity<ActivitySplitPdf
         }
         // The static field is read again before each step, hence the repeated null checks. The
         // dialog has no title, fills the screen and is transparent.
-        DialogHelper.W = new Dialog(this);
-        Dialog d1 = DialogHelper.W;
+        DialogHelper.loadingDialog = new Dialog(this);
+        Dialog d1 = DialogHelper.loadingDialog;
         if (d1 != null) {
             d1.requestWindowFeature(Window.FEATURE_NO_TITLE);
         }
-        Dialog d2 = DialogHelper.W;
+        Dialog d2 = DialogHelper.loadingDialog;
         if (d2 != null) {
             d2.setContentView(R.layout.data_loading_dialog);
         }
-        Dialog d3 = DialogHelper.W;
+        Dialog d3 = DialogHelper.loadingDialog;
         if (d3 != null) {
             Window w = d3.getWindow();
             if (w != null) {
                 w.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             }
         }
-        Dialog d4 = DialogHelper.W;
+        Dialog d4 = DialogHelper.loadingDialog;
         if (d4 != null) {
             Window w = d4.getWindow();
             if (w != null) {
                 w.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             }
         }
-        Dialog d5 = DialogHelper.W;
+        Dialog d5 = DialogHelper.loadingDialog;
         if (d5 != null) {
             // Back and outside touches do not close it, so it stays up until code dismisses it.
             d5.setCancelable(false);
         }
-        Dialog d6 = DialogHelper.W;
+        Dialog d6 = DialogHelper.loadingDialog;
         if (d6 != null) {
             d6.setCanceledOnTouchOutside(false);
         }
@@ -176,7 +176,7 @@ public final class SplitPdfActivity extends BaseBindingActivity<ActivitySplitPdf
         // exception is ignored.
         if (!this.isFinishing() && !this.isDestroyed()) {
             try {
-                Dialog d = DialogHelper.W;
+                Dialog d = DialogHelper.loadingDialog;
                 if (d != null) {
                     d.show();
                 }

@@ -9,8 +9,8 @@ import app.convert.FileType
 import app.convert.FileHelper
 import app.convert.SingleUseHolder
 import app.viewmodel.tasks.BaseViewModel
-import app.viewmodel.tasks.ConvertFileCoroutine
-import app.viewmodel.tasks.LoadRecentCoroutine
+import app.viewmodel.tasks.convertFileCoroutine
+import app.viewmodel.tasks.loadRecentCoroutine
 import app.model.ConversionItem
 import app.model.FileItem
 import kotlinx.coroutines.Dispatchers
@@ -66,11 +66,11 @@ class MainActivityViewModel(private val repo: FileRepository) : BaseViewModel() 
     }
 
     fun addFilePath(path: String) {
-        FileHelper.fileNames.add(path)
+        FileHelper.imagePaths.add(path)
     }
 
     val selectedConverter: ConversionItem?
-        get() = FileHelper.cachedHelper
+        get() = FileHelper.selectedConversion
 
     fun getSelectedItem(): ConversionItem? = selectedConverter
 
@@ -86,7 +86,7 @@ class MainActivityViewModel(private val repo: FileRepository) : BaseViewModel() 
         // Loads the unfiltered recent list (the output folder) into filteredFilesLiveData, as
         // both callers expect.
         viewModelScope.launch(Dispatchers.IO) {
-            LoadRecentCoroutine(this@MainActivityViewModel)
+            loadRecentCoroutine(this@MainActivityViewModel)
         }
     }
 
@@ -114,8 +114,8 @@ class MainActivityViewModel(private val repo: FileRepository) : BaseViewModel() 
     // The conversion screen reads its click events, the chosen images and the chosen file under
     // these names
     @JvmField val convertLiveData = clickEvent
-    val imagePaths: ArrayList<String> get() = FileHelper.fileNames
-    val cachedName: String get() = FileHelper.cachedName
+    val imagePaths: ArrayList<String> get() = FileHelper.imagePaths
+    val cachedName: String get() = FileHelper.selectedFilePath
 
     /**
      * Converts the chosen file on the server, or runs one of the two local conversions
@@ -127,5 +127,5 @@ class MainActivityViewModel(private val repo: FileRepository) : BaseViewModel() 
         onError: (String) -> Unit,
         showProgress: () -> Unit,
         convertImagesToPdf: () -> Unit,
-    ) = ConvertFileCoroutine(this, deviceId, onSuccess, onError, showProgress, convertImagesToPdf)
+    ) = convertFileCoroutine(this, deviceId, onSuccess, onError, showProgress, convertImagesToPdf)
 }

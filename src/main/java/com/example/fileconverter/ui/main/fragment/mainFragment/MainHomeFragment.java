@@ -252,7 +252,7 @@ public final class MainHomeFragment extends BindingFragment<FragmentMainHome2Bin
     public final void onResume() {
         this.getViewModel().isPaused = false;
         // Shown again, the home offers every conversion: the one a tool screen chose is cleared.
-        FileHelper.cachedHelper = null;
+        FileHelper.selectedConversion = null;
         if (this.getViewModel().isPaused) {
             this.getMActivity();
         }
@@ -346,8 +346,8 @@ public final class MainHomeFragment extends BindingFragment<FragmentMainHome2Bin
         }
 
         DialogHelper.showAllFilesAccessDialog(activity, activity, action);
-        ((TextView) DialogHelper.V.findViewById(R.id.tvPermissionTitle)).setText(title);
-        ((TextView) DialogHelper.V.findViewById(R.id.tvPermissionDetail)).setText(message);
+        ((TextView) DialogHelper.permissionDialog.findViewById(R.id.tvPermissionTitle)).setText(title);
+        ((TextView) DialogHelper.permissionDialog.findViewById(R.id.tvPermissionDetail)).setText(message);
     }
 
     /**
@@ -372,14 +372,14 @@ public final class MainHomeFragment extends BindingFragment<FragmentMainHome2Bin
             // The open dialog is dismissed only while the activity is alive, and any failure while
             // dismissing is swallowed. Loading still proceeds either way.
             if (!activity.isFinishing() && !activity.isDestroyed()) {
-                Dialog dialog = DialogHelper.V;
+                Dialog dialog = DialogHelper.permissionDialog;
                 if (dialog != null && dialog.isShowing()) {
                     try {
-                        Dialog currentDialog = DialogHelper.V;
+                        Dialog currentDialog = DialogHelper.permissionDialog;
                         if (currentDialog != null) {
                             currentDialog.dismiss();
                         }
-                        DialogHelper.V = null;
+                        DialogHelper.permissionDialog = null;
                     } catch (Exception ignored) {
                     }
                 }

@@ -7,12 +7,12 @@ import app.convert.FileHelper;
 /**
  * Kind 0 expects an ActivityConversion and a String message: it ends a failed conversion.
  */
-public final class TaskRunnable implements Runnable {
+public final class ConversionErrorRunnable implements Runnable {
     public final int kind;
     public final Object target;
     public final Object payload;
 
-    public TaskRunnable(Object object, Object object2, int kind) {
+    public ConversionErrorRunnable(Object object, Object object2, int kind) {
         this.kind = kind;
         this.target = object;
         this.payload = object2;
@@ -22,10 +22,10 @@ public final class TaskRunnable implements Runnable {
     public final void run() {
         switch (kind) {
             case 0:
-                ActivityConversion baseConversionActivity = (ActivityConversion) this.target;
+                ActivityConversion activity = (ActivityConversion) this.target;
                 String message = (String) this.payload;
-                baseConversionActivity.dismissLoadingDialog();
-                FileHelper.INSTANCE.showToast(baseConversionActivity, message);
+                activity.dismissLoadingDialog();
+                FileHelper.INSTANCE.showToast(activity, message);
                 break;
         }
     }

@@ -11,12 +11,12 @@ import com.example.fileconverter.ui.activities.ActivityConversion;
 /**
  * Observes FileHelper.booleanLiveData for the conversion screen; target is the ActivityConversion.
  */
-public final class CallbackAdapter
+public final class LoadingViewObserver
         implements Observer {
 
     public final Object target;
 
-    public CallbackAdapter(Object target) {
+    public LoadingViewObserver(Object target) {
         this.target = target;
     }
 
@@ -31,11 +31,11 @@ public final class CallbackAdapter
         if (hidden) {
             ViewBinding binding = activity.binding;
             loadingView = binding.getRoot().findViewById(R.id.loadingView);
-            visibility = 8;
+            visibility = View.GONE;
         } else {
             ViewBinding binding = activity.binding;
             loadingView = binding.getRoot().findViewById(R.id.loadingView);
-            visibility = 0;
+            visibility = View.VISIBLE;
         }
         loadingView.setVisibility(visibility);
     }
