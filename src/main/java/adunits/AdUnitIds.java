@@ -5,17 +5,17 @@ package adunits;
  */
 public final class AdUnitIds {
     /** app-open ad */
-    public static String currentPath = "";
+    public static String appOpenId = "";
     /** splash interstitial */
-    public static String currentName = "";
+    public static String splashInterstitialId = "";
     /** conversion interstitial */
-    public static String currentMime = "";
+    public static String conversionInterstitialId = "";
     /** conversion banner */
-    public static String lastName = "";
+    public static String conversionBannerId = "";
     /** home and recent native ad */
-    public static String outputName = "";
+    public static String homeRecentNativeId = "";
     /** languages native ad */
-    public static String lastPath = "";
+    public static String languagesNativeId = "";
 
     private AdUnitIds() {}
 }

@@ -29,7 +29,7 @@ object NativeAdLoader {
 
      fun loadNativeAd(activity: Activity, context: Context, adLayout: LinearLayout) {
 
-        val builder = AdLoader.Builder(activity, AdUnitIds.outputName)
+        val builder = AdLoader.Builder(activity, AdUnitIds.homeRecentNativeId)
 
         // Only one loaded ad is kept; the previous one is released with destroy() before it is replaced.
         builder.forNativeAd { ad: NativeAd ->

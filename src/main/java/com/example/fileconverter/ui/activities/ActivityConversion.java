@@ -233,7 +233,7 @@ public final class ActivityConversion extends HiltInjectedActivity<FileConversio
         AdRequest.Builder builder = new AdRequest.Builder();
         AdRequest adRequest = builder.build();
         if (DialogHelper.t == null) {
-            InterstitialAd.load(this, AdUnitIds.currentMime, adRequest, new ObservableListCallbackA());
+            InterstitialAd.load(this, AdUnitIds.conversionInterstitialId, adRequest, new ObservableListCallbackA());
         }
         FileConversionBinding fileConversionBinding9 = (FileConversionBinding) binding;
         Intrinsics.checkNotNull(fileConversionBinding9);
@@ -246,7 +246,7 @@ public final class ActivityConversion extends HiltInjectedActivity<FileConversio
         Intrinsics.checkNotNullExpressionValue(adContainer, "binding.adView");
         AdSizeHelper adSizeHelper = new AdSizeHelper(this);
         AdView adView = new AdView(this);
-        adView.setAdUnitId(AdUnitIds.lastName);
+        adView.setAdUnitId(AdUnitIds.conversionBannerId);
         adView.setAdSize(adSizeHelper.computeAdSize());
         AdRequest.Builder bannerBuilder = new AdRequest.Builder();
         adView.loadAd(bannerBuilder.build());

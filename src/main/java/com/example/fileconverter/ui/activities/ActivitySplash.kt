@@ -72,37 +72,37 @@ class ActivitySplash : BaseConversionActivity<SplashBinding>(BindingInflater) {
             // or blank entries leave the earlier AdUnitIds value in place.
             adIds.appOpen?.let {
                 if (it.show && !it.adId.isNullOrEmpty()) {
-                    AdUnitIds.currentPath = it.adId ?: ""
+                    AdUnitIds.appOpenId = it.adId ?: ""
                 }
             }
 
             adIds.splashInterstitial?.let {
                 if (it.show && !it.adId.isNullOrEmpty()) {
-                    AdUnitIds.currentName = it.adId ?: ""
+                    AdUnitIds.splashInterstitialId = it.adId ?: ""
                 }
             }
 
             adIds.fileConversionInterstitial?.let {
                 if (it.show && !it.adId.isNullOrEmpty()) {
-                    AdUnitIds.currentMime = it.adId ?: ""
+                    AdUnitIds.conversionInterstitialId = it.adId ?: ""
                 }
             }
 
             adIds.fileConversionBanner?.let {
                 if (it.show && !it.adId.isNullOrEmpty()) {
-                    AdUnitIds.lastName = it.adId ?: ""
+                    AdUnitIds.conversionBannerId = it.adId ?: ""
                 }
             }
 
             adIds.homeRecentNative?.let {
                 if (it.show && !it.adId.isNullOrEmpty()) {
-                    AdUnitIds.outputName = it.adId ?: ""
+                    AdUnitIds.homeRecentNativeId = it.adId ?: ""
                 }
             }
 
             adIds.languagesNative?.let {
                 if (it.show && !it.adId.isNullOrEmpty()) {
-                    AdUnitIds.lastPath = it.adId ?: ""
+                    AdUnitIds.languagesNativeId = it.adId ?: ""
                 }
             }
 
@@ -118,14 +118,14 @@ class ActivitySplash : BaseConversionActivity<SplashBinding>(BindingInflater) {
     // Loads the ads once both the ad ids and the consent status are available
     fun showAds() {
         if (idsLoaded && consentReady) {
-            AppOpenAd(ApplicationClass.instance!!, AdUnitIds.currentPath)
-            InterstitialAd.load(this, AdUnitIds.currentName, AdRequest.Builder().build(), ObservableListCallbackB())
+            AppOpenAd(ApplicationClass.instance!!, AdUnitIds.appOpenId)
+            InterstitialAd.load(this, AdUnitIds.splashInterstitialId, AdRequest.Builder().build(), ObservableListCallbackB())
             val showLanguageScreen = PowerPreference.getDefaultFile().getBoolean("showLanguageScreen", true)
             if (showLanguageScreen) {
                 InterstitialAdManager.isLoading = true
                 // Preload the native ad shown on the language screen
                 val videoOptions = VideoOptions.Builder().setStartMuted(true).build()
-                AdLoader.Builder(this, AdUnitIds.lastPath)
+                AdLoader.Builder(this, AdUnitIds.languagesNativeId)
                     .forNativeAd { ad: NativeAd -> NativeAdLoader.pendingNativeAd = ad }
                     .withAdListener(InterstitialAdCallback())
                     .withNativeAdOptions(NativeAdOptions.Builder().setVideoOptions(videoOptions).build())
