@@ -12,7 +12,7 @@ import com.example.fileconverter.ui.fragments.HomeFragment;
 import com.google.android.ump.ConsentInformation;
 import com.google.android.ump.UserMessagingPlatform;
 
-import adapters.HomeStateUpdate;
+import adapters.HomeSortChangeHandler;
 import app.binding.HomeBinding;
 import app.convert.DialogHelper;
 import app.convert.FileHelper;
@@ -119,7 +119,7 @@ public final class HomeEventHandler implements ConsentInformation.OnConsentInfoU
                 inputMethodManager.showSoftInput(homeBinding10.searchField, 1);
                 return;
             }
-            DialogHelper.showSortDialog(homeFragment.requireActivity(), homeFragment.requireActivity(), new HomeStateUpdate(homeFragment));
+            DialogHelper.showSortDialog(homeFragment.requireActivity(), homeFragment.requireActivity(), new HomeSortChangeHandler(homeFragment));
             return;
         }
         FileHelper fileHelper = FileHelper.INSTANCE;

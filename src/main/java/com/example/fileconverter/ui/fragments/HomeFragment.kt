@@ -39,17 +39,17 @@ import app.ui.adapter.DropdownSpinnerAdapter
 import app.ui.adapter.FileListAdapter
 import app.ui.adapter.FilterAdapter
 import adapters.FilterSelectedAction
-import adapters.FocusChangeHandler
+import adapters.SearchFocusChangeHandler
 import adapters.FormatItemClickListener
 import adapters.HiltHomeBaseFragment
 import adapters.HomeItemSelectedAction
-import adapters.HomeRefreshAction
-import adapters.HomeRefreshAction2
-import adapters.HomeStateListener
+import adapters.AllFilesAccessRetryAction
+import adapters.AllFilesAccessRequestAction
+import adapters.HomeBottomBarObserver
 import adapters.NoOpFileAction
 import adapters.RequestStoragePermission
-import adapters.SearchTextWatcher2
-import adapters.TaskDispatcher
+import adapters.HomeSearchTextWatcher
+import adapters.FilePickResultCallback
 import app.model.ConversionItem
 import app.model.FileItem
 import com.allfileconverter.pdftoword.pdftoexcel.pdftoppt.wordtopdf.R
@@ -95,7 +95,7 @@ class HomeFragment : HiltHomeBaseFragment<HomeBinding>(HomeBinding::inflate) {
             // onViewCreated.
             viewModel.loadAllFiles()
         } else {
-            DialogHelper.showAllFilesAccessDialog(mActivity, hostContext, HomeRefreshAction(this))
+            DialogHelper.showAllFilesAccessDialog(mActivity, hostContext, AllFilesAccessRetryAction(this))
         }
     }
 
@@ -142,9 +142,9 @@ class HomeFragment : HiltHomeBaseFragment<HomeBinding>(HomeBinding::inflate) {
             filesList.adapter = fileTypeAdapter
 
             //for search
-            searchField.addTextChangedListener(SearchTextWatcher2(this@HomeFragment))
+            searchField.addTextChangedListener(HomeSearchTextWatcher(this@HomeFragment))
             searchField.onFocusChangeListener =
-                FocusChangeHandler(
+                SearchFocusChangeHandler(
                     this@HomeFragment, 0
                 )
         }
@@ -201,7 +201,7 @@ class HomeFragment : HiltHomeBaseFragment<HomeBinding>(HomeBinding::inflate) {
             }
         } else {
             if (!Environment.isExternalStorageManager()) {
-                DialogHelper.showAllFilesAccessDialog(mActivity, hostContext, HomeRefreshAction2(this))
+                DialogHelper.showAllFilesAccessDialog(mActivity, hostContext, AllFilesAccessRequestAction(this))
                 // Same early return as the older API path, so loading only happens at the end when
                 // access is already held.
                 return
@@ -215,9 +215,9 @@ class HomeFragment : HiltHomeBaseFragment<HomeBinding>(HomeBinding::inflate) {
 
 
     // The picked files are copied to the cache and checked against the chosen format by
-    // TaskDispatcher, for the format's image picker and for the "select file" card alike.
+    // FilePickResultCallback, for the format's image picker and for the "select file" card alike.
     @JvmField val filePickerLauncher =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), TaskDispatcher(this, 0))
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), FilePickResultCallback(this, 0))
 
 
     fun pickFiles(currentConversionItem: ConversionItem) {
@@ -246,7 +246,7 @@ class HomeFragment : HiltHomeBaseFragment<HomeBinding>(HomeBinding::inflate) {
 
         // All observers are tied to viewLifecycleOwner. They detach in onDestroyView and are not
         // stacked when the view is recreated.
-        FileHelper.booleanLiveData.observe(viewLifecycleOwner, HomeStateListener(this))
+        FileHelper.booleanLiveData.observe(viewLifecycleOwner, HomeBottomBarObserver(this))
         viewModel.statusLiveData.observe(viewLifecycleOwner, HomeEventHandler(this))
         viewModel.allFilesLiveData.observe(
             viewLifecycleOwner,

@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class HomeRefreshAction extends Lambda<Unit> implements Function0<Unit> {
+public final class AllFilesAccessRetryAction extends Lambda<Unit> implements Function0<Unit> {
 
     public final HomeFragment fragment;
 
@@ -19,7 +19,7 @@ public final class HomeRefreshAction extends Lambda<Unit> implements Function0<U
         return Unit.INSTANCE;
     }
 
-    public HomeRefreshAction(HomeFragment fragment) {
+    public AllFilesAccessRetryAction(HomeFragment fragment) {
         super(0);
         this.fragment = fragment;
     }

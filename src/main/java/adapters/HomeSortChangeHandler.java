@@ -6,10 +6,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
-public final class HomeStateUpdate extends Lambda implements Function2 {
+public final class HomeSortChangeHandler extends Lambda implements Function2 {
   public final HomeFragment fragment;
 
-  public HomeStateUpdate(HomeFragment fragment) {
+  public HomeSortChangeHandler(HomeFragment fragment) {
     super(2);
     this.fragment = fragment;
   }

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Shows or hides the home tab's ad bar; owner is the HomeFragment.
  */
-public final class HomeStateListener implements Observer {
+public final class HomeBottomBarObserver implements Observer {
     public final Object owner;
 
     @Override
@@ -38,7 +38,7 @@ public final class HomeStateListener implements Observer {
     }
 
 
-    public HomeStateListener(Object obj) {
+    public HomeBottomBarObserver(Object obj) {
         this.owner = obj;
     }
 

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * The focus listener of the home search field (kind 0, target a HomeFragment).
  */
-public final class FocusChangeHandler implements View.OnFocusChangeListener {
+public final class SearchFocusChangeHandler implements View.OnFocusChangeListener {
    // 0: the target is a HomeFragment
    public final int kind;
    public final Object target;
@@ -35,7 +35,7 @@ public final class FocusChangeHandler implements View.OnFocusChangeListener {
    /**
     * kind must match the target's type, or the cast in onFocusChange throws ClassCastException.
     */
-   public FocusChangeHandler(Object target, int kind) {
+   public SearchFocusChangeHandler(Object target, int kind) {
       this.kind = kind;
       this.target = target;
    }

@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * The home tab's file-picker result handler; owner is the HomeFragment (kind 0).
  */
-public final class TaskDispatcher implements ActivityResultCallback<ActivityResult> {
+public final class FilePickResultCallback implements ActivityResultCallback<ActivityResult> {
 
 
     public final Object owner;
@@ -124,7 +124,7 @@ public final class TaskDispatcher implements ActivityResultCallback<ActivityResu
     }
 
 
-    public TaskDispatcher(Object obj, int i) {
+    public FilePickResultCallback(Object obj, int i) {
         this.kind = i;
         this.owner = obj;
     }

@@ -7,7 +7,7 @@ import com.example.fileconverter.ui.fragments.HomeFragment;
 
 import kotlin.text.StringsKt;
 
-public final class SearchTextWatcher2 implements TextWatcher {
+public final class HomeSearchTextWatcher implements TextWatcher {
     public final HomeFragment fragment;
 
     public final void afterTextChanged(Editable editable) {
@@ -28,7 +28,7 @@ public final class SearchTextWatcher2 implements TextWatcher {
     public final void onTextChanged(CharSequence s, int start, int before, int count) {
     }
 
-    public SearchTextWatcher2(HomeFragment fragment) {
+    public HomeSearchTextWatcher(HomeFragment fragment) {
         this.fragment = fragment;
     }
 

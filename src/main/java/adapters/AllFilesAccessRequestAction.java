@@ -6,10 +6,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class HomeRefreshAction2 extends Lambda<Unit> implements Function0<Unit> {
+public final class AllFilesAccessRequestAction extends Lambda<Unit> implements Function0<Unit> {
   public final HomeFragment fragment;
 
-  public HomeRefreshAction2(HomeFragment fragment) {
+  public AllFilesAccessRequestAction(HomeFragment fragment) {
     super(0);
     this.fragment = fragment;
   }
