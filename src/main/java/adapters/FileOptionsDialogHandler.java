@@ -42,7 +42,7 @@ public final class FileOptionsDialogHandler extends Lambda implements Function2 
       final Activity activity = this.fragment.getHostActivity();
       final Context context = this.fragment.getHostActivity();
 
-      final RecentFileActionLambda onClick = new RecentFileActionLambda(this.fragment, mFile, position);
+      final RecentFileOptionAction onClick = new RecentFileOptionAction(this.fragment, mFile, position);
       final Dialog dialog = new Dialog(context);
       // Feature 1 (no title) must be requested before setContentView, or the call fails.
       dialog.requestWindowFeature(1);

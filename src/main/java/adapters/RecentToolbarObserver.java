@@ -65,9 +65,9 @@ public final class RecentToolbarObserver implements Observer {
           ((RecentFilesBinding) recentFragment.binding).topBar.setVisibility(0);
           return;
         case R.id.btnSortingRecent:
-          // Passes a RecentStateChangeHandler bound to this fragment, which receives the chosen
+          // Passes a RecentSortChangeHandler bound to this fragment, which receives the chosen
           // sort state.
-          DialogHelper.showSortDialog(recentFragment.requireActivity(), recentFragment.requireActivity(), new RecentStateChangeHandler(recentFragment));
+          DialogHelper.showSortDialog(recentFragment.requireActivity(), recentFragment.requireActivity(), new RecentSortChangeHandler(recentFragment));
           return;
         default:
           return;

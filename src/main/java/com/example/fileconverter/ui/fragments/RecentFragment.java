@@ -21,8 +21,8 @@ import adapters.RecentFilterChangeHandler;
 import adapters.RecentListObserver;
 import adapters.RecentRenameHandler;
 import adapters.RecentToolbarObserver;
-import adapters.RecentVisibilityHandler;
-import adapters.SearchTextWatcher;
+import adapters.RecentAdVisibilityObserver;
+import adapters.RecentSearchTextWatcher;
 
 import app.ads.NativeAdLoader;
 
@@ -97,7 +97,7 @@ public final class RecentFragment extends HiltRecentBaseFragment<RecentFilesBind
         NativeAdLoader.nativeAd = null;
         ((RecentFilesBinding) this.binding).setViewModel(getViewModel());
         FileHelper fileHelper = FileHelper.INSTANCE;
-        FileHelper.booleanLiveData.observe(getViewLifecycleOwner(), new RecentVisibilityHandler(this, 0));
+        FileHelper.booleanLiveData.observe(getViewLifecycleOwner(), new RecentAdVisibilityObserver(this, 0));
         getViewModel().getFilteredFilesLiveData().observe(getViewLifecycleOwner(), new RecentListObserver(this));
         getViewModel().getClickEvent().observe(getViewLifecycleOwner(), new RecentToolbarObserver(this));
         getViewModel().getMessageLiveData().observe(getViewLifecycleOwner(), new RecentRenameHandler(this));
@@ -122,7 +122,7 @@ public final class RecentFragment extends HiltRecentBaseFragment<RecentFilesBind
         recyclerView2.setLayoutManager(new LinearLayoutManager(getHostActivity(), 0, false));
         ((RecentFilesBinding) this.binding).filtersRecyclerView.setAdapter(this.horizontalAdapter);
         getViewModel().scheduleRefreshDefault();
-        ((RecentFilesBinding) this.binding).searchEditText.addTextChangedListener(new SearchTextWatcher(this));
+        ((RecentFilesBinding) this.binding).searchEditText.addTextChangedListener(new RecentSearchTextWatcher(this));
     }
 
     /**

@@ -31,7 +31,7 @@ import app.model.FileItem;
  * Runs the action chosen for a recent file: 0 shares it, 1 asks to delete it,
  * 2 asks for a new name and 3 shows its details.
  */
-public final class RecentFileActionLambda extends Lambda implements Function1 {
+public final class RecentFileOptionAction extends Lambda implements Function1 {
     /**
      * The fragment supplies the host activity for every dialog and for the share call.
      */
@@ -177,7 +177,7 @@ public final class RecentFileActionLambda extends Lambda implements Function1 {
         }
     }
 
-    public RecentFileActionLambda(RecentFragment fragment, FileItem fileItem, int position) {
+    public RecentFileOptionAction(RecentFragment fragment, FileItem fileItem, int position) {
         // The arity is 1, matching Function1 with its single action index.
         super(1);
         this.fragment = fragment;

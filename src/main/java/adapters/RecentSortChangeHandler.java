@@ -9,10 +9,10 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Called with (sortMode, ascending). It stores both on the fragment, then re-sorts allItems.
  */
-public final class RecentStateChangeHandler extends Lambda implements Function2 {
+public final class RecentSortChangeHandler extends Lambda implements Function2 {
    public final RecentFragment fragment;
 
-   public RecentStateChangeHandler(RecentFragment fragment) {
+   public RecentSortChangeHandler(RecentFragment fragment) {
       super(2);
       this.fragment = fragment;
    }

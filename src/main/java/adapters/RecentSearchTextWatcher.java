@@ -10,10 +10,10 @@ import kotlin.text.StringsKt;
 /**
  * Re-filters recent files as the search text changes. Only afterTextChanged acts.
  */
-public final class SearchTextWatcher implements TextWatcher {
+public final class RecentSearchTextWatcher implements TextWatcher {
    public final RecentFragment fragment;
 
-   public SearchTextWatcher(RecentFragment fragment) {
+   public RecentSearchTextWatcher(RecentFragment fragment) {
       this.fragment = fragment;
    }
 

@@ -7,11 +7,11 @@ import app.binding.RecentFilesBinding;
 import com.example.fileconverter.ui.fragments.RecentFragment;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class RecentVisibilityHandler implements Observer {
+public final class RecentAdVisibilityObserver implements Observer {
   public final int kind;
   public final Object target; //RecentFragment
 
-  public RecentVisibilityHandler(Object target, int kind) {
+  public RecentAdVisibilityObserver(Object target, int kind) {
     this.kind = kind;
     this.target = target;
   }
