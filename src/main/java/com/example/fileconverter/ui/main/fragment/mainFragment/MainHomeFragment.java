@@ -27,7 +27,7 @@ import session.AppFlags;
 import app.EventLogger;
 import app.convert.FileHelper;
 
-import callbacks.ResultDispatcher;
+import callbacks.ManageStorageResultCallback;
 
 import com.allfileconverter.pdftoword.pdftoexcel.pdftoppt.wordtopdf.R;
 import com.example.fileconverter.ui.main.viewModel.MainActivityViewModel;
@@ -131,7 +131,7 @@ public final class MainHomeFragment extends BindingFragment<FragmentMainHome2Bin
         this.pendingItems = new ArrayList();
         this.selectedItems = new ArrayList();
         ActivityResultContracts.StartActivityForResult contract = new ActivityResultContracts.StartActivityForResult();
-        ResultDispatcher callback = new ResultDispatcher(this, 12);
+        ManageStorageResultCallback callback = new ManageStorageResultCallback(this, 12);
         // Registers the launcher for the "all files access" settings screen
         // The result launcher has to be registered while the fragment is still being
         // constructed, so this block must stay in the constructor. Moving it into a later

@@ -6,11 +6,11 @@ import androidx.activity.result.ActivityResultCallback;
 import com.example.fileconverter.ui.main.fragment.mainFragment.MainHomeFragment;
 
 /** The result of the home's all-files-access settings screen (kind 12) goes back to the home. */
-public final class ResultDispatcher implements ActivityResultCallback<ActivityResult> {
+public final class ManageStorageResultCallback implements ActivityResultCallback<ActivityResult> {
     public final MainHomeFragment fragment;
     public final int kind;
 
-    public ResultDispatcher(MainHomeFragment fragment, int kind) {
+    public ManageStorageResultCallback(MainHomeFragment fragment, int kind) {
         this.fragment = fragment;
         this.kind = kind;
     }
