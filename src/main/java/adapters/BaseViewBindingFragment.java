@@ -3,6 +3,7 @@ package adapters;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -129,7 +130,7 @@ public abstract class BaseViewBindingFragment<viewBinding extends ViewBinding> e
       DialogHelper.W = new Dialog(ctx);
       current = DialogHelper.W;
       if (current != null) {
-         current.requestWindowFeature(1);
+         current.requestWindowFeature(Window.FEATURE_NO_TITLE);
       }
 
       current = DialogHelper.W;
@@ -142,8 +143,8 @@ public abstract class BaseViewBindingFragment<viewBinding extends ViewBinding> e
       if (current != null) {
          window = current.getWindow();
          if (window != null) {
-            // -1 is MATCH_PARENT both ways, so the dialog covers the screen.
-            window.setLayout(-1, -1);
+            // MATCH_PARENT both ways, so the dialog covers the screen.
+            window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
          }
       }
 
@@ -151,7 +152,7 @@ public abstract class BaseViewBindingFragment<viewBinding extends ViewBinding> e
       if (current != null) {
          window = current.getWindow();
          if (window != null) {
-            window.setBackgroundDrawable(new ColorDrawable(0));
+            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
          }
       }
 

@@ -3,7 +3,9 @@ package adapters;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.TextView;
 
@@ -44,22 +46,22 @@ public final class FileOptionsDialogHandler extends Lambda implements Function2 
 
       final RecentFileOptionAction onClick = new RecentFileOptionAction(this.fragment, mFile, position);
       final Dialog dialog = new Dialog(context);
-      // Feature 1 (no title) must be requested before setContentView, or the call fails.
-      dialog.requestWindowFeature(1);
+      // FEATURE_NO_TITLE must be requested before setContentView, or the call fails.
+      dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
       dialog.setContentView(R.layout.more_dialog);
       Window window = dialog.getWindow();
       if (window != null) {
          // A transparent window background lets the layout's own shape show.
-         window.setBackgroundDrawable(new ColorDrawable(0));
+         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
       }
 
       // The menu takes 80% of the screen width
       int screenWidth = (int)(context.getResources().getDisplayMetrics().widthPixels * 0.8);
       window = dialog.getWindow();
       if (window != null) {
-         // -2 is WRAP_CONTENT height. For example, a 1080 px wide screen gives an 864 px wide
+         // WRAP_CONTENT height. For example, a 1080 px wide screen gives an 864 px wide
          // menu.
-         window.setLayout(screenWidth, -2);
+         window.setLayout(screenWidth, ViewGroup.LayoutParams.WRAP_CONTENT);
       }
 
       TextView share = (TextView)dialog.findViewById(R.id.tvShare);

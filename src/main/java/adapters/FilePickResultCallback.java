@@ -38,7 +38,7 @@ public final class FilePickResultCallback implements ActivityResultCallback<Acti
         ActivityResult result = obj;
         int i = HomeFragment.DEFAULT_POSITION;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        if(result.getResultCode() == -1) {
+        if(result.getResultCode() == Activity.RESULT_OK) {
             Intent data = result.getData();
             ArrayList arrayList = new ArrayList();
             if(data != null) {

@@ -1,4 +1,5 @@
 package adapters;
+import android.view.View;
 
 import androidx.lifecycle.Observer;
 import androidx.viewbinding.ViewBinding;
@@ -28,11 +29,11 @@ public final class HomeBottomBarObserver implements Observer {
         if (it.booleanValue()) {
             ViewBinding viewBindingRef2 = this$0.binding;
             Intrinsics.checkNotNull(viewBindingRef2);
-            ((HomeBinding) viewBindingRef2).bottomBar.setVisibility(8);
+            ((HomeBinding) viewBindingRef2).bottomBar.setVisibility(View.GONE);
         } else {
             viewBindingRef = this$0.binding;
             Intrinsics.checkNotNull(viewBindingRef);
-            ((HomeBinding) viewBindingRef).bottomBar.setVisibility(0);
+            ((HomeBinding) viewBindingRef).bottomBar.setVisibility(View.VISIBLE);
         }
 
     }

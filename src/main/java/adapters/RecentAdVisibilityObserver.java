@@ -1,4 +1,5 @@
 package adapters;
+import android.view.View;
 
 import androidx.lifecycle.Observer;
 
@@ -28,10 +29,10 @@ public final class RecentAdVisibilityObserver implements Observer {
     // true hides the ad layout (GONE). false shows it.
     if (visibility.booleanValue()) {
       Intrinsics.checkNotNull(recentFragment.binding);
-      ((RecentFilesBinding) recentFragment.binding).adLayout.setVisibility(8);
+      ((RecentFilesBinding) recentFragment.binding).adLayout.setVisibility(View.GONE);
       return;
     }
     Intrinsics.checkNotNull(recentFragment.binding);
-    ((RecentFilesBinding) recentFragment.binding).adLayout.setVisibility(0);
+    ((RecentFilesBinding) recentFragment.binding).adLayout.setVisibility(View.VISIBLE);
   }
 }

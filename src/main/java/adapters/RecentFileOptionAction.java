@@ -3,8 +3,10 @@ package adapters;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.text.format.DateFormat;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.EditText;
 import android.widget.ImageButton;
@@ -61,22 +63,22 @@ public final class RecentFileOptionAction extends Lambda implements Function1 {
                 Context context = this.fragment.getHostActivity();
                 DeleteFileAction deleteFileAction = new DeleteFileAction(this.file, this.fragment, this.position);
                 Dialog dialog = new Dialog(context);
-                // Feature 1 removes the title bar. It must be requested before setContentView, or
+                // FEATURE_NO_TITLE removes the title bar. It must be requested before setContentView, or
                 // Android throws.
-                dialog.requestWindowFeature(1);
+                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog.setContentView(R.layout.file_deletion_dialog);
                 Window window = dialog.getWindow();
                 if (window != null) {
                     // A transparent window background lets the layout's own background and shape
                     // show through.
-                    window.setBackgroundDrawable(new ColorDrawable(0));
+                    window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 }
                 // The dialog is 80% of the screen width, so a 1080 px wide screen gives 864 px.
-                // Passing -2 as the height wraps the content.
+                // WRAP_CONTENT as the height wraps the content.
                 int i2 = (int) (context.getResources().getDisplayMetrics().widthPixels * 0.8d);
                 Window window2 = dialog.getWindow();
                 if (window2 != null) {
-                    window2.setLayout(i2, -2);
+                    window2.setLayout(i2, ViewGroup.LayoutParams.WRAP_CONTENT);
                 }
                 // The dialog can't be dismissed by touching outside it or by pressing back. Only
                 // its buttons close it.
@@ -102,16 +104,16 @@ public final class RecentFileOptionAction extends Lambda implements Function1 {
                 String baseName = fileName.contains(".") ? fileName.substring(0, fileName.lastIndexOf(".")) : fileName;
                 RenameFileAction renameFileAction = new RenameFileAction(this.fragment, this.file);
                 Dialog renameDialog = new Dialog(renameContext);
-                renameDialog.requestWindowFeature(1);
+                renameDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 renameDialog.setContentView(R.layout.file_rename_dialog);
                 Window renameWindow = renameDialog.getWindow();
                 if (renameWindow != null) {
-                    renameWindow.setBackgroundDrawable(new ColorDrawable(0));
+                    renameWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 }
                 int renameWidth = (int) (renameContext.getResources().getDisplayMetrics().widthPixels * 0.8d);
                 Window renameWindow2 = renameDialog.getWindow();
                 if (renameWindow2 != null) {
-                    renameWindow2.setLayout(renameWidth, -2);
+                    renameWindow2.setLayout(renameWidth, ViewGroup.LayoutParams.WRAP_CONTENT);
                 }
                 renameDialog.setCanceledOnTouchOutside(false);
                 renameDialog.setCancelable(false);
@@ -132,16 +134,16 @@ public final class RecentFileOptionAction extends Lambda implements Function1 {
                 Context context2 = this.fragment.getHostActivity();
                 FileItem fileItem = this.file;
                 Dialog dialog2 = new Dialog(context2);
-                dialog2.requestWindowFeature(1);
+                dialog2.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog2.setContentView(R.layout.file_details_dialog);
                 Window window3 = dialog2.getWindow();
                 if (window3 != null) {
-                    window3.setBackgroundDrawable(new ColorDrawable(0));
+                    window3.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 }
                 int i3 = (int) (context2.getResources().getDisplayMetrics().widthPixels * 0.8d);
                 Window window4 = dialog2.getWindow();
                 if (window4 != null) {
-                    window4.setLayout(i3, -2);
+                    window4.setLayout(i3, ViewGroup.LayoutParams.WRAP_CONTENT);
                 }
                 dialog2.setCanceledOnTouchOutside(false);
                 dialog2.setCancelable(false);

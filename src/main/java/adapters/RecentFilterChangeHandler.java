@@ -1,4 +1,5 @@
 package adapters;
+import android.view.View;
 
 import app.binding.RecentFilesBinding;
 import app.convert.FileType;
@@ -42,14 +43,14 @@ public final class RecentFilterChangeHandler extends Lambda implements Function2
          RecentFilesBinding recentBinding = (RecentFilesBinding)this.fragment.binding;
          // Throws if the view has already been destroyed.
          Intrinsics.checkNotNull(recentBinding);
-         // 8 is View.GONE. The list is hidden while the loading dialog shows.
-         recentBinding.recentFilesRecyclerView.setVisibility(8);
+         // The list is hidden while the loading dialog shows.
+         recentBinding.recentFilesRecyclerView.setVisibility(View.GONE);
          this.fragment.showLoadingDialog();
          this.fragment.getViewModel().scheduleRefreshDefault();
       } else {
          RecentFilesBinding recentBinding = (RecentFilesBinding)this.fragment.binding;
          Intrinsics.checkNotNull(recentBinding);
-         recentBinding.recentFilesRecyclerView.setVisibility(8);
+         recentBinding.recentFilesRecyclerView.setVisibility(View.GONE);
          this.fragment.pendingItem = filter;
          this.fragment.showLoadingDialog();
          MainActivityViewModel model = this.fragment.getViewModel();

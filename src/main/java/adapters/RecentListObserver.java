@@ -3,6 +3,7 @@ package adapters;
 import android.app.Activity;
 import android.content.Context;
 import android.util.Log;
+import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.lifecycle.Observer;
@@ -39,13 +40,13 @@ public final class RecentListObserver implements Observer {
     if (list != null) {
       recentFragment.dismissLoadingDialog();
       Intrinsics.checkNotNull(recentFragment.binding);
-      ((RecentFilesBinding) recentFragment.binding).recentFilesRecyclerView.setVisibility(0);
+      ((RecentFilesBinding) recentFragment.binding).recentFilesRecyclerView.setVisibility(View.VISIBLE);
       // allItems is set on every update, an empty one too, so search and sorting work on the
       // latest list.
       recentFragment.allItems = list;
       if (!list.isEmpty()) {
         Intrinsics.checkNotNull(recentFragment.binding);
-        ((RecentFilesBinding) recentFragment.binding).adLayout.setVisibility(0);
+        ((RecentFilesBinding) recentFragment.binding).adLayout.setVisibility(View.VISIBLE);
         // 1 means no cached native ad was available, so a fresh load is started. 0 means the
         // cached ad was already shown.
         int i = 1;
@@ -72,7 +73,7 @@ public final class RecentListObserver implements Observer {
         // -1 means no sort mode is chosen, so the list is shown in its given order.
         if (sortMode == -1) {
           Intrinsics.checkNotNull(recentFragment.binding);
-          ((RecentFilesBinding) recentFragment.binding).noRecentFilesText.setVisibility(8);
+          ((RecentFilesBinding) recentFragment.binding).noRecentFilesText.setVisibility(View.GONE);
           recentFragment.updateList(list);
           return;
         }
@@ -81,10 +82,10 @@ public final class RecentListObserver implements Observer {
       }
       // Empty list: hide the ad, show an empty list, and display the no-recent-files text.
       Intrinsics.checkNotNull(recentFragment.binding);
-      ((RecentFilesBinding) recentFragment.binding).adLayout.setVisibility(8);
+      ((RecentFilesBinding) recentFragment.binding).adLayout.setVisibility(View.GONE);
       recentFragment.updateList(list);
       Intrinsics.checkNotNull(recentFragment.binding);
-      ((RecentFilesBinding) recentFragment.binding).noRecentFilesText.setVisibility(0);
+      ((RecentFilesBinding) recentFragment.binding).noRecentFilesText.setVisibility(View.VISIBLE);
     }
   }
 }

@@ -1,5 +1,7 @@
 package adapters;
 
+import android.content.Context;
+import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
 import app.convert.DialogHelper;
@@ -38,17 +40,17 @@ public final class RecentToolbarObserver implements Observer {
             Intrinsics.checkNotNull(recentFragment.binding);
             ((RecentFilesBinding) recentFragment.binding).searchEditText.setText("");
             Intrinsics.checkNotNull(recentFragment.binding);
-            ((RecentFilesBinding) recentFragment.binding).searchBar.setVisibility(0);
+            ((RecentFilesBinding) recentFragment.binding).searchBar.setVisibility(View.VISIBLE);
             Intrinsics.checkNotNull(recentFragment.binding);
-            ((RecentFilesBinding) recentFragment.binding).topBar.setVisibility(4);
+            ((RecentFilesBinding) recentFragment.binding).topBar.setVisibility(View.INVISIBLE);
             Intrinsics.checkNotNull(recentFragment.binding);
             ((RecentFilesBinding) recentFragment.binding).searchEditText.requestFocus();
-            InputMethodManager inputMethodManager = (InputMethodManager) recentFragment.requireActivity().getSystemService("input_method");
+            InputMethodManager inputMethodManager = (InputMethodManager) recentFragment.requireActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
             if (inputMethodManager == null) return;
             Intrinsics.checkNotNull(recentFragment.binding);
-            // Flag 1 is SHOW_IMPLICIT. If the service is missing, the keyboard is simply not
+            // If the service is missing, the keyboard is simply not
             // shown.
-            inputMethodManager.showSoftInput(((RecentFilesBinding) recentFragment.binding).searchEditText, 1);
+            inputMethodManager.showSoftInput(((RecentFilesBinding) recentFragment.binding).searchEditText, InputMethodManager.SHOW_IMPLICIT);
             return;
           }
           String string = recentFragment.getString(R.string.can_not_search_empty_list);
@@ -60,9 +62,9 @@ public final class RecentToolbarObserver implements Observer {
           Intrinsics.checkNotNull(recentFragment.binding);
           ((RecentFilesBinding) recentFragment.binding).searchEditText.setText("");
           Intrinsics.checkNotNull(recentFragment.binding);
-          ((RecentFilesBinding) recentFragment.binding).searchBar.setVisibility(4);
+          ((RecentFilesBinding) recentFragment.binding).searchBar.setVisibility(View.INVISIBLE);
           Intrinsics.checkNotNull(recentFragment.binding);
-          ((RecentFilesBinding) recentFragment.binding).topBar.setVisibility(0);
+          ((RecentFilesBinding) recentFragment.binding).topBar.setVisibility(View.VISIBLE);
           return;
         case R.id.btnSortingRecent:
           // Passes a RecentSortChangeHandler bound to this fragment, which receives the chosen

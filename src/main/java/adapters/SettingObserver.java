@@ -6,6 +6,7 @@ import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.view.LayoutInflater;
@@ -54,7 +55,7 @@ public final class SettingObserver implements Observer {
                 Activity hostActivity = settingFragment.requireActivity();
                 Context hostContext = settingFragment.requireActivity();
                 Dialog dialog = new Dialog(hostContext);
-                dialog.requestWindowFeature(1);
+                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 LayoutInflater from = LayoutInflater.from(hostContext);
                 LanguagesDialogBinding languagesDialogBinding = (LanguagesDialogBinding) DataBindingUtil.inflate(from, R.layout.languages_dialog, null, false);
                 Intrinsics.checkNotNullExpressionValue(languagesDialogBinding, "inflate(LayoutInflater.from(context))");
@@ -62,7 +63,7 @@ public final class SettingObserver implements Observer {
                 Window window = dialog.getWindow();
                 if (window != null) {
                     // A transparent window background means only the inflated layout is drawn.
-                    window.setBackgroundDrawable(new ColorDrawable(0));
+                    window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 }
                 // Dialog takes 80% of the screen width and 70% of its height
                 int dialogWidth = (int) (hostContext.getResources().getDisplayMetrics().widthPixels * 0.8d);
@@ -82,7 +83,7 @@ public final class SettingObserver implements Observer {
                 dialog.show();
                 RecyclerView recyclerView = languagesDialogBinding.recyclerView;
                 recyclerView.setAdapter(languageAdapter);
-                recyclerView.setLayoutManager(new LinearLayoutManager(hostContext, 1, false));
+                recyclerView.setLayoutManager(new LinearLayoutManager(hostContext, LinearLayoutManager.VERTICAL, false));
                 // The language list is assigned after the adapter is attached to the RecyclerView
                 // and before notifyDataSetChanged() is called on it.
                 languageAdapter.languages = FileHelper.INSTANCE.getLanguages();
@@ -91,30 +92,30 @@ public final class SettingObserver implements Observer {
                 FileHelper companion = FileHelper.INSTANCE;
                 Context context = settingFragment.requireContext();
                 Uri parse = Uri.parse("https://legal.example/terms-conditions.html");
-                Intent intent = new Intent("android.intent.action.VIEW", parse);
+                Intent intent = new Intent(Intent.ACTION_VIEW, parse);
                 // The terms page opens with extra flags. If no activity handles that, a plain VIEW
                 // intent for the same URI is tried once.
-                intent.addFlags(1208483840);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_DOCUMENT | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
                 try {
                     context.startActivity(intent);
                 } catch (ActivityNotFoundException unused) {
                     Uri parse2 = Uri.parse("https://legal.example/terms-conditions.html");
-                    Intent intent2 = new Intent("android.intent.action.VIEW", parse2);
+                    Intent intent2 = new Intent(Intent.ACTION_VIEW, parse2);
                     context.startActivity(intent2);
                 }
             } else if(intValue == R.id.layoutPrivacy) {
                 FileHelper companion2 = FileHelper.INSTANCE;
                 Context context2 = settingFragment.requireContext();
                 Uri parse3 = Uri.parse("https://legal.example/privacy-policy.html");
-                Intent intent3 = new Intent("android.intent.action.VIEW", parse3);
+                Intent intent3 = new Intent(Intent.ACTION_VIEW, parse3);
                 // Same pattern as the terms row: a flagged intent first, then the same URI with no
                 // flags after ActivityNotFoundException.
-                intent3.addFlags(1208483840);
+                intent3.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_DOCUMENT | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
                 try {
                     context2.startActivity(intent3);
                 } catch (ActivityNotFoundException unused) {
                     Uri parse4 = Uri.parse("https://legal.example/privacy-policy.html");
-                    Intent intent4 = new Intent("android.intent.action.VIEW", parse4);
+                    Intent intent4 = new Intent(Intent.ACTION_VIEW, parse4);
                     context2.startActivity(intent4);
                 }
             } else if (intValue == R.id.layoutRate) {
@@ -122,25 +123,25 @@ public final class SettingObserver implements Observer {
                 // privacy and terms rows open theirs.
                 Context context4 = settingFragment.requireContext();
                 Uri storePage = Uri.parse("https://play.google.com/store/apps/details?id=" + context4.getPackageName());
-                Intent intent6 = new Intent("android.intent.action.VIEW", storePage);
-                intent6.addFlags(1208483840);
+                Intent intent6 = new Intent(Intent.ACTION_VIEW, storePage);
+                intent6.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_DOCUMENT | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
                 try {
                     context4.startActivity(intent6);
                 } catch (ActivityNotFoundException unused) {
-                    context4.startActivity(new Intent("android.intent.action.VIEW", storePage));
+                    context4.startActivity(new Intent(Intent.ACTION_VIEW, storePage));
                 }
             }else if(intValue == R.id.layoutShare){
                 FileHelper companion3 = FileHelper.INSTANCE;
                 Context context3 = settingFragment.requireContext();
                 try {
-                    Intent intent5 = new Intent("android.intent.action.SEND");
+                    Intent intent5 = new Intent(Intent.ACTION_SEND);
                     intent5.setType("text/plain");
                     Resources resources = context3.getResources();
                     // The subject extra is null when resources are null. The app name is used
                     // otherwise.
-                    intent5.putExtra("android.intent.extra.SUBJECT", resources != null ? resources.getString(R.string.app_name) : null);
+                    intent5.putExtra(Intent.EXTRA_SUBJECT, resources != null ? resources.getString(R.string.app_name) : null);
                     String format = Intrinsics.stringPlus("\nLet me recommend you this application\n\n", "https://play.google.com/store/apps/details?id=YOUR_APP_ID");
-                    intent5.putExtra("android.intent.extra.TEXT", StringsKt.trimIndent(format));
+                    intent5.putExtra(Intent.EXTRA_TEXT, StringsKt.trimIndent(format));
                     // Any failure while building or launching the chooser is printed and
                     // swallowed, so the settings screen stays up.
                     context3.startActivity(Intent.createChooser(intent5, "Share via"));
