@@ -24,7 +24,7 @@ import kotlin.jvm.functions.Function3;
  */
 public abstract class HiltRecentBaseFragment<viewBinding extends ViewBinding> extends BaseViewBindingFragment<viewBinding> implements GeneratedComponentManager<Object> {
    public ContextWrapper contextWrapper;
-   public boolean contextReady;
+   public boolean getContextFixDisabled;
    public volatile FragmentComponentManager componentManager;
    public final Object componentLock = new Object();
    public boolean injected = false;
@@ -41,7 +41,6 @@ public abstract class HiltRecentBaseFragment<viewBinding extends ViewBinding> ex
       if (!this.injected) {
          this.injected = true;
          RecentFragmentComponent component = (RecentFragmentComponent)this.generatedComponent();
-         RecentFragment fragment = (RecentFragment)this;
          component.injectRecentFragment();
       }
 
@@ -54,7 +53,6 @@ public abstract class HiltRecentBaseFragment<viewBinding extends ViewBinding> ex
       if (!this.injected) {
          this.injected = true;
          RecentFragmentComponent component = (RecentFragmentComponent)this.generatedComponent();
-         RecentFragment fragment = (RecentFragment)this;
          component.injectRecentFragment();
       }
 
@@ -73,15 +71,15 @@ public abstract class HiltRecentBaseFragment<viewBinding extends ViewBinding> ex
          Context context = super.getContext();
          this.contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
          // Records whether the context stays usable after detach, which getContext relies on.
-         this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+         this.getContextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
 
    }
 
    @Override
    public final Context getContext() {
-      // Returns null before attach, and after detach unless contextReady is set.
-      if (super.getContext() == null && !this.contextReady) {
+      // Returns null before attach, and after detach unless getContextFixDisabled is set.
+      if (super.getContext() == null && !this.getContextFixDisabled) {
          return null;
       } else {
          this.ensureContextWrapper();
