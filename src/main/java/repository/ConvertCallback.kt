@@ -34,7 +34,7 @@ class ConvertCallback(
                         // A 200 body carries only a path. The converted file comes from a second
                         // request whose callback gets both handlers.
                         val resp = it.path
-                        repository.api.getTaskStatus(resp)
+                        repository.api.downloadFile(resp)
                             .enqueue(ConvertFileCallback(repository, resp, onSuccess, onError))
                     }
                 }

@@ -16,14 +16,14 @@ interface FileRepository {
     suspend fun loadMediaFiles(): ArrayList<FileItem>
     suspend fun filterMediaFiles(fileType: FileType): ArrayList<FileItem>
     suspend fun uploadAndConvert(
-        textSplit: String,
+        deviceId: String,
         filePath: String,
         item: ConversionItem,
         type: Int,
         onSuccess: (String) -> Unit,
         onError: (String) -> Unit,
-        onFirstAction: () -> Unit,
-        onSecondAction: () -> Unit,
+        onStart: () -> Unit,
+        onFinish: () -> Unit,
     )
     suspend fun loadFilteredRecentFilesAfterRename(fileType: FileType): ArrayList<FileItem>
     suspend fun removeFileAt(position: Int, fileType: FileType?): ArrayList<FileItem>

@@ -77,21 +77,21 @@ class RepositoryImpl(val api: FileConvertApi, val context: Context) : FileReposi
                 cursor?.apply {
                     if (moveToFirst()) {
                         val idColumn = cursor.getColumnIndexOrThrow(MediaStore.Files.FileColumns._ID )
-                        val nameColumn = cursor.getColumnIndex(MediaStore.Files.FileColumns.DATA)
-                        val displayName = cursor.getColumnIndex(MediaStore.Files.FileColumns.DISPLAY_NAME)
-                        val modifyDate = cursor.getColumnIndex(MediaStore.Files.FileColumns.DATE_MODIFIED)
-                        val mimeType = cursor.getColumnIndex(MediaStore.Files.FileColumns.MIME_TYPE)
-                        val size = cursor.getColumnIndex(MediaStore.Files.FileColumns.SIZE)
+                        val pathColumn = cursor.getColumnIndex(MediaStore.Files.FileColumns.DATA)
+                        val displayNameColumn = cursor.getColumnIndex(MediaStore.Files.FileColumns.DISPLAY_NAME)
+                        val dateModifiedColumn = cursor.getColumnIndex(MediaStore.Files.FileColumns.DATE_MODIFIED)
+                        val mimeTypeColumn = cursor.getColumnIndex(MediaStore.Files.FileColumns.MIME_TYPE)
+                        val sizeColumn = cursor.getColumnIndex(MediaStore.Files.FileColumns.SIZE)
 
 
                         do {
                             val id = getLong(idColumn)
                             // Null columns become "" or 0 so FileItem always gets non-null values.
-                            val data = if (isNull(nameColumn)) "" else getString(nameColumn)
-                            val name = if (isNull(displayName)) "" else getString(displayName)
-                            val modify = if (isNull(modifyDate)) 0L else getLong(modifyDate)
-                            val mime = if (isNull(mimeType)) "" else getString(mimeType)
-                            val sizeInt = if (isNull(size)) 0L else getLong(size)
+                            val data = if (isNull(pathColumn)) "" else getString(pathColumn)
+                            val name = if (isNull(displayNameColumn)) "" else getString(displayNameColumn)
+                            val modify = if (isNull(dateModifiedColumn)) 0L else getLong(dateModifiedColumn)
+                            val mime = if (isNull(mimeTypeColumn)) "" else getString(mimeTypeColumn)
+                            val sizeBytes = if (isNull(sizeColumn)) 0L else getLong(sizeColumn)
 
 
                             val contentUri = ContentUris.withAppendedId(
@@ -101,8 +101,8 @@ class RepositoryImpl(val api: FileConvertApi, val context: Context) : FileReposi
                             try {
                                 // Zero-size rows are dropped, and so are rows whose size column is
                                 // null, since null becomes 0.
-                                if (sizeInt > 0) {
-                                    storageFiles?.add(FileItem(data, contentUri.toString(), name, modify, mime, sizeInt))
+                                if (sizeBytes > 0) {
+                                    storageFiles?.add(FileItem(data, contentUri.toString(), name, modify, mime, sizeBytes))
                                 }
                             } catch (e: Exception) {
                             }
@@ -208,20 +208,20 @@ class RepositoryImpl(val api: FileConvertApi, val context: Context) : FileReposi
         cursor?.apply {
             if (moveToFirst()) {
                 val idColumn = cursor.getColumnIndexOrThrow(MediaStore.Files.FileColumns._ID)
-                val nameColumn = cursor.getColumnIndex(MediaStore.Files.FileColumns.DATA)
-                val displayName = cursor.getColumnIndex(MediaStore.Files.FileColumns.DISPLAY_NAME)
-                val modifyDate = cursor.getColumnIndex(MediaStore.Files.FileColumns.DATE_MODIFIED)
-                val mimeType = cursor.getColumnIndex(MediaStore.Files.FileColumns.MIME_TYPE)
-                val size = cursor.getColumnIndex(MediaStore.Files.FileColumns.SIZE)
+                val pathColumn = cursor.getColumnIndex(MediaStore.Files.FileColumns.DATA)
+                val displayNameColumn = cursor.getColumnIndex(MediaStore.Files.FileColumns.DISPLAY_NAME)
+                val dateModifiedColumn = cursor.getColumnIndex(MediaStore.Files.FileColumns.DATE_MODIFIED)
+                val mimeTypeColumn = cursor.getColumnIndex(MediaStore.Files.FileColumns.MIME_TYPE)
+                val sizeColumn = cursor.getColumnIndex(MediaStore.Files.FileColumns.SIZE)
 
 
                 do {
                     val id = getLong(idColumn)
-                    val data = if (isNull(nameColumn)) "" else getString(nameColumn)
-                    val name = if (isNull(displayName)) "" else getString(displayName)
-                    val modify = if (isNull(modifyDate)) 0L else getLong(modifyDate)
-                    val mime = if (isNull(mimeType)) "" else getString(mimeType)
-                    val sizeInt = if (isNull(size)) 0L else getLong(size)
+                    val data = if (isNull(pathColumn)) "" else getString(pathColumn)
+                    val name = if (isNull(displayNameColumn)) "" else getString(displayNameColumn)
+                    val modify = if (isNull(dateModifiedColumn)) 0L else getLong(dateModifiedColumn)
+                    val mime = if (isNull(mimeTypeColumn)) "" else getString(mimeTypeColumn)
+                    val sizeBytes = if (isNull(sizeColumn)) 0L else getLong(sizeColumn)
 
 
                     val contentUri = ContentUris.withAppendedId(
@@ -230,7 +230,7 @@ class RepositoryImpl(val api: FileConvertApi, val context: Context) : FileReposi
 
 
 
-                    mediaFiles.add(FileItem(data, contentUri.toString(), name, modify, mime, sizeInt))
+                    mediaFiles.add(FileItem(data, contentUri.toString(), name, modify, mime, sizeBytes))
 
                 } while (moveToNext())
             }
@@ -261,150 +261,150 @@ override suspend fun filterMediaFiles(fileType: FileType): ArrayList<FileItem> {
     }
 
     override suspend fun uploadAndConvert(
-        textSplit: String,
+        deviceId: String,
         filePath: String,
         item: ConversionItem,
         type: Int,
         onSuccess: (String) -> Unit,
         onError: (String) -> Unit,
-        onFirstAction: () -> Unit,
-        onSecondAction: () -> Unit,
+        onStart: () -> Unit,
+        onFinish: () -> Unit,
     ) {
         val file = File(filePath)
         val requestFile = file.asRequestBody("*/*".toMediaTypeOrNull())
         val part = MultipartBody.Part.createFormData("upload", file.name, requestFile)
         // Stays null when the type needs no upload or is unknown, and then nothing is enqueued.
-        val cConvert: Call<ConvertedFileModel>?
+        val call: Call<ConvertedFileModel>?
         when (type) {
             0 -> {
-                cConvert = api.wordToPdf(
+                call = api.wordToPdf(
                     FileHelper.getApiKey(context),
                     FileHelper.getRandomOffset().toString(),
                     FileHelper.getIv(),
                     part,
-                    textSplit
+                    deviceId
                 )
             }
             // Codes 1 and 2 make no request and only run the caller's callbacks.
             1 -> {
-                onFirstAction()
-                cConvert = null
+                onStart()
+                call = null
             }
             2 -> {
-                onSecondAction()
-                cConvert = null
+                onFinish()
+                call = null
             }
             3 -> {
-                cConvert = api.htmlToPdf(
+                call = api.htmlToPdf(
                     FileHelper.getApiKey(context),
                     FileHelper.getRandomOffset().toString(),
                     FileHelper.getIv(),
                     part,
-                    textSplit
+                    deviceId
                 )
             }
             4 -> {
-                cConvert = api.pdfToHtml(
+                call = api.pdfToHtml(
                     FileHelper.getApiKey(context),
                     FileHelper.getRandomOffset().toString(),
                     FileHelper.getIv(),
                     part,
-                    textSplit
+                    deviceId
                 )
             }
             5 -> {
-                cConvert = api.textToPdf(
+                call = api.textToPdf(
                     FileHelper.getApiKey(context),
                     FileHelper.getRandomOffset().toString(),
                     FileHelper.getIv(),
                     part,
-                    textSplit
+                    deviceId
                 )
             }
             6 -> {
-                cConvert = api.excelToPdf(
+                call = api.excelToPdf(
                     FileHelper.getApiKey(context),
                     FileHelper.getRandomOffset().toString(),
                     FileHelper.getIv(),
                     part,
-                    textSplit
+                    deviceId
                 )
             }
             7 -> {
-                cConvert = api.csvToExcel(
+                call = api.csvToExcel(
                     FileHelper.getApiKey(context),
                     FileHelper.getRandomOffset().toString(),
                     FileHelper.getIv(),
                     part,
-                    textSplit
+                    deviceId
                 )
             }
             8 -> {
-                cConvert = api.excelToCsv(
+                call = api.excelToCsv(
                     FileHelper.getApiKey(context),
                     FileHelper.getRandomOffset().toString(),
                     FileHelper.getIv(),
                     part,
-                    textSplit
+                    deviceId
                 )
             }
             9 -> {
-                cConvert = api.wordToHtml(
+                call = api.wordToHtml(
                     FileHelper.getApiKey(context),
                     FileHelper.getRandomOffset().toString(),
                     FileHelper.getIv(),
                     part,
-                    textSplit
+                    deviceId
                 )
 
 
             }
             10 -> {
-                cConvert = api.pdfToExcel(
+                call = api.pdfToExcel(
                     FileHelper.getApiKey(context),
                     FileHelper.getRandomOffset().toString(),
                     FileHelper.getIv(),
                     part,
-                    textSplit
+                    deviceId
                 )
             }
             11 -> {
-                cConvert = api.pdfToText(
+                call = api.pdfToText(
                     FileHelper.getApiKey(context),
                     FileHelper.getRandomOffset().toString(),
                     FileHelper.getIv(),
                     part,
-                    textSplit
+                    deviceId
                 )
             }
             12 -> {
-                cConvert = api.pdfToWord(
+                call = api.pdfToWord(
                     FileHelper.getApiKey(context),
                     FileHelper.getRandomOffset().toString(),
                     FileHelper.getIv(),
                     part,
-                    textSplit
+                    deviceId
                 )
             }
             13 -> {
-                cConvert = api.htmlToWord(
+                call = api.htmlToWord(
                     FileHelper.getApiKey(context),
                     FileHelper.getRandomOffset().toString(),
                     FileHelper.getIv(),
                     part,
-                    textSplit
+                    deviceId
                 )
             }
             else -> {
                 // Any code outside 0..13 reports the conversion pair as unsupported.
                 onError(context.getString(R.string.can_not_convert_from_to, item.from.name,item.to.name))
-                cConvert = null
+                call = null
             }
         }
 
         // The request is asynchronous, so this returns before conversion finishes. The result
         // reaches onSuccess or onError through ConvertCallback.
-        cConvert?.enqueue(ConvertCallback(onError, this@RepositoryImpl, onSuccess))
+        call?.enqueue(ConvertCallback(onError, this@RepositoryImpl, onSuccess))
     }
     /**
      * Rescans the output directory before filtering, so renamed files show their current

@@ -30,48 +30,48 @@ public interface FileConvertApi {
     Call<ConvertedFileModel> wordToPdf(@Header("Referer") String referer,
                                       @Header("Value") String value,
                                       @Header("Vector") String vector,
-                                      @Part MultipartBody.Part filess,
-                                      @Part("device_id") String device_id);
+                                      @Part MultipartBody.Part file,
+                                      @Part("device_id") String deviceId);
 
     @POST("api/html-to-word")
     @Multipart
     Call<ConvertedFileModel> htmlToWord(@Header("Referer") String referer,
                                        @Header("Value") String value,
                                        @Header("Vector") String vector,
-                                       @Part MultipartBody.Part filess,
-                                       @Part("device_id") String device_id);
+                                       @Part MultipartBody.Part file,
+                                       @Part("device_id") String deviceId);
 
     @POST("api/word-to-html")
     @Multipart
     Call<ConvertedFileModel> wordToHtml(@Header("Referer") String referer,
                                        @Header("Value") String value,
                                        @Header("Vector") String vector,
-                                       @Part MultipartBody.Part filess,
-                                       @Part("device_id") String device_id);
+                                       @Part MultipartBody.Part file,
+                                       @Part("device_id") String deviceId);
 
     @POST("api/excel-to-pdf")
     @Multipart
     Call<ConvertedFileModel> excelToPdf(@Header("Referer") String referer,
                                        @Header("Value") String value,
                                        @Header("Vector") String vector,
-                                       @Part MultipartBody.Part filess,
-                                       @Part("device_id") String device_id);
+                                       @Part MultipartBody.Part file,
+                                       @Part("device_id") String deviceId);
 
     @POST("api/html-to-pdf")
     @Multipart
     Call<ConvertedFileModel> htmlToPdf(@Header("Referer") String referer,
                                       @Header("Value") String value,
                                       @Header("Vector") String vector,
-                                      @Part MultipartBody.Part filess,
-                                      @Part("device_id") String device_id);
+                                      @Part MultipartBody.Part file,
+                                      @Part("device_id") String deviceId);
 
     @POST("api/text-to-pdf")
     @Multipart
     Call<ConvertedFileModel> textToPdf(@Header("Referer") String referer,
                                       @Header("Value") String value,
                                       @Header("Vector") String vector,
-                                      @Part MultipartBody.Part filess,
-                                      @Part("device_id") String device_id);
+                                      @Part MultipartBody.Part file,
+                                      @Part("device_id") String deviceId);
 
 
     @POST("api/pdf-to-html")
@@ -79,55 +79,55 @@ public interface FileConvertApi {
     Call<ConvertedFileModel> pdfToHtml(@Header("Referer") String referer,
                                       @Header("Value") String value,
                                       @Header("Vector") String vector,
-                                      @Part MultipartBody.Part filess,
-                                      @Part("device_id") String device_id);
+                                      @Part MultipartBody.Part file,
+                                      @Part("device_id") String deviceId);
 
     @POST("api/pdf-to-excel")
     @Multipart
     Call<ConvertedFileModel> pdfToExcel(@Header("Referer") String referer,
                                        @Header("Value") String value,
                                        @Header("Vector") String vector,
-                                       @Part MultipartBody.Part filess,
-                                       @Part("device_id") String device_id);
+                                       @Part MultipartBody.Part file,
+                                       @Part("device_id") String deviceId);
 
     @POST("api/csv-to-excel")
     @Multipart
     Call<ConvertedFileModel> csvToExcel(@Header("Referer") String referer,
                                        @Header("Value") String value,
                                        @Header("Vector") String vector,
-                                       @Part MultipartBody.Part filess,
-                                       @Part("device_id") String device_id);
+                                       @Part MultipartBody.Part file,
+                                       @Part("device_id") String deviceId);
 
     @POST("api/pdf-to-word")
     @Multipart
     Call<ConvertedFileModel> pdfToWord(@Header("Referer") String referer,
                                       @Header("Value") String value,
                                       @Header("Vector") String vector,
-                                      @Part MultipartBody.Part filess,
-                                      @Part("device_id") String device_id);
+                                      @Part MultipartBody.Part file,
+                                      @Part("device_id") String deviceId);
 
     @POST("api/pdf-to-text")
     @Multipart
     Call<ConvertedFileModel> pdfToText(@Header("Referer") String referer,
                                       @Header("Value") String value,
                                       @Header("Vector") String vector,
-                                      @Part MultipartBody.Part filess,
-                                      @Part("device_id") String device_id);
+                                      @Part MultipartBody.Part file,
+                                      @Part("device_id") String deviceId);
 
     @POST("api/excel-to-csv")
     @Multipart
     Call<ConvertedFileModel> excelToCsv(@Header("Referer") String referer,
                                       @Header("Value") String value,
                                       @Header("Vector") String vector,
-                                      @Part MultipartBody.Part filess,
-                                      @Part("device_id") String device_id);
+                                      @Part MultipartBody.Part file,
+                                      @Part("device_id") String deviceId);
     
     
     /**
-     * Unlike the conversion calls, no path string is fixed here. taskId is the only argument and
+     * Unlike the conversion calls, no path string is fixed here. fileUrl is the only argument and
      * is passed as given, and the result is Call<ResponseBody> rather than ConvertedFileModel.
      */
     @GET
     @Streaming
-    Call<ResponseBody> getTaskStatus(@Url String taskId);
+    Call<ResponseBody> downloadFile(@Url String fileUrl);
 }
