@@ -61,14 +61,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public final ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         // SparseIntArray.get returns 0 for absent keys, so any layout not registered above skips
         // the checks and returns null.
-        int localizedLayoutId = layoutIds.get(layoutId);
-        if (localizedLayoutId > 0) {
+        int layoutIndex = layoutIds.get(layoutId);
+        if (layoutIndex > 0) {
             Object tag = view.getTag();
             // For a registered layout, a view with no tag is an error rather than a null result.
             if (tag == null) {
                 throw new RuntimeException("view must have a tag");
             }
-            if (localizedLayoutId == 1) {
+            if (layoutIndex == 1) {
                 // Each branch accepts exactly one tag string. Any other value, including the tag
                 // of another listed layout, throws IllegalArgumentException naming the received
                 // tag.
@@ -77,55 +77,55 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 throw new IllegalArgumentException("The tag for activity_choose_language is invalid. Received: " + tag);
             }
-            if (localizedLayoutId == 2) {
+            if (layoutIndex == 2) {
                 if ("layout/activity_conversion_0".equals(tag)) {
                     return new FileConversionBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_conversion is invalid. Received: " + tag);
             }
-            if (localizedLayoutId == 3) {
+            if (layoutIndex == 3) {
                 if ("layout/activity_main_0".equals(tag)) {
                     return new BottomNavBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
             }
-            if (localizedLayoutId == 4) {
+            if (layoutIndex == 4) {
                 if ("layout/activity_splash_0".equals(tag)) {
                     return new SplashBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_splash is invalid. Received: " + tag);
             }
-            if (localizedLayoutId == 5) {
+            if (layoutIndex == 5) {
                 if ("layout/fragment_conversion_0".equals(tag)) {
                     return new EmptyBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_conversion is invalid. Received: " + tag);
             }
-            if (localizedLayoutId == 6) {
+            if (layoutIndex == 6) {
                 if ("layout/fragment_home_0".equals(tag)) {
                     return new HomeFragmentBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_home is invalid. Received: " + tag);
             }
-            if (localizedLayoutId == 7) {
+            if (layoutIndex == 7) {
                 if ("layout/fragment_recent_0".equals(tag)) {
                     return new RecentFilesBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_recent is invalid. Received: " + tag);
             }
-            if (localizedLayoutId == 8) {
+            if (layoutIndex == 8) {
                 if ("layout/fragment_setting_0".equals(tag)) {
                     return new SettingsBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_setting is invalid. Received: " + tag);
             }
-            if (localizedLayoutId == 9) {
+            if (layoutIndex == 9) {
                 if ("layout/language_item_0".equals(tag)) {
                     return new LanguageItemBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for language_item is invalid. Received: " + tag);
             }
-            if (localizedLayoutId == 10) {
+            if (layoutIndex == 10) {
                 if ("layout/languages_dialog_0".equals(tag)) {
                     return new LanguagesDialogBindingImpl(component, view);
                 }
