@@ -13,10 +13,10 @@ public final class ApplicationClass extends BaseApplication {
     @Override
     public final void onCreate(){
         super.onCreate();
-        Context ApplicationContext = getApplicationContext();
+        Context applicationContext = getApplicationContext();
         // The preference store, built from the application context, which
         // lives as long as the process.
-        PowerPreference.init(ApplicationContext);
+        PowerPreference.init(applicationContext);
     }
 
     /**

@@ -53,6 +53,6 @@ public class ApplicationStartTest {
 
         // registered once; Robolectric's tear-down runs onTerminate, which unregisters it
         assertEquals(1, Shadows.shadowOf(app).getRegisteredReceivers().stream()
-                .filter(wrapper -> wrapper.broadcastReceiver == app.adShownReceiver).count());
+                .filter(wrapper -> wrapper.broadcastReceiver == app.adEventReceiver).count());
     }
 }

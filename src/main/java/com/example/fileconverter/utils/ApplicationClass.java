@@ -16,7 +16,7 @@ public final class ApplicationClass extends BaseApplication {
 
     public static final Marker markerHolder = new Marker();
     // instance of the shown receiver
-    public AdEventReceiver adShownReceiver;
+    public AdEventReceiver adEventReceiver;
 
     // instance of itself
     public static ApplicationClass instance;
@@ -28,11 +28,11 @@ public final class ApplicationClass extends BaseApplication {
         // Set first so code reached from the rest of onCreate can already read the static
         // instance.
         instance = this;
-        adShownReceiver = new AdEventReceiver();
+        adEventReceiver = new AdEventReceiver();
         IntentFilter filter = new IntentFilter();
         filter.addAction("ad_shown");
         filter.addAction("ad_dismiss");
-        registerReceiver(adShownReceiver, filter);
+        registerReceiver(adEventReceiver, filter);
 
         Context applicationContext = getApplicationContext();
         PowerPreference.init(applicationContext);
@@ -41,7 +41,7 @@ public final class ApplicationClass extends BaseApplication {
     @Override
     public final void onTerminate() {
         // The null check covers a receiver that was never registered.
-        AdEventReceiver receiver = this.adShownReceiver;
+        AdEventReceiver receiver = this.adEventReceiver;
         if (receiver != null) {
             unregisterReceiver(receiver);
         }
