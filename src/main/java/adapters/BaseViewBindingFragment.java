@@ -27,9 +27,9 @@ import kotlin.jvm.internal.Intrinsics;
  * Inflates its view binding through the supplied function and keeps references to the host. The
  * binding is non-null only between onCreateView and onDestroyView.
  */
-public abstract class BaseViewBindingFragment<viewBinding extends ViewBinding> extends Fragment {
-   public final Function3<LayoutInflater, ViewGroup, Boolean, viewBinding> inflater;
-   public viewBinding binding;
+public abstract class BaseViewBindingFragment<B extends ViewBinding> extends Fragment {
+   public final Function3<LayoutInflater, ViewGroup, Boolean, B> inflater;
+   public B binding;
    public Activity hostActivity;
    public Context hostContext;
 
@@ -46,8 +46,8 @@ public abstract class BaseViewBindingFragment<viewBinding extends ViewBinding> e
    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
       Intrinsics.checkNotNullParameter(inflater, "inflater");
       // false leaves the root detached from container, because the fragment manager attaches it.
-      this.binding = (viewBinding)this.inflater.invoke(inflater, container, false);
-      viewBinding inflated = this.binding;
+      this.binding = (B)this.inflater.invoke(inflater, container, false);
+      B inflated = this.binding;
       Intrinsics.checkNotNull(inflated);
       return inflated.getRoot();
    }
@@ -91,7 +91,7 @@ public abstract class BaseViewBindingFragment<viewBinding extends ViewBinding> e
       FileHelper.INSTANCE.showToast(this.getHostContext(), message);
    }
 
-   public BaseViewBindingFragment(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends viewBinding> inflate) {
+   public BaseViewBindingFragment(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends B> inflate) {
       super();
       Intrinsics.checkNotNullParameter(inflate, "inflate");
       this.inflater = (Function3)inflate;

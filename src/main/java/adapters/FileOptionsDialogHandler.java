@@ -38,13 +38,13 @@ public final class FileOptionsDialogHandler extends Lambda implements Function2 
 
    @Override
    public final Object invoke(Object o, Object o1) {
-      FileItem mFile = (FileItem) o;
+      FileItem file = (FileItem) o;
       int position = ((Number) o1).intValue();
-      Intrinsics.checkNotNullParameter(mFile, "mFile");
+      Intrinsics.checkNotNullParameter(file, "mFile");
       final Activity activity = this.fragment.getHostActivity();
       final Context context = this.fragment.getHostActivity();
 
-      final RecentFileOptionAction onClick = new RecentFileOptionAction(this.fragment, mFile, position);
+      final RecentFileOptionAction onClick = new RecentFileOptionAction(this.fragment, file, position);
       final Dialog dialog = new Dialog(context);
       // FEATURE_NO_TITLE must be requested before setContentView, or the call fails.
       dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);

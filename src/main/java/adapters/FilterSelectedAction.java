@@ -16,23 +16,23 @@ public final class FilterSelectedAction extends Lambda<Unit> implements Function
     @Override
     public final Unit invoke(Object filterObj, Object intVal) {
         Intrinsics.checkNotNullParameter(((FileType)filterObj), "filter");
-        HomeFragment it = this.fragment;
+        HomeFragment fragment = this.fragment;
         FileType fileType = ((FileType)filterObj);
         // Position 0 loads every file whatever the filter. Other positions load only the filter's
         // type.
         if(((Number)intVal).intValue() == 0) {
-            it.showLoadingDialog();
+            fragment.showLoadingDialog();
             FileHelper companion = FileHelper.INSTANCE;
             // Both branches show the loading dialog first and set hasStoragePermission to whether
             // the filter is an image type.
-            it.hasStoragePermission = companion.isImageType(fileType);
-            it.getMainViewModel().loadAllFiles();
+            fragment.hasStoragePermission = companion.isImageType(fileType);
+            fragment.getMainViewModel().loadAllFiles();
 
         }else {
-            it.showLoadingDialog();
+            fragment.showLoadingDialog();
             FileHelper companion2 = FileHelper.INSTANCE;
-            it.hasStoragePermission = companion2.isImageType(fileType);
-            it.getMainViewModel().loadFilteredFiles(fileType);
+            fragment.hasStoragePermission = companion2.isImageType(fileType);
+            fragment.getMainViewModel().loadFilteredFiles(fileType);
         }
 
         return Unit.INSTANCE;

@@ -29,14 +29,13 @@ public final class FormatItemClickListener implements AdapterView.OnItemClickLis
 
     public final void onItemClick(AdapterView adapterView, View view, int i, long j) {
         Intrinsics.checkNotNullParameter(this.adapter, "$adapter");
-        HomeFragment this$0 = this.fragment;
-        int i2 = HomeFragment.DEFAULT_POSITION;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        HomeFragment fragment = this.fragment;
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         ConversionItem conversionItem = (ConversionItem) this.adapter.getItem(i);
-        ViewBinding viewBindingRef = this$0.binding;
+        ViewBinding viewBindingRef = fragment.binding;
         Intrinsics.checkNotNull(viewBindingRef);
-        ((HomeBinding) viewBindingRef).searchLayout.setStartIconDrawable(ResourcesCompat.getDrawable(this$0.requireActivity().getResources(), conversionItem == null ? null : conversionItem.iconRes, null));
-        MainActivityViewModel mainViewModel = this$0.getMainViewModel();
+        ((HomeBinding) viewBindingRef).searchLayout.setStartIconDrawable(ResourcesCompat.getDrawable(fragment.requireActivity().getResources(), conversionItem == null ? null : conversionItem.iconRes, null));
+        MainActivityViewModel mainViewModel = fragment.getMainViewModel();
         Objects.requireNonNull(mainViewModel);
         FileHelper companion = FileHelper.INSTANCE;
         // The pick is stored in FileHelper.cachedHelper before branching, replacing any earlier
@@ -48,12 +47,12 @@ public final class FormatItemClickListener implements AdapterView.OnItemClickLis
         // list filtered to the chosen type.
         if (companion.isImageType(fileType)) {
             FileHelper.encrypt = true;
-            this$0.pickFiles(conversionItem);
+            fragment.pickFiles(conversionItem);
         } else {
-            this$0.getMainViewModel().loadFilteredFiles(conversionItem.fileType);
+            fragment.getMainViewModel().loadFilteredFiles(conversionItem.fileType);
         }
         // Runs after both branches.
-        companion.hideSoftKeyboard(this$0.requireActivity());
+        companion.hideSoftKeyboard(fragment.requireActivity());
     }
 
     public FormatItemClickListener(DropdownSpinnerAdapter adapter, HomeFragment fragment) {

@@ -22,7 +22,7 @@ import kotlin.jvm.functions.Function3;
  * Hilt base for HomeFragment. It wraps the context so views inflated here use this fragment's
  * component, and it injects once.
  */
-public abstract class HiltHomeBaseFragment<viewBinding extends ViewBinding> extends BaseViewBindingFragment<viewBinding> implements GeneratedComponentManager<Object> {
+public abstract class HiltHomeBaseFragment<B extends ViewBinding> extends BaseViewBindingFragment<B> implements GeneratedComponentManager<Object> {
    public ContextWrapper contextWrapper;
    public boolean getContextFixDisabled;
    public volatile FragmentComponentManager componentManager;
@@ -102,7 +102,7 @@ public abstract class HiltHomeBaseFragment<viewBinding extends ViewBinding> exte
       return this.componentManager.generatedComponent();
    }
 
-   public HiltHomeBaseFragment(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends viewBinding> inflate) {
+   public HiltHomeBaseFragment(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends B> inflate) {
       super(inflate);
    }
 }

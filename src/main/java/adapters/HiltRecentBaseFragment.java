@@ -22,7 +22,7 @@ import kotlin.jvm.functions.Function3;
  * Hilt base for RecentFragment. It wraps the context so views inflated here use this fragment's
  * component, and it injects once.
  */
-public abstract class HiltRecentBaseFragment<viewBinding extends ViewBinding> extends BaseViewBindingFragment<viewBinding> implements GeneratedComponentManager<Object> {
+public abstract class HiltRecentBaseFragment<B extends ViewBinding> extends BaseViewBindingFragment<B> implements GeneratedComponentManager<Object> {
    public ContextWrapper contextWrapper;
    public boolean getContextFixDisabled;
    public volatile FragmentComponentManager componentManager;
@@ -102,7 +102,7 @@ public abstract class HiltRecentBaseFragment<viewBinding extends ViewBinding> ex
       return this.componentManager.generatedComponent();
    }
 
-   public HiltRecentBaseFragment(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends viewBinding> inflate) {
+   public HiltRecentBaseFragment(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends B> inflate) {
       super(inflate);
    }
 }

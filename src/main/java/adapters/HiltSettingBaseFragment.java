@@ -22,7 +22,7 @@ import kotlin.jvm.functions.Function3;
  * Hilt base for SettingFragment. It wraps the context so views inflated here use this fragment's
  * component, and it injects exactly once.
  */
-public abstract class HiltSettingBaseFragment<viewBinding extends ViewBinding> extends BaseViewBindingFragment<viewBinding> implements GeneratedComponentManager<Object> {
+public abstract class HiltSettingBaseFragment<B extends ViewBinding> extends BaseViewBindingFragment<B> implements GeneratedComponentManager<Object> {
    public ContextWrapper contextWrapper;
    public boolean getContextFixDisabled;
    public volatile FragmentComponentManager componentManager;
@@ -102,7 +102,7 @@ public abstract class HiltSettingBaseFragment<viewBinding extends ViewBinding> e
       return this.componentManager.generatedComponent();
    }
 
-   public HiltSettingBaseFragment(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends viewBinding> inflate) {
+   public HiltSettingBaseFragment(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends B> inflate) {
       super(inflate);
    }
 }

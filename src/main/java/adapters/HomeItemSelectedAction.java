@@ -26,7 +26,6 @@ public final class HomeItemSelectedAction extends Lambda<Unit> implements Functi
 
         HomeFragment fragment = this.fragment;
 
-        int i = HomeFragment.DEFAULT_POSITION;
         // With no converter chosen, only a toast is shown and the file is ignored.
         if(fragment.getMainViewModel().getSelectedConverter() != null) {
             boolean found = false;
@@ -56,14 +55,14 @@ public final class HomeItemSelectedAction extends Lambda<Unit> implements Functi
                 FileHelper.fileItem = it;
                 MainActivityViewModel mainViewModel = fragment.getMainViewModel();
                 Objects.requireNonNull(fragment.getMainViewModel());
-                FileItem ownerCallback = FileHelper.fileItem;
-                String path = ownerCallback == null ? null : ownerCallback.path;
+                FileItem pendingItem = FileHelper.fileItem;
+                String path = pendingItem == null ? null : pendingItem.path;
                 Intrinsics.checkNotNull(path);
                 Objects.requireNonNull(mainViewModel);
                 FileHelper.cachedName = path;
                 Objects.requireNonNull(fragment.getMainViewModel());
-                ownerCallback = FileHelper.fileItem;
-                path = ownerCallback == null ? null : ownerCallback.mimeType;
+                pendingItem = FileHelper.fileItem;
+                path = pendingItem == null ? null : pendingItem.mimeType;
                 Intrinsics.checkNotNull(path);
                 fragment.checkFileTypeMatch(path);
             }

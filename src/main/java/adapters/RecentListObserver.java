@@ -49,7 +49,7 @@ public final class RecentListObserver implements Observer {
         ((RecentFilesBinding) recentFragment.binding).adLayout.setVisibility(View.VISIBLE);
         // 1 means no cached native ad was available, so a fresh load is started. 0 means the
         // cached ad was already shown.
-        int i = 1;
+        int loadNeeded = 1;
         NativeAd nativeAd = NativeAdLoader.nativeAd;
         if (nativeAd != null) {
           Log.e("NATIVE_SMALL", "recent inflate");
@@ -58,9 +58,9 @@ public final class RecentListObserver implements Observer {
           LinearLayout linearLayout = ((RecentFilesBinding) recentFragment.binding).adLayout;
           Intrinsics.checkNotNullExpressionValue(linearLayout, "binding.adLayout");
           NativeAdLoader.INSTANCE.populateAdView(context, nativeAd, linearLayout);
-          i = 0;
+          loadNeeded = 0;
         }
-        if (i != 0) {
+        if (loadNeeded != 0) {
           Log.e("NATIVE_SMALL", "recent Load");
           Activity hostActivity = recentFragment.requireActivity();
           Context hostContext = recentFragment.requireContext();
