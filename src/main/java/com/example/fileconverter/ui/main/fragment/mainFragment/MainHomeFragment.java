@@ -56,7 +56,7 @@ import fragmentbase.BindingFragment;
 import home.ConversionTask;
 import home.DismissAction;
 import home.RecentFileClickListener;
-import home.RecentFileLongClickListener;
+import home.RecentFileMoreAction;
 import home.SearchTextWatcher;
 import home.ToolClickListener;
 
@@ -72,7 +72,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
-import listeners.FragmentClickListener;
+import listeners.ViewAllClickListener;
 
 import app.model.FileItem;
 
@@ -84,9 +84,9 @@ import kotlinx.coroutines.CoroutineDispatcher;
 
 import androidx.viewbinding.ViewBinding;
 
-import util.ActionClickHandler;
-import util.BindingClickHandler;
-import util.ClickHandler;
+import util.SectionsMenuClickListener;
+import util.SearchFieldClickListener;
+import util.SettingsClickListener;
 
 
 /**
@@ -157,7 +157,7 @@ public final class MainHomeFragment extends BindingFragment<FragmentMainHome2Bin
         Context context = this.getMContext();
         ToolClickListener toolClickListener = new ToolClickListener(this);
         this.toolsAdapter = new ToolsAdapter(context, toolClickListener);
-        this.recentFilesAdapter = new FileListAdapter(this.getMActivity(), this.getMActivity(), false, new RecentFileClickListener(this), new RecentFileLongClickListener(this));
+        this.recentFilesAdapter = new FileListAdapter(this.getMActivity(), this.getMActivity(), false, new RecentFileClickListener(this), new RecentFileMoreAction(this));
         Context resourcesContext = this.getMContext();
         ArrayList<ToolItem> items = new ArrayList<>();
         String title = resourcesContext.getResources().getString(R.string.image_to_pdf);
@@ -206,7 +206,7 @@ public final class MainHomeFragment extends BindingFragment<FragmentMainHome2Bin
         ((FragmentMainHome2Binding) viewBinding).recentFilesList.setHasFixedSize(true);
         ((FragmentMainHome2Binding) viewBinding).recentFilesList.setLayoutManager((new LinearLayoutManager(this.getMActivity())));
         ((FragmentMainHome2Binding) viewBinding).recentFilesList.setAdapter(this.recentFilesAdapter);
-        ((FragmentMainHome2Binding) viewBinding).searchInput.setOnClickListener((new BindingClickHandler((FragmentMainHome2Binding) viewBinding, 4)));
+        ((FragmentMainHome2Binding) viewBinding).searchInput.setOnClickListener((new SearchFieldClickListener((FragmentMainHome2Binding) viewBinding, 4)));
         ((FragmentMainHome2Binding) viewBinding).searchInput.addTextChangedListener(new SearchTextWatcher(this));
         androidx.lifecycle.LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(this);
         CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
@@ -214,9 +214,9 @@ public final class MainHomeFragment extends BindingFragment<FragmentMainHome2Bin
         BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new RecentFilesLoader(this, null));
         ViewBinding clickBinding = this.binding;
         Intrinsics.checkNotNull(clickBinding);
-        ((FragmentMainHome2Binding) clickBinding).menuButton.setOnClickListener((new ActionClickHandler(this, 5)));
-        ((FragmentMainHome2Binding) clickBinding).viewAllButton.setOnClickListener((new FragmentClickListener(this, 4)));
-        ((FragmentMainHome2Binding) clickBinding).settingsButton.setOnClickListener((new ClickHandler(this, 6)));
+        ((FragmentMainHome2Binding) clickBinding).menuButton.setOnClickListener((new SectionsMenuClickListener(this, 5)));
+        ((FragmentMainHome2Binding) clickBinding).viewAllButton.setOnClickListener((new ViewAllClickListener(this, 4)));
+        ((FragmentMainHome2Binding) clickBinding).settingsButton.setOnClickListener((new SettingsClickListener(this, 6)));
         boolean shouldRequestPermission;
         // Access is requested unless both the stored "data_loading" flag and AppFlags.loadRequested
         // are true. If either is false, the permission path runs again on every view creation.

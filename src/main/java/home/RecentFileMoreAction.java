@@ -11,10 +11,10 @@ import kotlin.jvm.internal.Lambda;
  * The home list's second action: none, as on version A's home; the home list shows no more
  * button (the adapter shows it only with dates).
  */
-public final class RecentFileLongClickListener extends Lambda<Unit> implements Function2<FileItem, Integer, Unit> {
+public final class RecentFileMoreAction extends Lambda<Unit> implements Function2<FileItem, Integer, Unit> {
     public final MainHomeFragment fragment;
 
-    public RecentFileLongClickListener(MainHomeFragment fragment) {
+    public RecentFileMoreAction(MainHomeFragment fragment) {
         super(2);
         this.fragment = fragment;
     }

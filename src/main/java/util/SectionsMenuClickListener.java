@@ -13,11 +13,11 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
  * The home's menu button (kind 5): a menu of the main screen's sections (its bottom bar), and the
  * picked one opens. Outside the main screen there is no menu.
  */
-public final class ActionClickHandler implements View.OnClickListener {
+public final class SectionsMenuClickListener implements View.OnClickListener {
     public final MainHomeFragment fragment;
     public final int kind;
 
-    public ActionClickHandler(MainHomeFragment fragment, int kind) {
+    public SectionsMenuClickListener(MainHomeFragment fragment, int kind) {
         this.fragment = fragment;
         this.kind = kind;
     }

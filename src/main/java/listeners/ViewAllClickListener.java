@@ -9,11 +9,11 @@ import android.content.Intent;
 import com.example.fileconverter.ui.seeAll.SeeAllActivity;
 
 /** The home's view-all button (kind 4): the list of all files (see all). */
-public final class FragmentClickListener implements View.OnClickListener {
+public final class ViewAllClickListener implements View.OnClickListener {
     public final MainHomeFragment fragment;
     public final int kind;
 
-    public FragmentClickListener(MainHomeFragment fragment, int kind) {
+    public ViewAllClickListener(MainHomeFragment fragment, int kind) {
         this.fragment = fragment;
         this.kind = kind;
     }

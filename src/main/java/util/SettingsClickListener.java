@@ -7,11 +7,11 @@ import com.example.fileconverter.ui.main.fragment.mainFragment.MainHomeFragment;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 /** The home's settings button (kind 6): the main screen's settings section. */
-public final class ClickHandler implements View.OnClickListener {
+public final class SettingsClickListener implements View.OnClickListener {
     public final MainHomeFragment fragment;
     public final int kind;
 
-    public ClickHandler(MainHomeFragment fragment, int kind) {
+    public SettingsClickListener(MainHomeFragment fragment, int kind) {
         this.fragment = fragment;
         this.kind = kind;
     }

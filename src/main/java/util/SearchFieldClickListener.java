@@ -7,11 +7,11 @@ import android.view.inputmethod.InputMethodManager;
 import com.example.fileconverter.databinding.FragmentMainHome2Binding;
 
 /** A tap on the home's search field (kind 4): the field takes the focus and the keyboard shows. */
-public final class BindingClickHandler implements View.OnClickListener {
+public final class SearchFieldClickListener implements View.OnClickListener {
     public final FragmentMainHome2Binding binding;
     public final int kind;
 
-    public BindingClickHandler(FragmentMainHome2Binding binding, int kind) {
+    public SearchFieldClickListener(FragmentMainHome2Binding binding, int kind) {
         this.binding = binding;
         this.kind = kind;
     }
