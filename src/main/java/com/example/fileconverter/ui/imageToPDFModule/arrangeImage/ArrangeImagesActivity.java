@@ -27,7 +27,7 @@ import arrange.ImageRemoveCallback;
 import com.allfileconverter.pdftoword.pdftoexcel.pdftoppt.wordtopdf.R;
 import com.example.fileconverter.ui.imageToPDFModule.viewmodel.ArrangeImagesViewModel;
 
-import common.ActivityClickListener;
+import common.ArrangeBackClickListener;
 import common.BindingClickListener;
 import app.convert.DialogHelper;
 
@@ -114,7 +114,7 @@ public final class ArrangeImagesActivity extends BaseBindingActivity<ActivityArr
         // 8 is View.GONE.
         getBinding().emptyView.setVisibility(8);
 
-        binding.backButton.setOnClickListener(new ActivityClickListener(this, 2));
+        binding.backButton.setOnClickListener(new ArrangeBackClickListener(this, 2));
         binding.createButton.setOnClickListener(new ArrangeClickListener(this, 0));
         binding.optionsButton.setOnClickListener(new BindingClickListener(binding, 3));
 

@@ -19,11 +19,11 @@ import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.camera.lifecycle.ProcessCameraProvider
 import com.example.fileconverter.databinding.ActivityCameraBinding
-import handler.ClickHandler
+import handler.CameraBackClickListener
 import listener.ClickListenerWrapper
 import model.ImageModel
-import util.ActivityActionListener
-import util.ViewActionListener
+import util.CameraImagesClickListener
+import util.CameraDoneClickListener
 import androidx.camera.core.ImageCapture
 import androidx.camera.core.resolutionselector.AspectRatioStrategy
 import androidx.camera.core.resolutionselector.ResolutionSelector
@@ -84,9 +84,9 @@ class CameraActivity : BaseActivity() {
             imageStorageDirectory.mkdir()
         }
         binding.cameraCaptureButton.setOnClickListener(ClickListenerWrapper(CaptureButtonAction(this)))
-        binding.backButton.setOnClickListener(ClickHandler(this, 1))
-        binding.doneButton.setOnClickListener(ViewActionListener(this, 4))
-        binding.imageViewerButton.setOnClickListener(ActivityActionListener(this, 1))
+        binding.backButton.setOnClickListener(CameraBackClickListener(this, 1))
+        binding.doneButton.setOnClickListener(CameraDoneClickListener(this, 4))
+        binding.imageViewerButton.setOnClickListener(CameraImagesClickListener(this, 1))
 
         // The permission request comes after the UI is wired, so the screen works whether or not
         // the user grants it. 20 identifies this request in the permission result. The camera

@@ -21,7 +21,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import common.ActivitySetup;
 import common.BindingClickListener;
-import common.CommonClickHandler;
+import common.SelectAllClickListener;
 import common.CommonClickListener;
 import androidx.core.content.ContextCompat;
 import com.example.fileconverter.databinding.ActivitySelectImagesBinding;
@@ -30,7 +30,7 @@ import app.conversion.BaseBindingActivity;
 import gallery.GalleryAdapter;
 import gallery.GalleryItemCallback;
 import gallery.GalleryLoadJob;
-import gallery.GallerySelectionCallback;
+import gallery.CameraTileCallback;
 import gallery.PermissionHelper;
 import gallery.PermissionResultCallback;
 import model.ImageFolder;
@@ -92,7 +92,7 @@ public final class SelectImagesActivity extends BaseBindingActivity<ActivitySele
         int padding = this.getResources().getDimensionPixelSize(R.dimen._8sdp);
         View selectImagesRv = binding.selectImagesRv;
         selectImagesRv.setPadding(padding, padding, padding, padding);
-        this.galleryAdapter = new GalleryAdapter(this, new GalleryItemCallback(binding, this), new GallerySelectionCallback(this));
+        this.galleryAdapter = new GalleryAdapter(this, new GalleryItemCallback(binding, this), new CameraTileCallback(this));
         // getGalleryAdapter throws if the adapter is unset; it was assigned on the line above.
         binding.selectImagesRv.setAdapter(this.getGalleryAdapter());
 
@@ -103,7 +103,7 @@ public final class SelectImagesActivity extends BaseBindingActivity<ActivitySele
         binding.backButton.setOnClickListener(new CommonClickListener(this, 4));
         binding.doneButton.setOnClickListener(new ActionClickListener(this, 3));
         binding.folderButton.setOnClickListener(new BindingClickListener(this, binding, 1));
-        ((ActivitySelectImagesBinding)this.getBinding()).selectAllButton.setOnClickListener(new CommonClickHandler(this, 2));
+        ((ActivitySelectImagesBinding)this.getBinding()).selectAllButton.setOnClickListener(new SelectAllClickListener(this, 2));
 
         // The gallery load runs on the worker dispatcher and the UI job on the main dispatcher.
         // Both are in the lifecycle scope, so they are cancelled when the activity is destroyed.

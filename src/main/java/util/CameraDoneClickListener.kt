@@ -11,7 +11,7 @@ import com.example.fileconverter.ui.imageToPDFModule.camera.CameraActivity
  * The camera's done button (id 4 of the shipped build's click group): with pictures picked, the
  * gallery reloads and the arrange screen opens in the camera's place; with none, a toast.
  */
-class ViewActionListener(private val activity: CameraActivity, private val id: Int) : View.OnClickListener {
+class CameraDoneClickListener(private val activity: CameraActivity, private val id: Int) : View.OnClickListener {
     override fun onClick(view: View) {
         if (activity.viewModel.getImages().isEmpty()) {
             Toast.makeText(activity, R.string.select_at_least_one_image, Toast.LENGTH_SHORT).show()

@@ -5,7 +5,7 @@ import com.example.fileconverter.ui.imageToPDFModule.camera.CameraActivity
 import com.example.fileconverter.ui.imageToPDFModule.imageSelection.SelectImagesActivity
 
 /** The grid's camera tile: the camera screen, whose pictures join the picks. */
-class GallerySelectionCallback(private val activity: SelectImagesActivity) : () -> Unit {
+class CameraTileCallback(private val activity: SelectImagesActivity) : () -> Unit {
     override fun invoke() {
         activity.startActivity(Intent(activity, CameraActivity::class.java))
     }

@@ -8,7 +8,7 @@ import com.example.fileconverter.ui.imageToPDFModule.imageSelection.SelectImages
  * The selection screen's select-all (id 2): picks every picture shown that is not picked yet, in
  * the order shown; when all are picked already, drops them. The done button shows how many are picked.
  */
-class CommonClickHandler(private val activity: SelectImagesActivity, private val id: Int) : View.OnClickListener {
+class SelectAllClickListener(private val activity: SelectImagesActivity, private val id: Int) : View.OnClickListener {
     override fun onClick(view: View) {
         val picked = activity.getViewModel().getImages()
         val shown = activity.images
