@@ -46,9 +46,9 @@ public final class SettingObserver implements Observer {
         Fragment settingFragment = (Fragment) this.target;
         // A null from take() skips every branch. Ids other than the five rows below are ignored as
         // well.
-        Number remove = (Integer) ((SingleUseHolder) obj).take();
-        if (remove != null) {
-            int intValue = remove.intValue();
+        Number viewId = (Integer) ((SingleUseHolder) obj).take();
+        if (viewId != null) {
+            int intValue = viewId.intValue();
             if (intValue == R.id.layoutLanguage) {
                 // The same requireActivity() value is used as the Activity for the selection handler
                 // and as the Context for the dialog and inflater.
@@ -76,10 +76,10 @@ public final class SettingObserver implements Observer {
                 }
                 // The stored language code goes to the adapter, together with a handler that holds
                 // the dialog and the activity.
-                String stringFromKeyValueStore = DefaultFileStore.getLanguage();
-                Intrinsics.checkNotNullExpressionValue(stringFromKeyValueStore, "getDefaultFile().getStri\u2026RENT_LANGUAGE_CODE, \"en\")");
+                String languageCode = DefaultFileStore.getLanguage();
+                Intrinsics.checkNotNullExpressionValue(languageCode, "getDefaultFile().getStri\u2026RENT_LANGUAGE_CODE, \"en\")");
                 LanguageSelectedHandler languageSelectedHandler = new LanguageSelectedHandler(dialog, hostActivity);
-                LanguageAdapter languageAdapter = new LanguageAdapter(hostContext, stringFromKeyValueStore, languageSelectedHandler);
+                LanguageAdapter languageAdapter = new LanguageAdapter(hostContext, languageCode, languageSelectedHandler);
                 dialog.show();
                 RecyclerView recyclerView = languagesDialogBinding.recyclerView;
                 recyclerView.setAdapter(languageAdapter);
@@ -89,7 +89,6 @@ public final class SettingObserver implements Observer {
                 languageAdapter.languages = FileHelper.INSTANCE.getLanguages();
                 languageAdapter.notifyDataSetChanged();
             } else if(intValue == R.id.layoutTerms) {
-                FileHelper companion = FileHelper.INSTANCE;
                 Context context = settingFragment.requireContext();
                 Uri parse = Uri.parse("https://legal.example/terms-conditions.html");
                 Intent intent = new Intent(Intent.ACTION_VIEW, parse);
@@ -104,7 +103,6 @@ public final class SettingObserver implements Observer {
                     context.startActivity(intent2);
                 }
             } else if(intValue == R.id.layoutPrivacy) {
-                FileHelper companion2 = FileHelper.INSTANCE;
                 Context context2 = settingFragment.requireContext();
                 Uri parse3 = Uri.parse("https://legal.example/privacy-policy.html");
                 Intent intent3 = new Intent(Intent.ACTION_VIEW, parse3);
@@ -131,7 +129,6 @@ public final class SettingObserver implements Observer {
                     context4.startActivity(new Intent(Intent.ACTION_VIEW, storePage));
                 }
             }else if(intValue == R.id.layoutShare){
-                FileHelper companion3 = FileHelper.INSTANCE;
                 Context context3 = settingFragment.requireContext();
                 try {
                     Intent intent5 = new Intent(Intent.ACTION_SEND);
