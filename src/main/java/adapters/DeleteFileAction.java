@@ -28,11 +28,11 @@ public final class DeleteFileAction extends Lambda implements Function1 {
   public final RecentFragment fragment;
   public final int position;
 
-  public DeleteFileAction(FileItem file, RecentFragment fragment, int i) {
+  public DeleteFileAction(FileItem file, RecentFragment fragment, int position) {
     super(1);
     this.file = file;
     this.fragment = fragment;
-    this.position = i;
+    this.position = position;
   }
 
   @Override
@@ -47,18 +47,18 @@ public final class DeleteFileAction extends Lambda implements Function1 {
           MainActivityViewModel viewModel = recentFragment.getViewModel();
           // The entry is looked up in allItems, the list as loaded: the row position counts in
           // the sorted or searched list on screen.
-          int i = recentFragment.allItems.indexOf(this.file);
+          int index = recentFragment.allItems.indexOf(this.file);
           FileType fileType = this.fragment.pendingItem;
           // The list entry at position is removed off the main thread, together with pendingItem,
           // only after the file is gone.
-          BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, cont) -> DeleteFileCoroutineKt.DeleteFileCoroutine(viewModel, i, fileType, cont));
+          BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, cont) -> DeleteFileCoroutineKt.DeleteFileCoroutine(viewModel, index, fileType, cont));
           // The path is rescanned so the media index drops the deleted file.
           FileHelper.INSTANCE.scanMediaFile(this.fragment.requireActivity(), file);
         } else {
-          RecentFragment recentFragment2 = this.fragment;
-          String string = recentFragment2.getString(R.string.failed_to_delete);
+          RecentFragment recentFragment = this.fragment;
+          String string = recentFragment.getString(R.string.failed_to_delete);
           Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.failed_to_delete)");
-          recentFragment2.showToast(string);
+          recentFragment.showToast(string);
         }
       }
     }
