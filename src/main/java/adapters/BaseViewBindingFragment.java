@@ -46,7 +46,7 @@ public abstract class BaseViewBindingFragment<B extends ViewBinding> extends Fra
    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
       Intrinsics.checkNotNullParameter(inflater, "inflater");
       // false leaves the root detached from container, because the fragment manager attaches it.
-      this.binding = (B)this.inflater.invoke(inflater, container, false);
+      this.binding = this.inflater.invoke(inflater, container, false);
       B inflated = this.binding;
       Intrinsics.checkNotNull(inflated);
       return inflated.getRoot();

@@ -35,18 +35,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static {
         // Capacity 10 matches the ten layouts below. Indexes start at 1 because 0 is what get
         // returns for an unknown key.
-        SparseIntArray sparseIntArray = new SparseIntArray(10);
-        layoutIds = sparseIntArray;
-        sparseIntArray.put(R.layout.activity_choose_language, 1);
-        sparseIntArray.put(R.layout.activity_conversion, 2);
-        sparseIntArray.put(R.layout.activity_main, 3);
-        sparseIntArray.put(R.layout.activity_splash, 4);
-        sparseIntArray.put(R.layout.fragment_conversion, 5);
-        sparseIntArray.put(R.layout.fragment_home, 6);
-        sparseIntArray.put(R.layout.fragment_recent, 7);
-        sparseIntArray.put(R.layout.fragment_setting, 8);
-        sparseIntArray.put(R.layout.language_item, 9);
-        sparseIntArray.put(R.layout.languages_dialog, 10);
+        layoutIds = new SparseIntArray(10);
+        layoutIds.put(R.layout.activity_choose_language, 1);
+        layoutIds.put(R.layout.activity_conversion, 2);
+        layoutIds.put(R.layout.activity_main, 3);
+        layoutIds.put(R.layout.activity_splash, 4);
+        layoutIds.put(R.layout.fragment_conversion, 5);
+        layoutIds.put(R.layout.fragment_home, 6);
+        layoutIds.put(R.layout.fragment_recent, 7);
+        layoutIds.put(R.layout.fragment_setting, 8);
+        layoutIds.put(R.layout.language_item, 9);
+        layoutIds.put(R.layout.languages_dialog, 10);
     }
 
     @Override
