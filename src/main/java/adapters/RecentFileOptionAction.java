@@ -75,19 +75,19 @@ public final class RecentFileOptionAction extends Lambda implements Function1 {
                 }
                 // The dialog is 80% of the screen width, so a 1080 px wide screen gives 864 px.
                 // WRAP_CONTENT as the height wraps the content.
-                int i2 = (int) (context.getResources().getDisplayMetrics().widthPixels * 0.8d);
+                int dialogWidth = (int) (context.getResources().getDisplayMetrics().widthPixels * 0.8d);
                 Window window2 = dialog.getWindow();
                 if (window2 != null) {
-                    window2.setLayout(i2, ViewGroup.LayoutParams.WRAP_CONTENT);
+                    window2.setLayout(dialogWidth, ViewGroup.LayoutParams.WRAP_CONTENT);
                 }
                 // The dialog can't be dismissed by touching outside it or by pressing back. Only
                 // its buttons close it.
                 dialog.setCanceledOnTouchOutside(false);
                 dialog.setCancelable(false);
-                TextView textView = (TextView) dialog.findViewById(R.id.btnDelete);
-                TextView textView2 = (TextView) dialog.findViewById(R.id.btnCancelDelete);
-                textView.setOnClickListener(new DeleteClickListener(deleteFileAction, activity, dialog));
-                textView2.setOnClickListener(new ActionClickListener(deleteFileAction, activity, dialog));
+                TextView deleteButton = (TextView) dialog.findViewById(R.id.btnDelete);
+                TextView cancelDeleteButton = (TextView) dialog.findViewById(R.id.btnCancelDelete);
+                deleteButton.setOnClickListener(new DeleteClickListener(deleteFileAction, activity, dialog));
+                cancelDeleteButton.setOnClickListener(new ActionClickListener(deleteFileAction, activity, dialog));
                 // Showing a dialog on a finishing or destroyed activity fails with a window token
                 // error, so the dialog is skipped then.
                 if (!activity.isFinishing() && !activity.isDestroyed()) {
@@ -140,33 +140,33 @@ public final class RecentFileOptionAction extends Lambda implements Function1 {
                 if (window3 != null) {
                     window3.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 }
-                int i3 = (int) (context2.getResources().getDisplayMetrics().widthPixels * 0.8d);
+                int detailsWidth = (int) (context2.getResources().getDisplayMetrics().widthPixels * 0.8d);
                 Window window4 = dialog2.getWindow();
                 if (window4 != null) {
-                    window4.setLayout(i3, ViewGroup.LayoutParams.WRAP_CONTENT);
+                    window4.setLayout(detailsWidth, ViewGroup.LayoutParams.WRAP_CONTENT);
                 }
                 dialog2.setCanceledOnTouchOutside(false);
                 dialog2.setCancelable(false);
-                TextView textView3 = (TextView) dialog2.findViewById(R.id.tvFileName);
-                TextView textView4 = (TextView) dialog2.findViewById(R.id.tvFileSize);
-                TextView textView5 = (TextView) dialog2.findViewById(R.id.tvFileType);
-                TextView textView6 = (TextView) dialog2.findViewById(R.id.tvLastModified);
-                TextView textView7 = (TextView) dialog2.findViewById(R.id.tvFilePath);
-                TextView textView8 = (TextView) dialog2.findViewById(R.id.btnOk);
+                TextView nameText = (TextView) dialog2.findViewById(R.id.tvFileName);
+                TextView sizeText = (TextView) dialog2.findViewById(R.id.tvFileSize);
+                TextView typeText = (TextView) dialog2.findViewById(R.id.tvFileType);
+                TextView modifiedText = (TextView) dialog2.findViewById(R.id.tvLastModified);
+                TextView pathText = (TextView) dialog2.findViewById(R.id.tvFilePath);
+                TextView okButton = (TextView) dialog2.findViewById(R.id.btnOk);
                 ((ImageButton) dialog2.findViewById(R.id.btnCloseDialog)).setOnClickListener(new DismissDialogListener(activity2, dialog2));
-                textView3.setText(activity2.getResources().getString(R.string.file_name_details_dialog, fileItem.name));
+                nameText.setText(activity2.getResources().getString(R.string.file_name_details_dialog, fileItem.name));
                 FileHelper fileHelper = FileHelper.INSTANCE;
-                textView4.setText(activity2.getResources().getString(R.string.file_size_details_dialog, fileHelper.formatFileSize(fileItem.size)));
+                sizeText.setText(activity2.getResources().getString(R.string.file_size_details_dialog, fileHelper.formatFileSize(fileItem.size)));
                 String extension = fileHelper.getExtension(fileItem.path);
                 Locale locale = Locale.ROOT;
                 // Locale.ROOT keeps the uppercasing the same on every device locale.
                 String upperCase = extension.toUpperCase(locale);
-                textView5.setText(activity2.getResources().getString(R.string.file_type_details_dialog, upperCase));
+                typeText.setText(activity2.getResources().getString(R.string.file_type_details_dialog, upperCase));
                 // lastModified is treated as seconds, so it is multiplied by 1000 for Date's
                 // milliseconds. For example, 90 becomes 90000 ms.
-                textView6.setText(activity2.getResources().getString(R.string.last_modified_details_dialog, DateFormat.format("MMM dd, yyyy HH:mm:ss", new Date(fileItem.lastModified * 1000)).toString()));
-                textView7.setText(activity2.getResources().getString(R.string.path_details_dialog, fileItem.path));
-                textView8.setOnClickListener(new DismissDialogOnClick(activity2, dialog2));
+                modifiedText.setText(activity2.getResources().getString(R.string.last_modified_details_dialog, DateFormat.format("MMM dd, yyyy HH:mm:ss", new Date(fileItem.lastModified * 1000)).toString()));
+                pathText.setText(activity2.getResources().getString(R.string.path_details_dialog, fileItem.path));
+                okButton.setOnClickListener(new DismissDialogOnClick(activity2, dialog2));
                 // This is the same lifecycle guard as in the other dialog cases.
                 if (!activity2.isFinishing()) {
                     if (!activity2.isDestroyed()) {
