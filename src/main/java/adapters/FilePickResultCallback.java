@@ -36,7 +36,6 @@ public final class FilePickResultCallback implements ActivityResultCallback<Acti
     public final void onActivityResult(ActivityResult obj) {
         HomeFragment this$0 = (HomeFragment)this.owner;
         ActivityResult result = obj;
-        int i = HomeFragment.DEFAULT_POSITION;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         if(result.getResultCode() == Activity.RESULT_OK) {
             Intent data = result.getData();

@@ -20,7 +20,6 @@ public final class HomeBottomBarObserver implements Observer {
     public final void onChanged(Object obj) {
         HomeFragment this$0 = (HomeFragment) this.owner;
         Boolean it = (Boolean) obj;
-        int i = HomeFragment.DEFAULT_POSITION;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullExpressionValue(it, "it");
 

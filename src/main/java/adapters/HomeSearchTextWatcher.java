@@ -15,7 +15,7 @@ public final class HomeSearchTextWatcher implements TextWatcher {
         // runs the filter with "".
         if(!(editable == null)) {
             // Blank but non-empty input is ignored
-            if(!StringsKt.isBlank(((CharSequence)editable)) || editable.length() == 0) {
+            if(!StringsKt.isBlank(editable) || editable.length() == 0) {
                 this.fragment.filterRecentFiles(editable.toString());
             }
         }
