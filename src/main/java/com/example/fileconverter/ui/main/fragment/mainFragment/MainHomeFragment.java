@@ -54,7 +54,7 @@ import kotlin.jvm.functions.Function0;
 
 import fragmentbase.BindingFragment;
 import home.ConversionTask;
-import home.DismissAction;
+import home.NoOpShownAction;
 import home.RecentFileClickListener;
 import home.RecentFileMoreAction;
 import home.SearchTextWatcher;
@@ -427,7 +427,7 @@ public final class MainHomeFragment extends BindingFragment<FragmentMainHome2Bin
         String converting = fragment.getResources().getString(R.string.converting);
         String separator = ". ";
         String pleaseWait = fragment.getResources().getString(R.string.please_wait_a_moment);
-        DialogHelper.showProgressDialog(activity, title, converting + separator + pleaseWait, DismissAction.INSTANCE);
+        DialogHelper.showProgressDialog(activity, title, converting + separator + pleaseWait, NoOpShownAction.INSTANCE);
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ConversionTask(fragment, newName, newPath, null));
     }
 }

@@ -5,10 +5,10 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /** The home conversion's progress dialog callback: nothing to run when it shows (ConversionTask does the work). */
-public final class DismissAction extends Lambda<Unit> implements Function0<Unit> {
-    public static final DismissAction INSTANCE = new DismissAction();
+public final class NoOpShownAction extends Lambda<Unit> implements Function0<Unit> {
+    public static final NoOpShownAction INSTANCE = new NoOpShownAction();
 
-    public DismissAction() {
+    public NoOpShownAction() {
         super(0);
     }
 
