@@ -27,11 +27,11 @@ public final class FormatItemClickListener implements AdapterView.OnItemClickLis
     public final HomeFragment fragment;
     public final DropdownSpinnerAdapter adapter;
 
-    public final void onItemClick(AdapterView adapterView, View view, int i, long j) {
+    public final void onItemClick(AdapterView adapterView, View view, int position, long id) {
         Intrinsics.checkNotNullParameter(this.adapter, "$adapter");
         HomeFragment fragment = this.fragment;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        ConversionItem conversionItem = (ConversionItem) this.adapter.getItem(i);
+        ConversionItem conversionItem = (ConversionItem) this.adapter.getItem(position);
         ViewBinding viewBindingRef = fragment.binding;
         Intrinsics.checkNotNull(viewBindingRef);
         ((HomeBinding) viewBindingRef).searchLayout.setStartIconDrawable(ResourcesCompat.getDrawable(fragment.requireActivity().getResources(), conversionItem == null ? null : conversionItem.iconRes, null));

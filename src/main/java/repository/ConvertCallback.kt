@@ -33,9 +33,9 @@ class ConvertCallback(
                     CoroutineScope(Dispatchers.IO).launch {
                         // A 200 body carries only a path. The converted file comes from a second
                         // request whose callback gets both handlers.
-                        val resp = it.path
-                        repository.api.downloadFile(resp)
-                            .enqueue(ConvertFileCallback(repository, resp, onSuccess, onError))
+                        val path = it.path
+                        repository.api.downloadFile(path)
+                            .enqueue(ConvertFileCallback(repository, path, onSuccess, onError))
                     }
                 }
 
