@@ -33,15 +33,14 @@ public final class FilePickResultCallback implements ActivityResultCallback<Acti
      * anything else does nothing.
      */
     @Override
-    public final void onActivityResult(ActivityResult obj) {
-        HomeFragment this$0 = (HomeFragment)this.owner;
-        ActivityResult result = obj;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    public final void onActivityResult(ActivityResult result) {
+        HomeFragment fragment = (HomeFragment)this.owner;
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         if(result.getResultCode() == Activity.RESULT_OK) {
             Intent data = result.getData();
             ArrayList arrayList = new ArrayList();
             if(data != null) {
-                Objects.requireNonNull(this$0.getMainViewModel());
+                Objects.requireNonNull(fragment.getMainViewModel());
                 FileHelper companion = FileHelper.INSTANCE;
                 // fileNames is cleared before the new selection is handled.
                 FileHelper.fileNames.clear();
@@ -61,7 +60,7 @@ public final class FilePickResultCallback implements ActivityResultCallback<Acti
                             Intrinsics.checkNotNullExpressionValue(imageUri, "item.uri");
                             arrayList.add(imageUri.toString());
                             FileHelper companion2 = FileHelper.INSTANCE;
-                            Activity hostActivity = this$0.requireActivity();
+                            Activity hostActivity = fragment.requireActivity();
                             Uri parse = Uri.parse((String) arrayList.get(i2));
                             Intrinsics.checkNotNullExpressionValue(parse, "parse(uriArrayList[i])");
                             String displayName = companion2.getDisplayName(hostActivity, parse);
@@ -69,9 +68,9 @@ public final class FilePickResultCallback implements ActivityResultCallback<Acti
                             Intrinsics.checkNotNullExpressionValue(parse2, "parse(uriArrayList[i])");
                             // Each URI is copied to the cache under its display name. A null file
                             // is skipped and no path is added for it.
-                            File file = this$0.copyUriToCache(parse2, displayName);
+                            File file = fragment.copyUriToCache(parse2, displayName);
                             if(file != null) {
-                                MainActivityViewModel mainViewModel = this$0.getMainViewModel();
+                                MainActivityViewModel mainViewModel = fragment.getMainViewModel();
                                 String absolutePath = file.getAbsolutePath();
                                 Intrinsics.checkNotNullExpressionValue(absolutePath, "file.absolutePath");
                                 mainViewModel.addFilePath(absolutePath);
@@ -80,28 +79,28 @@ public final class FilePickResultCallback implements ActivityResultCallback<Acti
                         }
 
                         companion = FileHelper.INSTANCE;
-                        Objects.requireNonNull(this$0.getMainViewModel());
+                        Objects.requireNonNull(fragment.getMainViewModel());
                         // After all items are copied, only the first entry of fileNames is checked
                         // for a type match, and only if the list is non-empty.
                         if(FileHelper.fileNames.size() > 0) {
-                            MainActivityViewModel mainViewModel2 = this$0.getMainViewModel();
+                            MainActivityViewModel mainViewModel2 = fragment.getMainViewModel();
                             Objects.requireNonNull(mainViewModel2);
                             Object firstUrl = FileHelper.fileNames.get(0);
                             Intrinsics.checkNotNullExpressionValue(firstUrl, "viewModel.getImageUrls()[0]");
-                            this$0.checkFileTypeMatch(companion.getMimeType(((String)firstUrl)));
+                            fragment.checkFileTypeMatch(companion.getMimeType(((String)firstUrl)));
                         }
                     }
                 }else {
                     arrayList.add(uri.toString());
-                    Activity hostActivity2 = this$0.requireActivity();
+                    Activity hostActivity2 = fragment.requireActivity();
                     Uri parse3 = Uri.parse(uri.toString());
                     Intrinsics.checkNotNullExpressionValue(parse3, "parse(uri.toString())");
                     String displayName2 = companion.getDisplayName(hostActivity2, parse3);
                     Uri parse4 = Uri.parse(uri.toString());
                     Intrinsics.checkNotNullExpressionValue(parse4, "parse(uri.toString())");
-                    File file2 = this$0.copyUriToCache(parse4, displayName2);
+                    File file2 = fragment.copyUriToCache(parse4, displayName2);
                     if(file2 != null) {
-                        MainActivityViewModel mainViewModel3 = this$0.getMainViewModel();
+                        MainActivityViewModel mainViewModel3 = fragment.getMainViewModel();
                         String absolutePath2 = file2.getAbsolutePath();
                         Intrinsics.checkNotNullExpressionValue(absolutePath2, "file.absolutePath");
                         mainViewModel3.addFilePath(absolutePath2);
@@ -109,13 +108,13 @@ public final class FilePickResultCallback implements ActivityResultCallback<Acti
                         FileHelper.cachedName = absolutePath2;
                     }
 
-                    Objects.requireNonNull(this$0.getMainViewModel());
+                    Objects.requireNonNull(fragment.getMainViewModel());
                     if(FileHelper.fileNames.size() > 0) {
                         companion = FileHelper.INSTANCE;
-                        Objects.requireNonNull(this$0.getMainViewModel());
+                        Objects.requireNonNull(fragment.getMainViewModel());
                         Object firstUrl = FileHelper.fileNames.get(0);
                         Intrinsics.checkNotNullExpressionValue(firstUrl, "viewModel.getImageUrls()[0]");
-                        this$0.checkFileTypeMatch(companion.getMimeType(((String)firstUrl)));
+                        fragment.checkFileTypeMatch(companion.getMimeType(((String)firstUrl)));
                     }
                 }
             }

@@ -18,19 +18,19 @@ public final class HomeBottomBarObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        HomeFragment this$0 = (HomeFragment) this.owner;
+        HomeFragment fragment = (HomeFragment) this.owner;
         Boolean it = (Boolean) obj;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullExpressionValue(it, "it");
 
         ViewBinding viewBindingRef;
         // true hides the bottom bar with GONE, so it takes no space. false makes it visible again.
         if (it.booleanValue()) {
-            ViewBinding viewBindingRef2 = this$0.binding;
+            ViewBinding viewBindingRef2 = fragment.binding;
             Intrinsics.checkNotNull(viewBindingRef2);
             ((HomeBinding) viewBindingRef2).bottomBar.setVisibility(View.GONE);
         } else {
-            viewBindingRef = this$0.binding;
+            viewBindingRef = fragment.binding;
             Intrinsics.checkNotNull(viewBindingRef);
             ((HomeBinding) viewBindingRef).bottomBar.setVisibility(View.VISIBLE);
         }
