@@ -90,58 +90,58 @@ public final class SettingObserver implements Observer {
                 languageAdapter.notifyDataSetChanged();
             } else if(intValue == R.id.layoutTerms) {
                 Context context = settingFragment.requireContext();
-                Uri parse = Uri.parse("https://legal.example/terms-conditions.html");
-                Intent intent = new Intent(Intent.ACTION_VIEW, parse);
+                Uri uri = Uri.parse("https://legal.example/terms-conditions.html");
+                Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                 // The terms page opens with extra flags. If no activity handles that, a plain VIEW
                 // intent for the same URI is tried once.
                 intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_DOCUMENT | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
                 try {
                     context.startActivity(intent);
                 } catch (ActivityNotFoundException unused) {
-                    Uri parse2 = Uri.parse("https://legal.example/terms-conditions.html");
-                    Intent intent2 = new Intent(Intent.ACTION_VIEW, parse2);
-                    context.startActivity(intent2);
+                    Uri plainUri = Uri.parse("https://legal.example/terms-conditions.html");
+                    Intent plainIntent = new Intent(Intent.ACTION_VIEW, plainUri);
+                    context.startActivity(plainIntent);
                 }
             } else if(intValue == R.id.layoutPrivacy) {
-                Context context2 = settingFragment.requireContext();
-                Uri parse3 = Uri.parse("https://legal.example/privacy-policy.html");
-                Intent intent3 = new Intent(Intent.ACTION_VIEW, parse3);
+                Context context = settingFragment.requireContext();
+                Uri uri = Uri.parse("https://legal.example/privacy-policy.html");
+                Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                 // Same pattern as the terms row: a flagged intent first, then the same URI with no
                 // flags after ActivityNotFoundException.
-                intent3.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_DOCUMENT | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_DOCUMENT | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
                 try {
-                    context2.startActivity(intent3);
+                    context.startActivity(intent);
                 } catch (ActivityNotFoundException unused) {
-                    Uri parse4 = Uri.parse("https://legal.example/privacy-policy.html");
-                    Intent intent4 = new Intent(Intent.ACTION_VIEW, parse4);
-                    context2.startActivity(intent4);
+                    Uri plainUri = Uri.parse("https://legal.example/privacy-policy.html");
+                    Intent plainIntent = new Intent(Intent.ACTION_VIEW, plainUri);
+                    context.startActivity(plainIntent);
                 }
             } else if (intValue == R.id.layoutRate) {
                 // The store page of this app, the page the Share row links to, opened the way the
                 // privacy and terms rows open theirs.
-                Context context4 = settingFragment.requireContext();
-                Uri storePage = Uri.parse("https://play.google.com/store/apps/details?id=" + context4.getPackageName());
-                Intent intent6 = new Intent(Intent.ACTION_VIEW, storePage);
-                intent6.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_DOCUMENT | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
+                Context context = settingFragment.requireContext();
+                Uri storePage = Uri.parse("https://play.google.com/store/apps/details?id=" + context.getPackageName());
+                Intent intent = new Intent(Intent.ACTION_VIEW, storePage);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_DOCUMENT | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
                 try {
-                    context4.startActivity(intent6);
+                    context.startActivity(intent);
                 } catch (ActivityNotFoundException unused) {
-                    context4.startActivity(new Intent(Intent.ACTION_VIEW, storePage));
+                    context.startActivity(new Intent(Intent.ACTION_VIEW, storePage));
                 }
             }else if(intValue == R.id.layoutShare){
-                Context context3 = settingFragment.requireContext();
+                Context context = settingFragment.requireContext();
                 try {
-                    Intent intent5 = new Intent(Intent.ACTION_SEND);
-                    intent5.setType("text/plain");
-                    Resources resources = context3.getResources();
+                    Intent intent = new Intent(Intent.ACTION_SEND);
+                    intent.setType("text/plain");
+                    Resources resources = context.getResources();
                     // The subject extra is null when resources are null. The app name is used
                     // otherwise.
-                    intent5.putExtra(Intent.EXTRA_SUBJECT, resources != null ? resources.getString(R.string.app_name) : null);
+                    intent.putExtra(Intent.EXTRA_SUBJECT, resources != null ? resources.getString(R.string.app_name) : null);
                     String format = Intrinsics.stringPlus("\nLet me recommend you this application\n\n", "https://play.google.com/store/apps/details?id=YOUR_APP_ID");
-                    intent5.putExtra(Intent.EXTRA_TEXT, StringsKt.trimIndent(format));
+                    intent.putExtra(Intent.EXTRA_TEXT, StringsKt.trimIndent(format));
                     // Any failure while building or launching the chooser is printed and
                     // swallowed, so the settings screen stays up.
-                    context3.startActivity(Intent.createChooser(intent5, "Share via"));
+                    context.startActivity(Intent.createChooser(intent, "Share via"));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
