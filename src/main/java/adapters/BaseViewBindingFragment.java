@@ -28,7 +28,7 @@ import kotlin.jvm.internal.Intrinsics;
  * binding is non-null only between onCreateView and onDestroyView.
  */
 public abstract class BaseViewBindingFragment<B extends ViewBinding> extends Fragment {
-   public final Function3<LayoutInflater, ViewGroup, Boolean, B> inflater;
+   public final Function3<LayoutInflater, ViewGroup, Boolean, B> bindingInflater;
    public B binding;
    public Activity hostActivity;
    public Context hostContext;
@@ -46,7 +46,7 @@ public abstract class BaseViewBindingFragment<B extends ViewBinding> extends Fra
    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
       Intrinsics.checkNotNullParameter(inflater, "inflater");
       // false leaves the root detached from container, because the fragment manager attaches it.
-      this.binding = this.inflater.invoke(inflater, container, false);
+      this.binding = this.bindingInflater.invoke(inflater, container, false);
       B inflated = this.binding;
       Intrinsics.checkNotNull(inflated);
       return inflated.getRoot();
@@ -94,7 +94,7 @@ public abstract class BaseViewBindingFragment<B extends ViewBinding> extends Fra
    public BaseViewBindingFragment(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends B> inflate) {
       super();
       Intrinsics.checkNotNullParameter(inflate, "inflate");
-      this.inflater = (Function3)inflate;
+      this.bindingInflater = (Function3)inflate;
    }
 
    /**

@@ -21,22 +21,22 @@ public final class HomeItemSelectedAction extends Lambda<Unit> implements Functi
 
     @Override
     public final Unit invoke(Object obj) {
-        FileItem it = (FileItem)obj;
-        Intrinsics.checkNotNullParameter(it, "it");
+        FileItem file = (FileItem)obj;
+        Intrinsics.checkNotNullParameter(file, "it");
 
         HomeFragment fragment = this.fragment;
 
         // With no converter chosen, only a toast is shown and the file is ignored.
         if(fragment.getMainViewModel().getSelectedConverter() != null) {
             boolean found = false;
-            List<String> images = FileType.IMAGE.mimeTypes;
-            int length = images.size();
+            List<String> imageMimeTypes = FileType.IMAGE.mimeTypes;
+            int length = imageMimeTypes.size();
             int index = 0;
             // found becomes true if any image MIME type equals the type derived from the file's
             // path.
             while(index < length) {
-                Object entry = images.get(index);
-                if(Intrinsics.areEqual(((String)entry), FileHelper.INSTANCE.getMimeType(it.path))) {
+                Object entry = imageMimeTypes.get(index);
+                if(Intrinsics.areEqual(((String)entry), FileHelper.INSTANCE.getMimeType(file.path))) {
                     found = true;
                 }
                 index++;
@@ -45,14 +45,14 @@ public final class HomeItemSelectedAction extends Lambda<Unit> implements Functi
             if(found) {
                 // Image files are added by path. The match check uses the item's own mimeType, not
                 // the one derived from the path.
-                fragment.getMainViewModel().addFilePath(it.path);
-                fragment.checkFileTypeMatch(it.mimeType);
+                fragment.getMainViewModel().addFilePath(file.path);
+                fragment.checkFileTypeMatch(file.mimeType);
             }else {
                 Objects.requireNonNull(fragment.getMainViewModel());
                 FileHelper companion = FileHelper.INSTANCE;
                 // Other files are kept in FileHelper: fileItem holds the item and cachedName
                 // its path, replacing earlier values. Its mimeType is then checked.
-                FileHelper.fileItem = it;
+                FileHelper.fileItem = file;
                 MainActivityViewModel mainViewModel = fragment.getMainViewModel();
                 Objects.requireNonNull(fragment.getMainViewModel());
                 FileItem pendingItem = FileHelper.fileItem;
