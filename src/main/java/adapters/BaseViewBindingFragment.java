@@ -3,6 +3,7 @@ package adapters;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -26,9 +27,9 @@ import kotlin.jvm.internal.Intrinsics;
  * Inflates its view binding through the supplied function and keeps references to the host. The
  * binding is non-null only between onCreateView and onDestroyView.
  */
-public abstract class BaseViewBindingFragment<viewBinding extends ViewBinding> extends Fragment {
-   public final Function3<LayoutInflater, ViewGroup, Boolean, viewBinding> inflater;
-   public viewBinding binding;
+public abstract class BaseViewBindingFragment<B extends ViewBinding> extends Fragment {
+   public final Function3<LayoutInflater, ViewGroup, Boolean, B> bindingInflater;
+   public B binding;
    public Activity hostActivity;
    public Context hostContext;
 
@@ -45,8 +46,8 @@ public abstract class BaseViewBindingFragment<viewBinding extends ViewBinding> e
    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
       Intrinsics.checkNotNullParameter(inflater, "inflater");
       // false leaves the root detached from container, because the fragment manager attaches it.
-      this.binding = (viewBinding)this.inflater.invoke(inflater, container, false);
-      viewBinding inflated = this.binding;
+      this.binding = this.bindingInflater.invoke(inflater, container, false);
+      B inflated = this.binding;
       Intrinsics.checkNotNull(inflated);
       return inflated.getRoot();
    }
@@ -90,10 +91,10 @@ public abstract class BaseViewBindingFragment<viewBinding extends ViewBinding> e
       FileHelper.INSTANCE.showToast(this.getHostContext(), message);
    }
 
-   public BaseViewBindingFragment(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends viewBinding> inflate) {
+   public BaseViewBindingFragment(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends B> inflate) {
       super();
       Intrinsics.checkNotNullParameter(inflate, "inflate");
-      this.inflater = (Function3)inflate;
+      this.bindingInflater = (Function3)inflate;
    }
 
    /**
@@ -129,7 +130,7 @@ public abstract class BaseViewBindingFragment<viewBinding extends ViewBinding> e
       DialogHelper.loadingDialog = new Dialog(ctx);
       current = DialogHelper.loadingDialog;
       if (current != null) {
-         current.requestWindowFeature(1);
+         current.requestWindowFeature(Window.FEATURE_NO_TITLE);
       }
 
       current = DialogHelper.loadingDialog;
@@ -142,8 +143,8 @@ public abstract class BaseViewBindingFragment<viewBinding extends ViewBinding> e
       if (current != null) {
          window = current.getWindow();
          if (window != null) {
-            // -1 is MATCH_PARENT both ways, so the dialog covers the screen.
-            window.setLayout(-1, -1);
+            // MATCH_PARENT both ways, so the dialog covers the screen.
+            window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
          }
       }
 
@@ -151,7 +152,7 @@ public abstract class BaseViewBindingFragment<viewBinding extends ViewBinding> e
       if (current != null) {
          window = current.getWindow();
          if (window != null) {
-            window.setBackgroundDrawable(new ColorDrawable(0));
+            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
          }
       }
 

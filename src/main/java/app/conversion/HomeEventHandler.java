@@ -14,7 +14,7 @@ import com.example.fileconverter.ui.fragments.HomeFragment;
 import com.google.android.ump.ConsentInformation;
 import com.google.android.ump.UserMessagingPlatform;
 
-import adapters.HomeStateUpdate;
+import adapters.HomeSortChangeHandler;
 import app.binding.HomeBinding;
 import app.convert.DialogHelper;
 import app.convert.FileHelper;
@@ -120,7 +120,7 @@ public final class HomeEventHandler implements ConsentInformation.OnConsentInfoU
                 inputMethodManager.showSoftInput(homeBinding10.searchField, InputMethodManager.SHOW_IMPLICIT);
                 return;
             }
-            DialogHelper.showSortDialog(homeFragment.requireActivity(), homeFragment.requireActivity(), new HomeStateUpdate(homeFragment));
+            DialogHelper.showSortDialog(homeFragment.requireActivity(), homeFragment.requireActivity(), new HomeSortChangeHandler(homeFragment));
             return;
         }
         // Static flag, so it stays set for every later use of FileHelper, not only this pick.

@@ -28,7 +28,7 @@ import session.AppFlags;
 import app.EventLogger;
 import app.convert.FileHelper;
 
-import callbacks.ResultDispatcher;
+import callbacks.ManageStorageResultCallback;
 
 import com.allfileconverter.pdftoword.pdftoexcel.pdftoppt.wordtopdf.R;
 import com.example.fileconverter.ui.main.viewModel.MainActivityViewModel;
@@ -55,9 +55,9 @@ import kotlin.jvm.functions.Function0;
 
 import fragmentbase.BindingFragment;
 import home.ConversionTask;
-import home.DismissAction;
+import home.NoOpShownAction;
 import home.RecentFileClickListener;
-import home.RecentFileLongClickListener;
+import home.RecentFileMoreAction;
 import home.SearchTextWatcher;
 import home.ToolClickListener;
 
@@ -73,7 +73,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
-import listeners.FragmentClickListener;
+import listeners.ViewAllClickListener;
 
 import app.model.FileItem;
 
@@ -83,9 +83,9 @@ import androidx.activity.result.ActivityResult;
 
 import androidx.viewbinding.ViewBinding;
 
-import util.ActionClickHandler;
-import util.BindingClickHandler;
-import util.ClickHandler;
+import util.SectionsMenuClickListener;
+import util.SearchFieldClickListener;
+import util.SettingsClickListener;
 
 
 /**
@@ -130,7 +130,7 @@ public final class MainHomeFragment extends BindingFragment<FragmentMainHome2Bin
         this.pendingItems = new ArrayList();
         this.selectedItems = new ArrayList();
         ActivityResultContracts.StartActivityForResult contract = new ActivityResultContracts.StartActivityForResult();
-        ResultDispatcher callback = new ResultDispatcher(this, 12);
+        ManageStorageResultCallback callback = new ManageStorageResultCallback(this, 12);
         // Registers the launcher for the "all files access" settings screen
         // The result launcher has to be registered while the fragment is still being
         // constructed, so this block must stay in the constructor. Moving it into a later
@@ -156,7 +156,7 @@ public final class MainHomeFragment extends BindingFragment<FragmentMainHome2Bin
         Context context = this.getMContext();
         ToolClickListener toolClickListener = new ToolClickListener(this);
         this.toolsAdapter = new ToolsAdapter(context, toolClickListener);
-        this.recentFilesAdapter = new FileListAdapter(this.getMActivity(), this.getMActivity(), false, new RecentFileClickListener(this), new RecentFileLongClickListener(this));
+        this.recentFilesAdapter = new FileListAdapter(this.getMActivity(), this.getMActivity(), false, new RecentFileClickListener(this), new RecentFileMoreAction(this));
         Context resourcesContext = this.getMContext();
         ArrayList<ToolItem> items = new ArrayList<>();
         String title = resourcesContext.getResources().getString(R.string.image_to_pdf);
@@ -205,16 +205,16 @@ public final class MainHomeFragment extends BindingFragment<FragmentMainHome2Bin
         ((FragmentMainHome2Binding) viewBinding).recentFilesList.setHasFixedSize(true);
         ((FragmentMainHome2Binding) viewBinding).recentFilesList.setLayoutManager((new LinearLayoutManager(this.getMActivity())));
         ((FragmentMainHome2Binding) viewBinding).recentFilesList.setAdapter(this.recentFilesAdapter);
-        ((FragmentMainHome2Binding) viewBinding).searchInput.setOnClickListener((new BindingClickHandler((FragmentMainHome2Binding) viewBinding, 4)));
+        ((FragmentMainHome2Binding) viewBinding).searchInput.setOnClickListener((new SearchFieldClickListener((FragmentMainHome2Binding) viewBinding, 4)));
         ((FragmentMainHome2Binding) viewBinding).searchInput.addTextChangedListener(new SearchTextWatcher(this));
         androidx.lifecycle.LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(this);
         // Recent files load on the main dispatcher inside the fragment's lifecycle scope.
         BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new RecentFilesLoader(this, null));
         ViewBinding clickBinding = this.binding;
         Intrinsics.checkNotNull(clickBinding);
-        ((FragmentMainHome2Binding) clickBinding).menuButton.setOnClickListener((new ActionClickHandler(this, 5)));
-        ((FragmentMainHome2Binding) clickBinding).viewAllButton.setOnClickListener((new FragmentClickListener(this, 4)));
-        ((FragmentMainHome2Binding) clickBinding).settingsButton.setOnClickListener((new ClickHandler(this, 6)));
+        ((FragmentMainHome2Binding) clickBinding).menuButton.setOnClickListener((new SectionsMenuClickListener(this, 5)));
+        ((FragmentMainHome2Binding) clickBinding).viewAllButton.setOnClickListener((new ViewAllClickListener(this, 4)));
+        ((FragmentMainHome2Binding) clickBinding).settingsButton.setOnClickListener((new SettingsClickListener(this, 6)));
         boolean shouldRequestPermission;
         // Access is requested unless both the stored "data_loading" flag and AppFlags.loadRequested
         // are true. If either is false, the permission path runs again on every view creation.
@@ -424,7 +424,7 @@ public final class MainHomeFragment extends BindingFragment<FragmentMainHome2Bin
         String converting = fragment.getResources().getString(R.string.converting);
         String separator = ". ";
         String pleaseWait = fragment.getResources().getString(R.string.please_wait_a_moment);
-        DialogHelper.showProgressDialog(activity, title, converting + separator + pleaseWait, DismissAction.INSTANCE);
+        DialogHelper.showProgressDialog(activity, title, converting + separator + pleaseWait, NoOpShownAction.INSTANCE);
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ConversionTask(fragment, newName, newPath, null));
     }
 }

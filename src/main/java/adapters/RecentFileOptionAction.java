@@ -3,8 +3,10 @@ package adapters;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.text.format.DateFormat;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.EditText;
 import android.widget.ImageButton;
@@ -31,7 +33,7 @@ import app.model.FileItem;
  * Runs the action chosen for a recent file: 0 shares it, 1 asks to delete it,
  * 2 asks for a new name and 3 shows its details.
  */
-public final class RecentFileActionLambda extends Lambda implements Function1 {
+public final class RecentFileOptionAction extends Lambda implements Function1 {
     /**
      * The fragment supplies the host activity for every dialog and for the share call.
      */
@@ -61,31 +63,31 @@ public final class RecentFileActionLambda extends Lambda implements Function1 {
                 Context context = this.fragment.getHostActivity();
                 DeleteFileAction deleteFileAction = new DeleteFileAction(this.file, this.fragment, this.position);
                 Dialog dialog = new Dialog(context);
-                // Feature 1 removes the title bar. It must be requested before setContentView, or
+                // FEATURE_NO_TITLE removes the title bar. It must be requested before setContentView, or
                 // Android throws.
-                dialog.requestWindowFeature(1);
+                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog.setContentView(R.layout.file_deletion_dialog);
                 Window window = dialog.getWindow();
                 if (window != null) {
                     // A transparent window background lets the layout's own background and shape
                     // show through.
-                    window.setBackgroundDrawable(new ColorDrawable(0));
+                    window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 }
                 // The dialog is 80% of the screen width, so a 1080 px wide screen gives 864 px.
-                // Passing -2 as the height wraps the content.
-                int i2 = (int) (context.getResources().getDisplayMetrics().widthPixels * 0.8d);
+                // WRAP_CONTENT as the height wraps the content.
+                int dialogWidth = (int) (context.getResources().getDisplayMetrics().widthPixels * 0.8d);
                 Window window2 = dialog.getWindow();
                 if (window2 != null) {
-                    window2.setLayout(i2, -2);
+                    window2.setLayout(dialogWidth, ViewGroup.LayoutParams.WRAP_CONTENT);
                 }
                 // The dialog can't be dismissed by touching outside it or by pressing back. Only
                 // its buttons close it.
                 dialog.setCanceledOnTouchOutside(false);
                 dialog.setCancelable(false);
-                TextView textView = (TextView) dialog.findViewById(R.id.btnDelete);
-                TextView textView2 = (TextView) dialog.findViewById(R.id.btnCancelDelete);
-                textView.setOnClickListener(new DeleteClickListener(deleteFileAction, activity, dialog));
-                textView2.setOnClickListener(new ActionClickListener(deleteFileAction, activity, dialog));
+                TextView deleteButton = (TextView) dialog.findViewById(R.id.btnDelete);
+                TextView cancelDeleteButton = (TextView) dialog.findViewById(R.id.btnCancelDelete);
+                deleteButton.setOnClickListener(new DeleteClickListener(deleteFileAction, activity, dialog));
+                cancelDeleteButton.setOnClickListener(new ActionClickListener(deleteFileAction, activity, dialog));
                 // Showing a dialog on a finishing or destroyed activity fails with a window token
                 // error, so the dialog is skipped then.
                 if (!activity.isFinishing() && !activity.isDestroyed()) {
@@ -102,16 +104,16 @@ public final class RecentFileActionLambda extends Lambda implements Function1 {
                 String baseName = fileName.contains(".") ? fileName.substring(0, fileName.lastIndexOf(".")) : fileName;
                 RenameFileAction renameFileAction = new RenameFileAction(this.fragment, this.file);
                 Dialog renameDialog = new Dialog(renameContext);
-                renameDialog.requestWindowFeature(1);
+                renameDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 renameDialog.setContentView(R.layout.file_rename_dialog);
                 Window renameWindow = renameDialog.getWindow();
                 if (renameWindow != null) {
-                    renameWindow.setBackgroundDrawable(new ColorDrawable(0));
+                    renameWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 }
                 int renameWidth = (int) (renameContext.getResources().getDisplayMetrics().widthPixels * 0.8d);
                 Window renameWindow2 = renameDialog.getWindow();
                 if (renameWindow2 != null) {
-                    renameWindow2.setLayout(renameWidth, -2);
+                    renameWindow2.setLayout(renameWidth, ViewGroup.LayoutParams.WRAP_CONTENT);
                 }
                 renameDialog.setCanceledOnTouchOutside(false);
                 renameDialog.setCancelable(false);
@@ -132,39 +134,39 @@ public final class RecentFileActionLambda extends Lambda implements Function1 {
                 Context context2 = this.fragment.getHostActivity();
                 FileItem fileItem = this.file;
                 Dialog dialog2 = new Dialog(context2);
-                dialog2.requestWindowFeature(1);
+                dialog2.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog2.setContentView(R.layout.file_details_dialog);
                 Window window3 = dialog2.getWindow();
                 if (window3 != null) {
-                    window3.setBackgroundDrawable(new ColorDrawable(0));
+                    window3.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 }
-                int i3 = (int) (context2.getResources().getDisplayMetrics().widthPixels * 0.8d);
+                int detailsWidth = (int) (context2.getResources().getDisplayMetrics().widthPixels * 0.8d);
                 Window window4 = dialog2.getWindow();
                 if (window4 != null) {
-                    window4.setLayout(i3, -2);
+                    window4.setLayout(detailsWidth, ViewGroup.LayoutParams.WRAP_CONTENT);
                 }
                 dialog2.setCanceledOnTouchOutside(false);
                 dialog2.setCancelable(false);
-                TextView textView3 = (TextView) dialog2.findViewById(R.id.tvFileName);
-                TextView textView4 = (TextView) dialog2.findViewById(R.id.tvFileSize);
-                TextView textView5 = (TextView) dialog2.findViewById(R.id.tvFileType);
-                TextView textView6 = (TextView) dialog2.findViewById(R.id.tvLastModified);
-                TextView textView7 = (TextView) dialog2.findViewById(R.id.tvFilePath);
-                TextView textView8 = (TextView) dialog2.findViewById(R.id.btnOk);
+                TextView nameText = (TextView) dialog2.findViewById(R.id.tvFileName);
+                TextView sizeText = (TextView) dialog2.findViewById(R.id.tvFileSize);
+                TextView typeText = (TextView) dialog2.findViewById(R.id.tvFileType);
+                TextView modifiedText = (TextView) dialog2.findViewById(R.id.tvLastModified);
+                TextView pathText = (TextView) dialog2.findViewById(R.id.tvFilePath);
+                TextView okButton = (TextView) dialog2.findViewById(R.id.btnOk);
                 ((ImageButton) dialog2.findViewById(R.id.btnCloseDialog)).setOnClickListener(new DismissDialogListener(activity2, dialog2));
-                textView3.setText(activity2.getResources().getString(R.string.file_name_details_dialog, fileItem.name));
+                nameText.setText(activity2.getResources().getString(R.string.file_name_details_dialog, fileItem.name));
                 FileHelper fileHelper = FileHelper.INSTANCE;
-                textView4.setText(activity2.getResources().getString(R.string.file_size_details_dialog, fileHelper.formatFileSize(fileItem.size)));
+                sizeText.setText(activity2.getResources().getString(R.string.file_size_details_dialog, fileHelper.formatFileSize(fileItem.size)));
                 String extension = fileHelper.getExtension(fileItem.path);
                 Locale locale = Locale.ROOT;
                 // Locale.ROOT keeps the uppercasing the same on every device locale.
                 String upperCase = extension.toUpperCase(locale);
-                textView5.setText(activity2.getResources().getString(R.string.file_type_details_dialog, upperCase));
+                typeText.setText(activity2.getResources().getString(R.string.file_type_details_dialog, upperCase));
                 // lastModified is treated as seconds, so it is multiplied by 1000 for Date's
                 // milliseconds. For example, 90 becomes 90000 ms.
-                textView6.setText(activity2.getResources().getString(R.string.last_modified_details_dialog, DateFormat.format("MMM dd, yyyy HH:mm:ss", new Date(fileItem.lastModified * 1000)).toString()));
-                textView7.setText(activity2.getResources().getString(R.string.path_details_dialog, fileItem.path));
-                textView8.setOnClickListener(new DismissDialogOnClick(activity2, dialog2));
+                modifiedText.setText(activity2.getResources().getString(R.string.last_modified_details_dialog, DateFormat.format("MMM dd, yyyy HH:mm:ss", new Date(fileItem.lastModified * 1000)).toString()));
+                pathText.setText(activity2.getResources().getString(R.string.path_details_dialog, fileItem.path));
+                okButton.setOnClickListener(new DismissDialogOnClick(activity2, dialog2));
                 // This is the same lifecycle guard as in the other dialog cases.
                 if (!activity2.isFinishing()) {
                     if (!activity2.isDestroyed()) {
@@ -177,7 +179,7 @@ public final class RecentFileActionLambda extends Lambda implements Function1 {
         }
     }
 
-    public RecentFileActionLambda(RecentFragment fragment, FileItem fileItem, int position) {
+    public RecentFileOptionAction(RecentFragment fragment, FileItem fileItem, int position) {
         // The arity is 1, matching Function1 with its single action index.
         super(1);
         this.fragment = fragment;

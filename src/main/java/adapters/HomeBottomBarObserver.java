@@ -1,4 +1,5 @@
 package adapters;
+import android.view.View;
 
 import androidx.lifecycle.Observer;
 import androidx.viewbinding.ViewBinding;
@@ -12,33 +13,32 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Shows or hides the home tab's ad bar; owner is the HomeFragment.
  */
-public final class HomeStateListener implements Observer {
+public final class HomeBottomBarObserver implements Observer {
     public final Object owner;
 
     @Override
     public final void onChanged(Object obj) {
-        HomeFragment this$0 = (HomeFragment) this.owner;
+        HomeFragment fragment = (HomeFragment) this.owner;
         Boolean it = (Boolean) obj;
-        int i = HomeFragment.DEFAULT_POSITION;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullExpressionValue(it, "it");
 
         ViewBinding viewBindingRef;
         // true hides the bottom bar with GONE, so it takes no space. false makes it visible again.
         if (it.booleanValue()) {
-            ViewBinding viewBindingRef2 = this$0.binding;
+            ViewBinding viewBindingRef2 = fragment.binding;
             Intrinsics.checkNotNull(viewBindingRef2);
-            ((HomeBinding) viewBindingRef2).adLayout.setVisibility(8);
+            ((HomeBinding) viewBindingRef2).adLayout.setVisibility(View.GONE);
         } else {
-            viewBindingRef = this$0.binding;
+            viewBindingRef = fragment.binding;
             Intrinsics.checkNotNull(viewBindingRef);
-            ((HomeBinding) viewBindingRef).adLayout.setVisibility(0);
+            ((HomeBinding) viewBindingRef).adLayout.setVisibility(View.VISIBLE);
         }
 
     }
 
 
-    public HomeStateListener(Object obj) {
+    public HomeBottomBarObserver(Object obj) {
         this.owner = obj;
     }
 

@@ -7,7 +7,7 @@ import com.example.fileconverter.ui.fragments.HomeFragment;
 
 import kotlin.text.StringsKt;
 
-public final class SearchTextWatcher2 implements TextWatcher {
+public final class HomeSearchTextWatcher implements TextWatcher {
     public final HomeFragment fragment;
 
     public final void afterTextChanged(Editable editable) {
@@ -15,7 +15,7 @@ public final class SearchTextWatcher2 implements TextWatcher {
         // runs the filter with "".
         if(!(editable == null)) {
             // Blank but non-empty input is ignored
-            if(!StringsKt.isBlank(((CharSequence)editable)) || editable.length() == 0) {
+            if(!StringsKt.isBlank(editable) || editable.length() == 0) {
                 this.fragment.filterRecentFiles(editable.toString());
             }
         }
@@ -28,7 +28,7 @@ public final class SearchTextWatcher2 implements TextWatcher {
     public final void onTextChanged(CharSequence s, int start, int before, int count) {
     }
 
-    public SearchTextWatcher2(HomeFragment fragment) {
+    public HomeSearchTextWatcher(HomeFragment fragment) {
         this.fragment = fragment;
     }
 

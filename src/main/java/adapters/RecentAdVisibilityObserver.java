@@ -1,4 +1,5 @@
 package adapters;
+import android.view.View;
 
 import androidx.lifecycle.Observer;
 
@@ -7,11 +8,11 @@ import app.binding.RecentFilesBinding;
 import com.example.fileconverter.ui.fragments.RecentFragment;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class RecentVisibilityHandler implements Observer {
+public final class RecentAdVisibilityObserver implements Observer {
   public final int kind;
   public final Object target; //RecentFragment
 
-  public RecentVisibilityHandler(Object target, int kind) {
+  public RecentAdVisibilityObserver(Object target, int kind) {
     this.kind = kind;
     this.target = target;
   }
@@ -28,10 +29,10 @@ public final class RecentVisibilityHandler implements Observer {
     // true hides the ad layout (GONE). false shows it.
     if (visibility.booleanValue()) {
       Intrinsics.checkNotNull(recentFragment.binding);
-      ((RecentFilesBinding) recentFragment.binding).adLayout.setVisibility(8);
+      ((RecentFilesBinding) recentFragment.binding).adLayout.setVisibility(View.GONE);
       return;
     }
     Intrinsics.checkNotNull(recentFragment.binding);
-    ((RecentFilesBinding) recentFragment.binding).adLayout.setVisibility(0);
+    ((RecentFilesBinding) recentFragment.binding).adLayout.setVisibility(View.VISIBLE);
   }
 }
