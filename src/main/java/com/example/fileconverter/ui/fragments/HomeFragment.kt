@@ -45,7 +45,7 @@ import adapters.HiltHomeBaseFragment
 import adapters.HomeItemSelectedAction
 import adapters.AllFilesAccessRetryAction
 import adapters.AllFilesAccessRequestAction
-import adapters.HomeBottomBarObserver
+import adapters.HomeAdLayoutObserver
 import adapters.NoOpFileAction
 import adapters.RequestStoragePermission
 import adapters.HomeSearchTextWatcher
@@ -246,7 +246,7 @@ class HomeFragment : HiltHomeBaseFragment<HomeBinding>(HomeBinding::inflate) {
 
         // All observers are tied to viewLifecycleOwner. They detach in onDestroyView and are not
         // stacked when the view is recreated.
-        FileHelper.booleanLiveData.observe(viewLifecycleOwner, HomeBottomBarObserver(this))
+        FileHelper.booleanLiveData.observe(viewLifecycleOwner, HomeAdLayoutObserver(this))
         viewModel.statusLiveData.observe(viewLifecycleOwner, HomeEventHandler(this))
         viewModel.allFilesLiveData.observe(
             viewLifecycleOwner,

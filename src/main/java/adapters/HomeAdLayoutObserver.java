@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Shows or hides the home tab's ad bar; owner is the HomeFragment.
  */
-public final class HomeBottomBarObserver implements Observer {
+public final class HomeAdLayoutObserver implements Observer {
     public final Object owner;
 
     @Override
@@ -24,7 +24,7 @@ public final class HomeBottomBarObserver implements Observer {
         Intrinsics.checkNotNullExpressionValue(it, "it");
 
         ViewBinding viewBindingRef;
-        // true hides the bottom bar with GONE, so it takes no space. false makes it visible again.
+        // true hides the ad layout with GONE, so it takes no space. false makes it visible again.
         if (it.booleanValue()) {
             ViewBinding viewBindingRef2 = fragment.binding;
             Intrinsics.checkNotNull(viewBindingRef2);
@@ -38,7 +38,7 @@ public final class HomeBottomBarObserver implements Observer {
     }
 
 
-    public HomeBottomBarObserver(Object obj) {
+    public HomeAdLayoutObserver(Object obj) {
         this.owner = obj;
     }
 
