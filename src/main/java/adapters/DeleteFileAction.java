@@ -48,8 +48,8 @@ public final class DeleteFileAction extends Lambda implements Function1 {
           // The entry is looked up in allItems, the list as loaded: the row position counts in
           // the sorted or searched list on screen.
           int index = recentFragment.allItems.indexOf(this.file);
-          FileType fileType = this.fragment.pendingItem;
-          // The list entry at position is removed off the main thread, together with pendingItem,
+          FileType fileType = this.fragment.selectedFileType;
+          // The list entry at position is removed off the main thread, together with selectedFileType,
           // only after the file is gone.
           BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, cont) -> DeleteFileCoroutineKt.deleteFileCoroutine(viewModel, index, fileType, cont));
           // The path is rescanned so the media index drops the deleted file.

@@ -55,14 +55,14 @@ public final class HomeItemSelectedAction extends Lambda<Unit> implements Functi
                 FileHelper.selectedFileItem = file;
                 MainActivityViewModel mainViewModel = fragment.getMainViewModel();
                 Objects.requireNonNull(fragment.getMainViewModel());
-                FileItem pendingItem = FileHelper.selectedFileItem;
-                String path = pendingItem == null ? null : pendingItem.path;
+                FileItem selectedFile = FileHelper.selectedFileItem;
+                String path = selectedFile == null ? null : selectedFile.path;
                 Intrinsics.checkNotNull(path);
                 Objects.requireNonNull(mainViewModel);
                 FileHelper.selectedFilePath = path;
                 Objects.requireNonNull(fragment.getMainViewModel());
-                pendingItem = FileHelper.selectedFileItem;
-                path = pendingItem == null ? null : pendingItem.mimeType;
+                selectedFile = FileHelper.selectedFileItem;
+                path = selectedFile == null ? null : selectedFile.mimeType;
                 Intrinsics.checkNotNull(path);
                 fragment.checkFileTypeMatch(path);
             }

@@ -36,10 +36,10 @@ public final class RecentFilterChangeHandler extends Lambda implements Function2
       FileType filter = (FileType) o;
       int position = ((Number) o1).intValue();
       Intrinsics.checkNotNullParameter(filter, "filter");
-      // Position 0 clears pendingItem and reloads the whole recent list. Any other position stores
+      // Position 0 clears selectedFileType and reloads the whole recent list. Any other position stores
       // the filter and loads the matching files on the background dispatcher.
       if (position == 0) {
-         this.fragment.pendingItem = null;
+         this.fragment.selectedFileType = null;
          RecentFilesBinding recentBinding = (RecentFilesBinding)this.fragment.binding;
          // Throws if the view has already been destroyed.
          Intrinsics.checkNotNull(recentBinding);
@@ -51,7 +51,7 @@ public final class RecentFilterChangeHandler extends Lambda implements Function2
          RecentFilesBinding recentBinding = (RecentFilesBinding)this.fragment.binding;
          Intrinsics.checkNotNull(recentBinding);
          recentBinding.recentFilesRecyclerView.setVisibility(View.GONE);
-         this.fragment.pendingItem = filter;
+         this.fragment.selectedFileType = filter;
          this.fragment.showLoadingDialog();
          MainActivityViewModel model = this.fragment.getViewModel();
          BuildersKt.launch(ViewModelKt.getViewModelScope(model), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, cont) -> LoadFilteredRecentFilesCoroutineKt.loadFilteredRecentFilesCoroutine(model, filter, cont));

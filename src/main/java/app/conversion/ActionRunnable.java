@@ -50,11 +50,11 @@ public final class ActionRunnable implements Runnable {
                 fragment.showLoadingDialog();
                 // With no file type selected, all recent files reload; otherwise only files of the
                 // selected type are loaded.
-                if (fragment.pendingItem == null) {
+                if (fragment.selectedFileType == null) {
                     fragment.getViewModel().scheduleRefreshDefault();
                 } else {
                     MainActivityViewModel model = fragment.getViewModel();
-                    FileType fileType = fragment.pendingItem;
+                    FileType fileType = fragment.selectedFileType;
                     Objects.requireNonNull(model);
                     BuildersKt.launch(ViewModelKt.getViewModelScope(model), Dispatchers.getIO(), CoroutineStart.DEFAULT,
                             (scope, cont) -> LoadFilteredRecentFilesAfterRenameCoroutineKt.loadFilteredRecentFilesAfterRenameCoroutine(model, fileType, cont));

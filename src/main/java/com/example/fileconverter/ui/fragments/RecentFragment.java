@@ -53,7 +53,7 @@ public final class RecentFragment extends HiltRecentBaseFragment<RecentFilesBind
     public FilterAdapter horizontalAdapter;
     public ArrayList<FileItem> allItems;
     public boolean ascending;
-    public FileType pendingItem;
+    public FileType selectedFileType;
     /**
      * Built from the three producer classes below, which all read from requireActivity() of this
      * fragment.
