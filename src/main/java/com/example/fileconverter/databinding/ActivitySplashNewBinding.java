@@ -10,8 +10,6 @@ import com.allfileconverter.pdftoword.pdftoexcel.pdftoppt.wordtopdf.R;
 
 /** View binding of version B's splash (R.layout.activity_splash_new). */
 public final class ActivitySplashNewBinding implements ViewBinding {
-    /** The constant SplashBindingInflater reads before inflating. */
-    public static final int INIT_FLAG = 0;
     @NonNull private final View rootView;
 
     private ActivitySplashNewBinding(@NonNull View rootView) {
