@@ -31,7 +31,7 @@ import kotlin.text.StringsKt;
 
 import languages.LanguageAdapter;
 
-import qa.DefaultFileStore;
+import qa.LanguagePreference;
 
 /**
  * Observes the settings rows' clicks; target must be a settings fragment (either version's), or
@@ -76,7 +76,7 @@ public final class SettingObserver implements Observer {
                 }
                 // The stored language code goes to the adapter, together with a handler that holds
                 // the dialog and the activity.
-                String languageCode = DefaultFileStore.getLanguage();
+                String languageCode = LanguagePreference.getLanguage();
                 Intrinsics.checkNotNullExpressionValue(languageCode, "getDefaultFile().getStri\u2026RENT_LANGUAGE_CODE, \"en\")");
                 LanguageSelectedHandler languageSelectedHandler = new LanguageSelectedHandler(dialog, hostActivity);
                 LanguageAdapter languageAdapter = new LanguageAdapter(hostContext, languageCode, languageSelectedHandler);

@@ -6,7 +6,7 @@ import com.preference.PowerPreference
  * The app's language setting in the default preference file: the code of the language the
  * screens show, English until one is chosen.
  */
-object DefaultFileStore {
+object LanguagePreference {
     const val CURRENT_LANGUAGE_CODE = "language_code"
 
     @JvmStatic

@@ -1,10 +1,10 @@
 package repository
 
-import qa.DefaultFileStore
+import qa.LanguagePreference
 
 /**
  * The app's stored settings that the view models read.
  */
 class PreferenceRepository {
-    fun getSavedLanguage(): String = DefaultFileStore.getLanguage()
+    fun getSavedLanguage(): String = LanguagePreference.getLanguage()
 }

@@ -4,16 +4,16 @@ import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.LoadAdError;
 import kotlin.jvm.functions.Function0;
 
-public final class InterstitialAdCallback extends AdListener {
+public final class NativeAdPreloadListener extends AdListener {
 
     @Override
     public final void onAdFailedToLoad(LoadAdError adError) {
         // On failure the pending native ad is dropped too; both paths end loading and notify.
         NativeAdLoader.pendingNativeAd = null;
-        InterstitialAdManager.isLoading = false;
-        InterstitialAdManager.isLoadFinished = true;
+        SplashAdState.isLoading = false;
+        SplashAdState.isLoadFinished = true;
         // onLoadFinished may be unset, so it runs only when present.
-        Function0 callback = InterstitialAdManager.onLoadFinished;
+        Function0 callback = SplashAdState.onLoadFinished;
         if (callback != null) {
             callback.invoke();
         }
@@ -24,9 +24,9 @@ public final class InterstitialAdCallback extends AdListener {
 
     @Override
     public final void onAdLoaded() {
-        InterstitialAdManager.isLoading = false;
-        InterstitialAdManager.isLoadFinished = true;
-        Function0 callback = InterstitialAdManager.onLoadFinished;
+        SplashAdState.isLoading = false;
+        SplashAdState.isLoadFinished = true;
+        Function0 callback = SplashAdState.onLoadFinished;
         if (callback != null) {
             callback.invoke();
         }

@@ -13,7 +13,7 @@ import java.util.Locale;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import pa.ContextWrapperHelper;
-import qa.DefaultFileStore;
+import qa.LanguagePreference;
 
 /**
  * binding is built by bindingFactory in onCreate. It is null before onCreate and again after
@@ -63,7 +63,7 @@ public abstract class BaseConversionActivity<B extends ViewBinding> extends AppC
         }
         // Every context this activity receives is wrapped with the locale from the stored language
         // tag.
-        Locale locale = Locale.forLanguageTag(DefaultFileStore.getLanguage());
+        Locale locale = Locale.forLanguageTag(LanguagePreference.getLanguage());
         super.attachBaseContext(ContextWrapperHelper.INSTANCE.wrap(context, locale));
     }
 

@@ -11,7 +11,7 @@ import com.preference.PowerPreference;
 
 import app.convert.DialogHelper;
 import kotlin.jvm.internal.Intrinsics;
-import qa.DefaultFileStore;
+import qa.LanguagePreference;
 
 /**
  * One listener for two unrelated clicks, selected by clickId: 0 saves the language and 1 exits the
@@ -30,7 +30,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 // The language is stored before MainActivity starts, because activities built on
                 // BaseConversionActivity read their locale from this store in attachBaseContext.
                 String language = chooseLanguageActivity.selectedLanguage;
-                DefaultFileStore.setLanguage(language);
+                LanguagePreference.setLanguage(language);
                 PowerPreference.getDefaultFile().setBoolean("showLanguageScreen", false);
                 chooseLanguageActivity.startActivity(new Intent(chooseLanguageActivity, MainActivity.class));
                 chooseLanguageActivity.finish();

@@ -8,11 +8,11 @@ import com.google.android.ump.ConsentForm;
 import com.google.android.ump.ConsentInformation;
 import com.google.android.ump.FormError;
 
-public final class ConsentSuccessListener implements ConsentForm.OnConsentFormDismissedListener {
+public final class ConsentFormDismissedListener implements ConsentForm.OnConsentFormDismissedListener {
 
     public final ActivitySplash activity;
 
-    public ConsentSuccessListener(ActivitySplash activity) {
+    public ConsentFormDismissedListener(ActivitySplash activity) {
         this.activity = activity;
     }
 

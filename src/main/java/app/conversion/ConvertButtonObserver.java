@@ -102,7 +102,7 @@ public final class ConvertButtonObserver
             // The job launches after the dialog setup, whether or not the dialog was shown.
             BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                     (scope, continuation) -> {
-                        DeviceIdLookupCoroutineKt.runDeviceIdLookup(activity);
+                        StartConversionKt.startConversion(activity);
                         return Unit.INSTANCE;
                     });
         }

@@ -38,12 +38,12 @@ public final class HomeEventHandler implements ConsentInformation.OnConsentInfoU
 
     /**
      * The splash's consent update succeeded (host is the ActivitySplash): the consent form is shown
-     * if one is required, and ConsentSuccessListener goes on when it is dismissed.
+     * if one is required, and ConsentFormDismissedListener goes on when it is dismissed.
      */
     @Override
     public final void onConsentInfoUpdateSuccess() {
         ActivitySplash activity = (ActivitySplash) this.host;
-        UserMessagingPlatform.loadAndShowConsentFormIfRequired(activity, new ConsentSuccessListener(activity));
+        UserMessagingPlatform.loadAndShowConsentFormIfRequired(activity, new ConsentFormDismissedListener(activity));
     }
 
     public HomeEventHandler(Object host) {

@@ -38,6 +38,6 @@ public final class SaveFileRunnable implements Runnable {
                 new OpenSavedFileAction(activity), new ShareSavedFileAction(activity));
         // The post-save job is launched only after the toast and the dialog setup.
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                (scope, continuation) -> ObserverAdOverlayCoroutineKt.runObserverAdOverlay(activity, continuation));
+                (scope, continuation) -> ShowConversionInterstitialKt.showConversionInterstitial(activity, continuation));
     }
 }

@@ -11,7 +11,7 @@ import android.view.Window;
 import com.allfileconverter.pdftoword.pdftoexcel.pdftoppt.wordtopdf.R;
 import com.example.fileconverter.ui.activities.ActivitySplash;
 
-import app.ads.InterstitialAdManager;
+import app.ads.SplashAdState;
 
 import app.convert.DialogHelper;
 import app.convert.DismissLoadingRunnable;
@@ -31,33 +31,33 @@ public final class ShowAdDialogListener implements android.view.View.OnClickList
         // once.
         if (DialogHelper.splashInterstitial != null) {
             SplashShowAdAction callback = new SplashShowAdAction(activity);
-            Dialog dialog = InterstitialAdManager.loadingDialog;
+            Dialog dialog = SplashAdState.loadingDialog;
             // Any earlier dialog is dismissed first, so repeated clicks never stack dialogs.
             if (dialog != null) {
                 dialog.dismiss();
             }
-            InterstitialAdManager.loadingDialog = null;
-            (InterstitialAdManager.loadingDialog = new Dialog(activity)).requestWindowFeature(Window.FEATURE_NO_TITLE);
-            Dialog dialog1 = InterstitialAdManager.loadingDialog;
+            SplashAdState.loadingDialog = null;
+            (SplashAdState.loadingDialog = new Dialog(activity)).requestWindowFeature(Window.FEATURE_NO_TITLE);
+            Dialog dialog1 = SplashAdState.loadingDialog;
             if (dialog1 != null) {
                 Window window = dialog1.getWindow();
                 if (window != null) {
                     window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 }
             }
-            Dialog dialog2 = InterstitialAdManager.loadingDialog;
+            Dialog dialog2 = SplashAdState.loadingDialog;
             if (dialog2 != null) {
                 dialog2.setCancelable(false);
             }
-            Dialog dialog3 = InterstitialAdManager.loadingDialog;
+            Dialog dialog3 = SplashAdState.loadingDialog;
             if (dialog3 != null) {
                 dialog3.setContentView(R.layout.loading_ad_dialog);
             }
-            Dialog dialog4 = InterstitialAdManager.loadingDialog;
+            Dialog dialog4 = SplashAdState.loadingDialog;
             if (dialog4 != null) {
                 dialog4.show();
             }
-            (InterstitialAdManager.handler = new Handler(Looper.getMainLooper()))
+            (SplashAdState.handler = new Handler(Looper.getMainLooper()))
                     .postDelayed(new DismissLoadingRunnable(callback), 2000L);
         } else {
             activity.openNextScreen();

@@ -8,12 +8,12 @@ import com.example.fileconverter.ui.activities.ActivityConversion
 /**
  * This must be called from a coroutine because it suspends. It does nothing when DialogHelper.conversionInterstitial is null.
  */
-suspend fun runObserverAdOverlay(activity: ActivityConversion) {
+suspend fun showConversionInterstitial(activity: ActivityConversion) {
     CoroutineDelay.delay()
     val adContainer = activity.binding.adOverlay
-    val adManager = DialogHelper.conversionInterstitial
-    if (adManager != null) {
-        adManager.setFullScreenContentCallback(
+    val interstitial = DialogHelper.conversionInterstitial
+    if (interstitial != null) {
+        interstitial.setFullScreenContentCallback(
             ActivityAdCallback(adContainer, {}, activity),
         )
         DialogHelper.conversionInterstitial?.show(activity)

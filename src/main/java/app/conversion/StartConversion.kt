@@ -13,9 +13,9 @@ import com.example.fileconverter.ui.activities.ActivityConversion
 import java.io.File
 import kotlinx.coroutines.launch
 
-fun runDeviceIdLookup(activity: ActivityConversion) {
+fun startConversion(activity: ActivityConversion) {
     val viewModel = activity.getViewModel()
-    val settings: String =
+    val deviceId: String =
         Settings.Secure
             .getString(activity.contentResolver, Settings.Secure.ANDROID_ID)
     // Without a selected converter nothing starts and no message is shown.
@@ -24,7 +24,7 @@ fun runDeviceIdLookup(activity: ActivityConversion) {
         // runOnUiThread.
         viewModel.viewModelScope.launch {
             viewModel.convertFile(
-                settings,
+                deviceId,
                 onSuccess = { savedFilePath ->
                     activity.runOnUiThread(SaveFileRunnable(activity, savedFilePath))
                 },

@@ -3,7 +3,7 @@ package app.convert;
 import android.app.Dialog;
 import android.os.Handler;
 
-import app.ads.InterstitialAdManager;
+import app.ads.SplashAdState;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -23,14 +23,14 @@ public final class DismissLoadingRunnable implements Runnable
         // timeout cannot fire after completion.
         Function0 onLoadingCompleted = loadingCallback;
         Intrinsics.checkNotNullParameter(onLoadingCompleted, "$onLoadingCompleted");
-        Dialog dialog = InterstitialAdManager.loadingDialog;
+        Dialog dialog = SplashAdState.loadingDialog;
         if (dialog != null)
             dialog.dismiss();
-        InterstitialAdManager.loadingDialog = null;
-        Handler handler = InterstitialAdManager.handler;
+        SplashAdState.loadingDialog = null;
+        Handler handler = SplashAdState.handler;
         if (handler != null)
             handler.removeCallbacksAndMessages(null);
-        InterstitialAdManager.handler = null;
+        SplashAdState.handler = null;
         onLoadingCompleted.invoke();
     }
 }

@@ -9,7 +9,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import qa.DefaultFileStore;
+import qa.LanguagePreference;
 
 /**
  * Stores the chosen language code and closes the dialog, then recreates the activity.
@@ -29,7 +29,7 @@ public final class LanguageSelectedHandler extends Lambda implements Function1 {
         LanguagesModel item = (LanguagesModel) p1;
         Intrinsics.checkNotNullParameter(item, "it");
         String code = item.getCode();
-        DefaultFileStore.setLanguage(code);
+        LanguagePreference.setLanguage(code);
         this.dialog.dismiss();
         // Recreate comes last, so the rebuilt activity sees the code saved above.
         this.activity.recreate();

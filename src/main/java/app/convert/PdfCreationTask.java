@@ -25,7 +25,7 @@ import java.util.Locale;
  * page number, and saves the PDF as outDir + name + ".pdf". The callback hears onStarted before the
  * work and onFinished(success, path) after it.
  *
- * The options (ConversionOptions, as ActivityConversion and runDeviceIdLookup fill them):
+ * The options (ConversionOptions, as ActivityConversion and startConversion fill them):
  * imagePaths the images, fileName the output name, pageSize the page size (A4, Legal, Executive,
  * Ledger, Tabloid, Letter), borderWidth the border width, compression the compression in percent
  * (0 keeps the images lossless, otherwise JPEG), scaleType the scale type, pageNumberStyle the

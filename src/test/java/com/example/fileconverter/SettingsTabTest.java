@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.concurrent.TimeUnit;
 
 import app.convert.DialogHelper;
-import qa.DefaultFileStore;
+import qa.LanguagePreference;
 
 /**
  * The Settings tab (issue 8), opened from the main screen's bottom bar: each row gives its
@@ -81,7 +81,7 @@ public class SettingsTabTest {
         // the ninth is German
         list.findViewHolderForAdapterPosition(8).itemView.performClick();
         ShadowLooper.idleMainLooper();
-        assertEquals("de", DefaultFileStore.getLanguage());
+        assertEquals("de", LanguagePreference.getLanguage());
         assertFalse(dialog.isShowing());
         MainActivity after = controller.get();
         assertNotSame(before, after);

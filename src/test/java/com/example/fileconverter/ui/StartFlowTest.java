@@ -38,7 +38,7 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import app.binding.LanguageBindingBase;
 import app.binding.SplashBinding;
-import qa.DefaultFileStore;
+import qa.LanguagePreference;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartFlowTest {
@@ -63,7 +63,7 @@ public class StartFlowTest {
 
         // the splash interstitial was loaded: the loading-ad dialog, then the ad, then the next screen
         binding.btnGetStarted.performClick();
-        assertTrue(app.ads.InterstitialAdManager.loadingDialog.isShowing());
+        assertTrue(app.ads.SplashAdState.loadingDialog.isShowing());
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
         assertEquals(View.VISIBLE, binding.adOverlay.getVisibility());
         Intent next = nextStarted();
@@ -102,7 +102,7 @@ public class StartFlowTest {
         row.itemView.performClick();
         binding.btnDone.performClick();
 
-        assertEquals("de", DefaultFileStore.getLanguage());
+        assertEquals("de", LanguagePreference.getLanguage());
         assertFalse(PowerPreference.getDefaultFile().getBoolean("showLanguageScreen", true));
         assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();

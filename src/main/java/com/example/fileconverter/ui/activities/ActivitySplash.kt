@@ -10,8 +10,8 @@ import android.view.animation.AnimationUtils
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
-import app.ads.InterstitialAdCallback
-import app.ads.InterstitialAdManager
+import app.ads.NativeAdPreloadListener
+import app.ads.SplashAdState
 import app.ads.NativeAdLoader
 import app.ads.SplashInterstitialLoadCallback
 import adunits.AdUnitIds
@@ -122,12 +122,12 @@ class ActivitySplash : BaseConversionActivity<SplashBinding>(ActivitySplashInfla
             InterstitialAd.load(this, AdUnitIds.splashInterstitialId, AdRequest.Builder().build(), SplashInterstitialLoadCallback())
             val showLanguageScreen = PowerPreference.getDefaultFile().getBoolean("showLanguageScreen", true)
             if (showLanguageScreen) {
-                InterstitialAdManager.isLoading = true
+                SplashAdState.isLoading = true
                 // Preload the native ad shown on the language screen
                 val videoOptions = VideoOptions.Builder().setStartMuted(true).build()
                 AdLoader.Builder(this, AdUnitIds.languagesNativeId)
                     .forNativeAd { ad: NativeAd -> NativeAdLoader.pendingNativeAd = ad }
-                    .withAdListener(InterstitialAdCallback())
+                    .withAdListener(NativeAdPreloadListener())
                     .withNativeAdOptions(NativeAdOptions.Builder().setVideoOptions(videoOptions).build())
                     .build().loadAd(AdRequest.Builder().build())
             }
@@ -205,12 +205,12 @@ class ActivitySplash : BaseConversionActivity<SplashBinding>(ActivitySplashInfla
         timerHandler?.removeCallbacksAndMessages(null)
         timerHandler = null
         // The dialog is dismissed only while the activity is still alive.
-        if (InterstitialAdManager.loadingDialog != null && !isDestroyed && !isFinishing) {
-            InterstitialAdManager.loadingDialog?.dismiss()
-            InterstitialAdManager.loadingDialog = null
+        if (SplashAdState.loadingDialog != null && !isDestroyed && !isFinishing) {
+            SplashAdState.loadingDialog?.dismiss()
+            SplashAdState.loadingDialog = null
         }
-        InterstitialAdManager.handler?.removeCallbacksAndMessages(null)
-        InterstitialAdManager.handler = null
+        SplashAdState.handler?.removeCallbacksAndMessages(null)
+        SplashAdState.handler = null
         super.onStop()
     }
 

@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
-import app.conversion.ObserverAdOverlayCoroutineKt;
+import app.conversion.ShowConversionInterstitialKt;
 import app.convert.ActionClickListener;
 import app.convert.ConversionCallback;
 import app.convert.DismissThenCallbackListener;
@@ -88,7 +88,7 @@ public final class ConversionResultListener implements ConversionCallback {
                     dialog.show();
                 }
                 result = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activityConversion), EmptyCoroutineContext.INSTANCE,
-                        CoroutineStart.DEFAULT, (scope, continuation) -> ObserverAdOverlayCoroutineKt.runObserverAdOverlay(activityConversion, continuation));
+                        CoroutineStart.DEFAULT, (scope, continuation) -> ShowConversionInterstitialKt.showConversionInterstitial(activityConversion, continuation));
             } else {
                 FileHelper fileHelper2 = FileHelper.INSTANCE;
                 String string = activityConversion.getString(R.string.failed_to_convert_pdf);

@@ -21,7 +21,7 @@ import com.example.fileconverter.ui.main.MainActivity;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.preference.PowerPreference;
 
-import app.ads.InterstitialAdManager;
+import app.ads.SplashAdState;
 import app.ads.NativeAdLoader;
 import app.binding.LanguageBindingBase;
 import app.conversion.BaseConversionActivity;
@@ -31,7 +31,7 @@ import app.convert.FileHelper;
 import kotlin.Unit;
 import kotlin.jvm.JvmClassMappingKt;
 import languages.LanguageAdapter;
-import qa.DefaultFileStore;
+import qa.LanguagePreference;
 import repository.PreferenceRepository;
 
 /**
@@ -47,7 +47,7 @@ public final class ChooseLanguageActivity extends BaseConversionActivity<Languag
      * Seeded from the stored language while the object is built. onCreate overwrites it with the
      * view model's saved language.
      */
-    public String selectedLanguage = DefaultFileStore.getLanguage();
+    public String selectedLanguage = LanguagePreference.getLanguage();
 
     public ChooseLanguageActivity() {
         super(ChooseLanguageInflater.INSTANCE);
@@ -83,8 +83,8 @@ public final class ChooseLanguageActivity extends BaseConversionActivity<Languag
         // Action 0 of the shared click handler: store the language and open the main screen
         this.binding.btnDone.setOnClickListener(new ClickActionListener(this, 0));
         // The native ad preloaded on the splash shows in its holder once its load has finished.
-        if (InterstitialAdManager.isLoading) {
-            InterstitialAdManager.onLoadFinished = () -> {
+        if (SplashAdState.isLoading) {
+            SplashAdState.onLoadFinished = () -> {
                 showNativeAd();
                 return Unit.INSTANCE;
             };
@@ -94,7 +94,7 @@ public final class ChooseLanguageActivity extends BaseConversionActivity<Languag
     }
 
     public final void showNativeAd() {
-        InterstitialAdManager.onLoadFinished = null;
+        SplashAdState.onLoadFinished = null;
         LanguageBindingBase binding = this.binding;
         NativeAd ad = NativeAdLoader.pendingNativeAd;
         if (binding == null) {
@@ -128,7 +128,7 @@ public final class ChooseLanguageActivity extends BaseConversionActivity<Languag
         // that is the language already saved.
         super.onBackPressed();
         String language = this.selectedLanguage;
-        DefaultFileStore.setLanguage(language);
+        LanguagePreference.setLanguage(language);
         String key = "showLanguageScreen";
         PowerPreference.getDefaultFile().setBoolean(key, false);
         // finish() follows startActivity, so this screen does not stay underneath MainActivity.
