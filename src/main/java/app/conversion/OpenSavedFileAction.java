@@ -23,8 +23,8 @@ public final class OpenSavedFileAction extends Lambda implements Function1 {
      */
     @Override
     public final Object invoke(Object value) {
-        String msg = (String) value;
-        FileHelper.INSTANCE.openFile(this.activity, msg);
+        String path = (String) value;
+        FileHelper.INSTANCE.openFile(this.activity, path);
         return Unit.INSTANCE;
     }
 }
