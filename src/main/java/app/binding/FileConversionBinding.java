@@ -16,8 +16,6 @@ import com.example.fileconverter.ui.viewmodels.MainActivityViewModel;
  */
 public abstract class FileConversionBinding extends ViewDataBinding {
 
-    public static final int NONE = 0;
-
     public final View adOverlay;
     public final LinearLayout adView;
     public final ImageButton btnBackConversion;

@@ -15,8 +15,6 @@ import com.facebook.shimmer.ShimmerFrameLayout;
  */
 public abstract class LanguageBindingBase extends ViewDataBinding {
 
-    public static final int NONE = 0;
-
     public final FrameLayout adHolder;
     public final ImageButton btnDone;
     public final RecyclerView languagesRecycler;

@@ -15,8 +15,6 @@ import com.example.fileconverter.ui.main.viewModel.MainActivityViewModel;
  * a row tap goes to the view model with the row's id.
  */
 public final class FragmentSettingBinding implements ViewBinding {
-    /** The constant SettingFragmentInflater reads before inflating. */
-    public static final int SDK_INT = 0;
     @NonNull private final View rootView;
     public MainActivityViewModel mViewModel;
 

@@ -224,7 +224,5 @@ class ActivitySplash : BaseConversionActivity<SplashBinding>(ActivitySplashInfla
     companion object {
         /** The Remote Config key of the ad-unit JSON. */
         const val AD_IDS_KEY = "ad_ids"
-        @JvmField
-        val NO_FLAG = 0
     }
 }

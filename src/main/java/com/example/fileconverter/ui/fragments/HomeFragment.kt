@@ -74,9 +74,6 @@ class HomeFragment : HiltHomeBaseFragment<HomeBinding>(HomeBinding::inflate) {
 
     fun getMainViewModel(): MainActivityViewModel = viewModel
 
-    companion object{
-        const val DEFAULT_POSITION = 0
-    }
     /**
      * Property initializers run while the fragment is constructed, which satisfies the rule that
      * result launchers be registered before the fragment is started. The same holds for

@@ -39,7 +39,6 @@ import repository.PreferenceRepository;
  * "showLanguageScreen", then opens MainActivity.
  */
 public final class ChooseLanguageActivity extends BaseConversionActivity<LanguageBindingBase> {
-    public static final int STABLE = 0;
     public LanguageAdapter languageAdapter;
     public final ViewModelLazy viewModel = new ViewModelLazy<>(JvmClassMappingKt.getKotlinClass(LanguageViewModel.class), new ViewModelStoreSupplier(this), new DefaultFactorySupplier(this), new ExtrasSupplier(this));
 

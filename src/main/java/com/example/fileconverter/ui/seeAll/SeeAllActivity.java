@@ -44,7 +44,6 @@ import kotlinx.coroutines.CoroutineStart;
  * than a view model of its own, and reloads files once all-files access is granted.
  */
 public final class SeeAllActivity extends BaseBindingActivity<ActivitySeeAllBinding> {
-    public static final int STABILITY = 0;
     public final ViewModelLazy viewModelLazy;
     public FileListAdapter fileAdapter;
 

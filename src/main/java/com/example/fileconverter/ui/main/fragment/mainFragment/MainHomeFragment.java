@@ -111,13 +111,7 @@ public final class MainHomeFragment extends BindingFragment<FragmentMainHome2Bin
 
     public ArrayList<ToolItem> pendingItems;
 
-    public static final int NO_REQUEST;
-
     public final ActivityResultLauncher<Intent> settingsLauncher;
-
-    static {
-        NO_REQUEST = 0;
-    }
 
     public MainHomeFragment() {
         super(MainHomeFragmentInflater.INSTANCE);
